@@ -1,0 +1,36 @@
+package app.download;
+
+import com.blankj.utilcode.util.b0_2;
+
+public final class DownloadCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
+
+    public final java.lang.String val$path;
+    public final DownloadListener val$listener;
+
+    public DownloadCallback(java.lang.String str, DownloadListener downloadListener) {
+        this.val$path = str;
+        this.val$listener = downloadListener;
+    }
+
+    /**
+     * 下载失败回调
+     */
+    @Override
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, java.lang.Throwable t) {
+        this.val$listener.onError("网络错误～");
+    }
+
+    /**
+     * 下载成功回调
+     */
+    @Override
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+        java.io.File file = new java.io.File(this.val$path);
+        // 写入文件
+        okhttp3.ResponseBody responseBody = response.body();
+        boolean written = b0_2.L(file, responseBody == null ? null : responseBody.byteStream());
+        if (written) {
+            this.val$listener.onSuccess(this.val$path);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.format;
+
+public class ResourceFormatter implements TimeFormatter {
+    @Override
+    public String format(int style, long timestamp) {
+        // The time argument is ignored; only style selects the text.
+        return app.text.TextLookup.lookup(style);
+    }
+
+    @Override
+    public boolean isTimeDependent() {
+        return true;
+    }
+}

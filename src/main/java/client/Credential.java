@@ -1,0 +1,90 @@
+package client;
+
+public class Credential {
+
+    public String key;
+    public String secret;
+    public String token;
+    public Refresher refresher;
+
+    public Credential () {}
+
+    public Credential (String k, String s) {
+        this(k, s, "");
+    }
+
+    public Credential (String k, String s, String t) {
+        this.key = k;
+        this.secret = s;
+        this.token = t;
+    }
+
+    public Credential (String k, String s, String t, Refresher r) {
+        this.key = k;
+        this.secret = s;
+        this.token = t;
+        this.refresher = r;
+    }
+
+    /**
+     * Every getter call runs the refresher. Reading key, secret and token in turn refreshes three
+     * times, so they may come from different refreshes.
+     */
+    public String getSecret() {
+        refreshNow();
+        return this.secret;
+    }
+
+    public String getToken() {
+        refreshNow();
+        return this.token;
+    }
+
+    public String getKey() {
+        refreshNow();
+        return this.key;
+    }
+
+    /**
+     * Unlike the other getters, this does not trigger a refresh.
+     */
+    public Refresher getRefresher () {
+        return this.refresher;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setSecret(String secret) {
+        this.secret = secret;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setRefresher(Refresher r) {
+        this.refresher = r;
+    }
+
+    /**
+     * Does nothing without a refresher. Exceptions from refresh are caught and passed to
+     * okhttp3.f_2.a, and the current field values stay in place.
+     */
+    public final void refreshNow() {
+        if (refresher == null) {
+            return;
+        }
+        try {
+            this.refresher.refresh(this);
+        } catch (Exception e) {
+            okhttp3.f_2.a(e);
+        }
+    }
+
+    public interface Refresher {
+
+        void refresh(Credential credential) throws Exception;
+    }
+}

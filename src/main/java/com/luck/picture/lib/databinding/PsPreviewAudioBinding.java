@@ -1,0 +1,173 @@
+package com.luck.picture.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import anet.channel.l_2;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.photoview.PhotoView;
+
+/**
+ * Binding for R.layout.ps_preview_audio. It holds the playback buttons, the seek bar, the three
+ * text views and the PhotoView preview.
+ */
+public final class PsPreviewAudioBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivPlayBack;
+
+  @NonNull
+  public final ImageView ivPlayFast;
+
+  @NonNull
+  public final ImageView ivPlayVideo;
+
+  @NonNull
+  public final LinearLayout llPlayMenu;
+
+  @NonNull
+  public final SeekBar musicSeekBar;
+
+  @NonNull
+  public final PhotoView previewImage;
+
+  @NonNull
+  public final TextView tvAudioName;
+
+  @NonNull
+  public final TextView tvCurrentTime;
+
+  @NonNull
+  public final TextView tvTotalDuration;
+
+  public PsPreviewAudioBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivPlayBack,
+      @NonNull ImageView ivPlayFast, @NonNull ImageView ivPlayVideo,
+      @NonNull LinearLayout llPlayMenu, @NonNull SeekBar musicSeekBar,
+      @NonNull PhotoView previewImage, @NonNull TextView tvAudioName,
+      @NonNull TextView tvCurrentTime, @NonNull TextView tvTotalDuration) {
+    this.rootView = rootView;
+    this.ivPlayBack = ivPlayBack;
+    this.ivPlayFast = ivPlayFast;
+    this.ivPlayVideo = ivPlayVideo;
+    this.llPlayMenu = llPlayMenu;
+    this.musicSeekBar = musicSeekBar;
+    this.previewImage = previewImage;
+    this.tvAudioName = tvAudioName;
+    this.tvCurrentTime = tvCurrentTime;
+    this.tvTotalDuration = tvTotalDuration;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PsPreviewAudioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is given to the inflater only for layout params; the root is attached by addView
+   * and only when attachToParent is true.
+   */
+  @NonNull
+  public static PsPreviewAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ps_preview_audio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Nine lookups run in order, and the first missing id is reported. The root must be a
+   * RelativeLayout for the cast.
+   */
+  @NonNull
+  public static PsPreviewAudioBinding bind(@NonNull View rootView) {
+    // Tracks the id currently being looked up, so the report after the block names the view that
+    // failed.
+    int id;
+    missingId: {
+      id = R.id.iv_play_back;
+      ImageView ivPlayBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play_fast;
+      ImageView ivPlayFast = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayFast == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play_video;
+      ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_play_menu;
+      LinearLayout llPlayMenu = ViewBindings.findChildViewById(rootView, id);
+      if (llPlayMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.music_seek_bar;
+      SeekBar musicSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (musicSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_image;
+      PhotoView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audio_name;
+      TextView tvAudioName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current_time;
+      TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_duration;
+      TextView tvTotalDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDuration == null) {
+        break missingId;
+      }
+
+      return new PsPreviewAudioBinding((RelativeLayout) rootView, ivPlayBack, ivPlayFast,
+          ivPlayVideo, llPlayMenu, musicSeekBar, previewImage, tvAudioName, tvCurrentTime,
+          tvTotalDuration);
+    }
+    // Report the id of the missing view
+    String missingId = rootView.getResources().getResourceName(id);
+    l_2.a("Missing required view with ID: ".concat(missingId));
+    // Null is returned when any of the nine views is absent.
+    return null;
+  }
+}

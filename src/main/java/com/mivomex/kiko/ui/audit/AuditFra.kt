@@ -1,0 +1,131 @@
+package com.mivomex.kiko.ui.audit
+
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.g1_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.setting.Game
+import com.mivomex.kiko.databinding.AuditGameItemBinding
+import com.mivomex.kiko.databinding.AuditGameTagItemBinding
+import com.mivomex.kiko.databinding.AuditMainFraBinding
+import com.mivomex.kiko.databinding.LayoutCommonRefreshListMergeBinding
+import com.mivomex.kiko.ui.base.BaseVMFragment
+import com.quatevex.jump.basic.ext.applySpacing
+import com.quatevex.jump.basic.ext.setShapeBackground
+import image.loadImage
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import textstyle.applyTitleStyle
+
+class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
+
+    /**
+     * Lazy so the merged list layout is bound to binding.root on first use, which must come after
+     * the fragment's binding exists.
+     */
+    private val listBinding: LayoutCommonRefreshListMergeBinding by lazy {
+        LayoutCommonRefreshListMergeBinding.bind(binding.root)
+    }
+
+    override fun createViewModel(): AuditViewModel {
+        return getViewModel<AuditViewModel>()
+    }
+
+    override fun initView() {
+        binding.tvTitle.applyTitleStyle()
+        // Any exception while configuring the list is swallowed, leaving the list without an
+        // adapter.
+        listBinding.rvCommonRefreshList.runCatching {
+            linear()
+            setup { setupGameList(this@runCatching, this) }
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun observeGameList() {
+        // Each emission replaces the whole list, then ends the pull-to-refresh as successful.
+        viewModel.searchGames().observe { games ->
+            listBinding.rvCommonRefreshList.models = games
+            listBinding.refreshLayout.finishRefresh(true)
+        }
+    }
+
+    override fun loadData() {
+    }
+
+    companion object {
+        fun newInstance(): AuditFra {
+            return AuditFra()
+        }
+
+        private fun setupGameList(view: RecyclerView, setup: BindingAdapter) {
+            view.applySpacing(g1_2.b(20.0f))
+            setup.addType<Game>(R.layout.audit_game_item)
+            setup.onBind { bindGameItem(this) }
+            setup.onClick(R.id.clRoot) { openGameDetail(this) }
+        }
+
+        /**
+         * Rows whose binding is not AuditGameItemBinding are left unbound; a failure mid-bind
+         * leaves the row partly filled.
+         */
+        private fun bindGameItem(bindingHolder: BindingAdapter.BindingViewHolder) {
+            bindingHolder.getBindingOrNull<AuditGameItemBinding>()?.run {
+                runCatching {
+                    val game = bindingHolder.getModel<Game>()
+                    ivIcon.loadImage(game.icon)
+                    tvName.text = game.name
+                    tvPrice.text = game.priceStr
+                    tvPriceRaw.text = "¥${game.originPrice}"
+                    // Strike through the original price
+                    tvPriceRaw.setPaintFlags(16)
+                    rvTag.runCatching {
+                        linear(RecyclerView.HORIZONTAL, scrollEnabled = false)
+                        // Runs on every bind, so a recycled row rebuilds its tag list for the new
+                        // game.
+                        setup { setupTagList(game, this) }
+                    }
+                }
+            }
+        }
+
+        private fun setupTagList(game: Game, setup: BindingAdapter) {
+            setup.addType<String>(R.layout.audit_game_tag_item)
+            setup.onBind { bindTagItem(this) }
+            // At most one tag, the chinese value; null or empty gives no tags.
+            setup.models = if (!game.chinese.isNullOrEmpty()) listOf(game.chinese) else null
+            // Uses the captured game, so a tag click opens the same detail as its row.
+            setup.onClick(R.id.tvTag) { openGameFromTag(game, this) }
+        }
+
+        private fun bindTagItem(bindingHolder: BindingAdapter.BindingViewHolder) {
+            bindingHolder.getBindingOrNull<AuditGameTagItemBinding>()?.run {
+                runCatching {
+                    tvTag.text = bindingHolder.getModelOrNull<String>() ?: ""
+                    tvTag.setShapeBackground(R.color.white_20, radius = 3.0f)
+                }
+            }
+        }
+
+        private fun openGameFromTag(game: Game, bindingHolder: BindingAdapter.BindingViewHolder) {
+            val context = bindingHolder.context
+            val gameId = game.gameId
+            val oldGameId = game.oldGameId
+            // A null oldGameId is passed as an empty string.
+            AuditGameDetailAct.Companion.start(context, gameId, oldGameId ?: "")
+        }
+
+        private fun openGameDetail(bindingHolder: BindingAdapter.BindingViewHolder) {
+            // Clicks on a row without a Game model are ignored.
+            val game = bindingHolder.getModelOrNull<Game>() ?: return
+            val context = bindingHolder.context
+            val gameId = game.gameId
+            val oldGameId = game.oldGameId
+            AuditGameDetailAct.Companion.start(context, gameId, oldGameId ?: "")
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.mivomex.kiko.ui.business.member
+
+import android.text.style.RelativeSizeSpan
+import com.mivomex.kiko.R
+import com.mivomex.kiko.config.base.BaseVMBottomSheetDialogFragment
+import com.mivomex.kiko.databinding.MemberOpenDialogBinding
+import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.mivomex.kiko.ui.user.BaseUserInfoViewModel
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import app.ext.argument
+import app.span.plusSpan
+import app.span.plusText
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class MemberOpenDialog() :
+    BaseVMBottomSheetDialogFragment<BaseUserInfoViewModel, MemberOpenDialogBinding>() {
+    /**
+     * Stored through argument(this) rather than a plain field, set in newInstance before the
+     * dialog is shown.
+     */
+    var funcStr: String? by argument(this)
+    var brief: String? by argument(this)
+
+    override fun createViewModel(): BaseUserInfoViewModel {
+        return getViewModel()
+    }
+
+    /**
+     * Null height is returned here, so no explicit height is given.
+     */
+    override fun dialogHeight(): Int? = null
+
+    override fun bindViews() {
+        val title = "开通奇可+会员\n永久解锁"
+        // A null funcStr is interpolated as the literal text "null" inside the brackets.
+        val text = "「${funcStr}」"
+        val title2 = title.plusText(text)
+        binding.func.text = title2.plusText("功能")
+
+        binding.brief.text = brief
+        val info = GlobalViewModel.instance.memberInfo.value
+        // Null member info and an empty tag both fall back to the plain one-line label.
+        if (info?.extraTag.isNullOrEmpty()) {
+            binding.submit.text="开通会员"
+        } else {
+            val tag = info?.extraTag
+            // The tag goes on a second line at 0.6875 of the base size; setupDialog allows two
+            // lines for this.
+            binding.submit.text = "开通会员".plusSpan("\n${tag}", RelativeSizeSpan(0.6875f))
+        }
+    }
+
+    override fun bindClicks() {
+        binding.close.setOnSafeClickListener {
+            dismissAllowingStateLoss()
+        }
+        binding.memberFunc.setOnSafeClickListener {
+            MemberBuyAct.start(context)
+        }
+        binding.submit.setOnSafeClickListener {
+            MemberBuyAct.start(context)
+        }
+    }
+
+    override fun setupDialog() {
+        // The dialog cannot be dismissed by back or outside touch; only the close button ends it.
+        dialog?.setCancelable(false)
+        binding.submit.apply {
+            applyGradientBackground(colorRes = R.color.colorPrimary, cornerRadius = 100f)
+            isSingleLine = false
+            maxLines = 2
+        }
+    }
+
+    override fun observeData() {
+    }
+
+    companion object MemberOpenDialogFactory {
+        fun newInstance(
+            funcStr: String? = null,
+            brief: String? = null
+        ) = MemberOpenDialog().apply {
+                this.funcStr = funcStr
+                this.brief = brief
+            }
+    }
+}

@@ -1,0 +1,145 @@
+package com.mivomex.kiko.ui.story
+
+import com.blankj.utilcode.util.g1_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.story.StoryItem
+import com.mivomex.kiko.databinding.LayoutCommonRefreshListBinding
+import com.mivomex.kiko.databinding.StoryListItemBinding
+import com.mivomex.kiko.ui.base.BaseVMFragment
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import ext.fragmentArg
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Each instance shows one story category in a two-column grid and pages through it ten items at a
+ * time. Instances share `StoryViewModel`'s offset and list logic.
+ */
+class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshListBinding>() {
+
+    companion object {
+        /**
+         * `index` must match this tab's position in `StoryMainFra`, because reloads are only
+         * honoured when the two are equal.
+         */
+        fun create(type: String?, index: Int): StorySortChildFra {
+            return StorySortChildFra().apply {
+                this.type = type
+                this.index = index
+            }
+        }
+    }
+    var hasNoMoreData = false
+    var type: String? by fragmentArg(this)
+    private var index: Int? by fragmentArg(this)
+
+    override fun initListener() {
+        binding.pageLayout.y1 { onRefresh() }
+            .w1 { onLoadMore() }
+    }
+
+    override fun initView() {
+        binding.pageLayout.q0(false)
+        binding.rvCommonRefreshList.clipToPadding = false
+        // A failure anywhere in this setup is swallowed by `runCatching`, which can leave the list
+        // unconfigured without a crash.
+        binding.rvCommonRefreshList.runCatching {
+            grid(2)
+            // The left and right paddings (20 each) plus the 20 divider make up the 60 subtracted
+            // in `StoryViewModel.itemWidth`. Change them together.
+            setPadding(g1_2.b(20f), 0, g1_2.b(20f), g1_2.b(60f))
+            divider { configureGridDecoration() }
+            setup { setupAdapter() }
+        }
+    }
+
+    override fun observeData() {
+        StoryMainFra.getReloadLiveData().observe(this) {
+            onMainTabChanged(it)
+        }
+        viewModel.storyListLiveData.observe(this) {
+            onListLoaded(it)
+        }
+    }
+
+    override fun createViewModel(): StoryViewModel {
+        return getViewModel<StoryViewModel>()
+    }
+
+
+    private fun onRefresh() {
+        viewModel.offset = 0
+        viewModel.loadStoryList(type)
+    }
+
+    private fun onLoadMore() {
+        // The step of 10 must equal the `limit` sent in `loadStoryList`, or pages will overlap or
+        // skip items.
+        viewModel.offset += 10
+        viewModel.loadStoryList(type)
+    }
+
+    private fun onMainTabChanged(reloadData: Boolean){
+        // Only the visible tab reloads, so a reload broadcast does not trigger a request from
+        // every child fragment.
+        if (reloadData && StoryMainFra.getCurrentIndex() == index) {
+            binding.pageLayout.z1()
+        }
+    }
+
+    private fun onListLoaded(list: List<StoryItem?>?){
+        binding.pageLayout.G1()
+        // An offset of 0 means a refresh, so the list is replaced. Any other offset appends. The
+        // offset is read after the response arrives, so a change in between decides which branch
+        // runs.
+        if (viewModel.offset == 0) {
+            binding.rvCommonRefreshList.models = list
+            if (list.isNullOrEmpty()) {
+                binding.pageLayout.I1()
+            }
+        } else {
+            binding.rvCommonRefreshList.addModels(list)
+            // An empty page while appending marks the end of the data. An empty first page takes
+            // the other branch instead.
+            if (list.isNullOrEmpty()) {
+                hasNoMoreData = true
+                binding.pageLayout.a(true)
+            }
+        }
+    }
+
+
+    override fun loadData() {
+        binding.pageLayout.z1()
+    }
+
+    private fun DefaultDecoration.configureGridDecoration() {
+        orientation = DividerOrientation.GRID
+        // A colour of 0 is fully transparent, so the divider only adds spacing.
+        setColor(0)
+        setDivider(20, true)
+    }
+
+    private fun BindingAdapter.setupAdapter() {
+        addType<StoryItem>(R.layout.story_list_item)
+        onBind { bindItem() }
+        onClick(R.id.clRoot) { onItemClick() }
+    }
+
+    private fun BindingAdapter.BindingViewHolder.bindItem() {
+        viewModel.bindStoryItem(getBindingOrNull<StoryListItemBinding>(), getModel<StoryItem>())
+    }
+
+    private fun BindingAdapter.BindingViewHolder.onItemClick() {
+        // Clicks on rows whose model is not a `StoryItem` are ignored.
+        val item = getModelOrNull<StoryItem>() ?: return
+        GlobalViewModel.getInstance().onStoryClick(modelPosition, item.id)
+    }
+}

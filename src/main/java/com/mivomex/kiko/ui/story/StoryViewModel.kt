@@ -1,0 +1,135 @@
+package com.mivomex.kiko.ui.story
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import com.angcyo.tablayout.DslTabLayout
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.g1_2
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.story.CommonItem
+import com.mivomex.kiko.bean.story.StoryItem
+import com.mivomex.kiko.config.base.BaseViewModel
+import com.mivomex.kiko.databinding.StoryListItemBinding
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setCornerRadius
+import ext.loadResizedImage
+import ext.logToFile
+import ext.resolveColor
+import w5.f_2
+import yg.r_2
+
+class StoryViewModel(app: Application) : BaseViewModel(app) {
+    val storyItemLiveData: MutableLiveData<StoryItem> by lazy { MutableLiveData<StoryItem>() }
+
+    val commonListLiveData: MutableLiveData<List<CommonItem>> by lazy { MutableLiveData<List<CommonItem>>() }
+
+    val storyListLiveData: MutableLiveData<List<StoryItem>> by lazy { MutableLiveData<List<StoryItem>>() }
+
+    // Two columns: screen width minus 60dp of paddings and spacing
+    val itemWidth: Int = (ScreenUtils.d() - g1_2.b(60f)) / 2
+
+    fun loadCommonConfig() {
+        f_2.X(r_2.f("kiko/story/conf").y(CommonItem::class.java), this).e({
+            commonListLiveData.value = it
+        }, {
+            "getStoryList$it".logToFile()
+        })
+    }
+
+    fun bindStoryItem(vb: StoryListItemBinding?, item: StoryItem) {
+        vb ?: return
+        runCatching {
+            val itemView = vb.rootAlias
+            // This cast only holds while the list uses a grid layout manager, as set by `grid(2)`.
+            // Otherwise the failure is logged and the rest of the binding is skipped.
+            val layoutParams = itemView.layoutParams as GridLayoutManager.LayoutParams
+            layoutParams.width = itemWidth
+            // The height keeps a 1 : 1.33 ratio, so a width of 450 gives a height of 598.
+            layoutParams.height = (itemWidth * 1.33f).toInt()
+            itemView.layoutParams = layoutParams
+            vb.ivBG.setCornerRadius(8f)
+            vb.tvName.text = item.storyTitle
+            // A null or empty description hides the view, so a recycled row does not keep the text
+            // from a previous item.
+            item.storyDes.takeIf { !it.isNullOrEmpty() }?.let {
+                vb.tvBrief.text = item.storyDes
+                vb.tvBrief.visibility = View.VISIBLE
+            } ?: run { vb.tvBrief.visibility = View.GONE }
+
+            vb.tvCount.text = item.chatNumberStr
+
+            vb.ivBG.loadResizedImage(item.storyImg)
+
+            // The tag follows the same rule: it is hidden when empty so recycled rows stay
+            // consistent.
+            item.tag.takeIf { !it.isNullOrEmpty() }?.let {
+                vb.tvTag.applyGradientBackground(
+                    fillColorRes = com.mivomex.kiko.R.color.white_80_no,
+                    cornerRadiusDp = 100f
+                )
+                vb.tvTag.visibility = View.VISIBLE
+                vb.tvTag.text = item.tag
+            } ?: run { vb.tvTag.visibility = View.GONE }
+        }.onFailure {
+            "bindStoryItem$it".logToFile()
+        }
+    }
+
+
+    fun createTabView(context: Context?, title: String?): TextView {
+        return TextView(context).apply {
+            id = R.id.tvStoryTab
+            text = title
+            textSize = 13f
+            setTextColor(R.color.black_60.resolveColor(context))
+            gravity = Gravity.CENTER
+            typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+
+            layoutParams = DslTabLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, // 宽度：初始为包裹内容
+                g1_2.b(32f)
+            ).apply {
+                setMargins(0, 0, g1_2.b(8f), 0)  // 标签间距
+            }
+            setMinWidth(g1_2.b(70f))
+            setPadding(g1_2.b(9f), 0, g1_2.b(9f), 0)
+            setBackgroundResource(R.drawable.story_sort_tab_indicator_round_bg)
+        }
+    }
+
+    fun loadRecentlyStory() {
+        f_2.X(r_2.f("kiko/story/recently/one").w(StoryItem::class.java), this).e({
+            storyItemLiveData.value = it
+        }, {
+            "getStoryList$it".logToFile()
+        })
+    }
+
+    /**
+     * A null `type` is sent as "0". `offset` is read from this ViewModel at call time, and `limit`
+     * is fixed at 10 to match the paging step.
+     */
+    fun loadStoryList(type: String?) {
+        f_2.X(
+            r_2.f("kiko/story/list")
+                .Y("type", type ?: "0")
+                .Y("offset", offset)
+                .Y("limit", 10)
+                .y(StoryItem::class.java),
+            this
+        ).e({ items ->
+            storyListLiveData.value = items
+            "result size :${items.size}".logToFile()
+        }, {
+            "getStoryList$it".logToFile()
+        })
+    }
+
+}

@@ -1,0 +1,462 @@
+package com.mivomex.kiko.ui.story.character
+
+import android.content.Context
+import android.content.Intent
+import android.text.style.AbsoluteSizeSpan
+import android.view.View
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.ext.DialogLauncher
+import app.ext.hasNavigationBar
+import app.ext.loadImage
+import app.ext.loadResizedImage
+import app.ext.resolveColor
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.g1_2
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.drake.spannable.span.ColorSpan
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.business.FuncLimit
+import com.mivomex.kiko.bean.story.character.StoryCharacterItem
+import com.mivomex.kiko.databinding.LayoutCommonRefreshListMergeBinding
+import com.mivomex.kiko.databinding.LayoutToolbarBinding
+import com.mivomex.kiko.databinding.StoryCharacterListActBinding
+import com.mivomex.kiko.databinding.StoryCharacterListItemBinding
+import com.mivomex.kiko.ui.base.BaseVMActivity
+import com.mivomex.kiko.ui.business.FuncUnLockDialog
+import com.mivomex.kiko.ui.business.FuncUnlockType
+import com.mivomex.kiko.ui.story.conversation.ConversationAct
+import com.mivomex.kiko.ui.story.conversation.StoryDetailState
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import insets.applyStatusBarPadding
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import tagspan.TagSpan
+import textspan.appendText
+import textspan.drawableSpan
+
+class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryCharacterListActBinding>() {
+
+    /**
+     * Both bindings bind the activity root, so the toolbar and list views must be laid out
+     * directly inside this activity's layout.
+     */
+    private val toolbarBinding by lazy { bindToolbar() }
+
+    val listBinding by lazy { bindListLayout() }
+
+    /**
+     * Registered recursively in initView, so closing any fragment, including nested ones and
+     * dialogs such as the unlock dialog, triggers a fresh avatar list fetch.
+     */
+    private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+            super.onFragmentDestroyed(fm, f)
+            viewModel.fetchAvatarList()
+        }
+    }
+
+    /**
+     * The submit button is shown only when a story id is present, matching the check boxes in the
+     * rows.
+     */
+    override fun initData() {
+        viewModel.storyId = intent.getStringExtra("storyId")
+
+        if (viewModel.storyId.isNullOrEmpty()) {
+            toolbarBinding.ivRightToolbar.visibility = View.GONE
+        } else {
+            toolbarBinding.ivRightToolbar.visibility = View.VISIBLE
+        }
+    }
+
+    override fun initListener() {
+        setOnSafeClickListener(toolbarBinding.ivBackToolbar) {
+            onBackClick()
+        }
+        setOnSafeClickListener(toolbarBinding.ivRightToolbar) {
+            onSubmitClick()
+        }
+        setOnSafeClickListener(binding.tvCreate) {
+            onAddClick()
+        }
+    }
+
+    override fun initView() {
+        supportFragmentManager.registerFragmentLifecycleCallbacks(
+            fragmentCallbacks,
+            true
+        )
+
+        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+
+        toolbarBinding.tvTitleToolbar.text = "聊天身份"
+
+        loadResizedImage(
+            toolbarBinding.ivRightToolbar,
+            R.mipmap.submit
+        )
+
+        // Without a navigation bar, extra bottom padding keeps the button off the screen edge.
+        if (!hasNavigationBar()) {
+            binding.flCreate.updatePadding(
+                bottom = f_2.i()
+            )
+        }
+
+        // The button height is only known after layout. The list gets that much bottom padding so
+        // its last row is not hidden behind the floating create button.
+        binding.flCreate.post {
+            listBinding.rvCommonRefreshList.updatePadding(
+                bottom = binding.flCreate.height
+            )
+        }
+
+        binding.tvCreate.applyGradientBackground(
+            R.color.black,
+            radius = 100F,
+            block = null
+        )
+
+        listBinding.pageLayout.q0(false)
+        listBinding.pageLayout.V(false)
+
+        val rvCommonRefreshList = listBinding.rvCommonRefreshList
+        // Any exception during list setup or binding is swallowed, leaving the list unconfigured
+        // or the row partly bound rather than crashing.
+        runCatching {
+            rvCommonRefreshList.linear()
+            rvCommonRefreshList.setup {
+                singleMode = true
+                addType<StoryCharacterItem>(R.layout.story_character_list_item)
+                rvCommonRefreshList.divider {
+                    setDivider(dp = true)
+                    setColor(resolveColor(R.color.black_8, this@StoryCharacterListAct))
+
+                    setMargin(
+                        g1_2.b(16F),
+                        g1_2.b(16F)
+                    )
+                }
+                onBind {
+                    getBindingOrNull<StoryCharacterListItemBinding>()?.let { itemBinding ->
+                        runCatching {
+                            getModelOrNull<StoryCharacterItem>()?.let { item ->
+                                loadImage(
+                                    itemBinding.ivIcon,
+                                    item.icon
+                                )
+                                // A null name still gets the tags appended to an empty text.
+                                val name: CharSequence = item.name ?: ""
+                                val nameWithCurrent =
+                                    if (item.isCurrent == 1) {
+                                        name.drawableSpan(
+                                            text = "当前应用",
+                                            spans = listOf(
+                                                TagSpan(this@StoryCharacterListAct, R.drawable.tag_bg_main)
+                                                    .build(g1_2.b(8F), 0)
+                                                    .horizontal(
+                                                        g1_2.b(6F)
+                                                    )
+                                                    .vertical(
+                                                        0,
+                                                        g1_2.b(2F)
+                                                    )
+                                                    .strokeDp(
+                                                        g1_2.b(1F)
+                                                    )
+                                                    .solid(-1, -1)
+                                                    .wrap(),
+                                                AbsoluteSizeSpan(
+                                                    10,
+                                                    true
+                                                ),
+                                                ColorSpan(
+                                                    resolveColor(
+                                                        com.example.app_common.R.color.main_color,
+                                                        this@StoryCharacterListAct
+                                                    )
+                                                )
+                                            )
+                                        )
+                                    } else {
+                                        name
+                                    }
+                                // Applied on top of the "current" tag, so a row that is both
+                                // current and default shows both tags.
+                                val nameWithDefault =
+                                    if (item.defaultAvatar == 1) {
+                                        nameWithCurrent.drawableSpan(
+                                            text = "默认",
+                                            spans = listOf(
+                                                TagSpan(
+                                                    this@StoryCharacterListAct,
+                                                    R.drawable.tag_bg_white10_stroke10
+                                                )
+                                                    .build(g1_2.b(8F), 0)
+                                                    .vertical(
+                                                        0,
+                                                        g1_2.b(2F)
+                                                    )
+                                                    .horizontal(
+                                                        g1_2.b(6F)
+                                                    )
+                                                    .strokeDp(
+                                                        g1_2.b(1F)
+                                                    )
+                                                    .solid(-1, -1)
+                                                    .wrap(),
+                                                AbsoluteSizeSpan(
+                                                    10,
+                                                    true
+                                                )
+                                            )
+                                        )
+                                    } else {
+                                        nameWithCurrent
+                                    }
+                                itemBinding.tvName.text = nameWithDefault
+
+                                itemBinding.tvBrief.text =
+                                    item.brief
+
+                                itemBinding.ivArrow.visibility =
+                                    if (item.id == "-1") View.GONE else View.VISIBLE
+
+                                // The check box and its touch target at 226 appear only in pick
+                                // mode.
+                                itemBinding.ivCheck.visibility =
+                                    if (viewModel.storyId.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+                                loadResizedImage(
+                                    itemBinding.ivCheck,
+                                    if (item.checked == true) {
+                                        R.mipmap.cb_story_character_checked
+                                    } else {
+                                        R.mipmap.cb_story_character_normal
+                                    }
+                                )
+
+                                itemBinding.vCheck.visibility =
+                                    if (viewModel.storyId.isNullOrEmpty()) View.GONE else View.VISIBLE
+                            }
+                        }
+                    }
+                }
+
+                R.id.llRoot.onClick {
+                    getModelOrNull<StoryCharacterItem>()?.let { item ->
+                        runCatching {
+                            // Rows with id "-1" cannot be opened for editing and hide their arrow
+                            // at 211.
+                            if (item.id != "-1") {
+                                // 编辑身份
+                                StoryCharacterCreateAct.start(
+                                    this@StoryCharacterListAct,
+                                    characterId = item.id
+                                )
+                            }
+                        }
+                    }
+                }
+
+                onClick(R.id.vCheck) {
+                    // Tapping an already checked row does nothing, so in single mode the user
+                    // cannot end up with no selection.
+                    if (getModel<StoryCharacterItem>().checked == true) {
+                        return@onClick
+                    }
+                    checkedSwitch(modelPosition)
+                }
+
+                // With singleMode the adapter unchecks the previous row, so this runs for both
+                // rows. selectedCharacter is only set on a check and never cleared on an uncheck.
+                onChecked { position, isChecked, isAllChecked ->
+                    getModel<StoryCharacterItem>(position).let {
+                        it.checked = isChecked
+                        notifyItemChanged(position)
+
+                        if (isChecked) {
+                            viewModel.selectedCharacter = it
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+        viewModel.characters
+            .observe(this) {
+                runCatching {
+                    listBinding.pageLayout.showContent()
+                    listBinding.rvCommonRefreshList.models = it
+                    // Selection only exists in pick mode, which is when a story id was passed in.
+                    if (!viewModel.storyId.isNullOrEmpty()) {
+                        // 选中当前应用的身份，没有则选中第一项
+                        listBinding.rvCommonRefreshList
+                            .bindingAdapter
+                            .setChecked(
+                                it.indexOfFirst { item ->
+                                    item.isCurrent == 1
+                                }.takeIf { it != -1 } ?: 0,
+                                true
+                            )
+                    }
+                    // The quota is fetched again on every list update, so the create button
+                    // reflects any character just added.
+                    viewModel.fetchQuota {
+                        updateLimitText(it)
+                    }
+                }
+            }
+    }
+
+    private fun updateLimitText(
+        limit: FuncLimit
+    ) {
+        binding.tvCreate.run {
+            // At or over quota; used greater than quota is treated the same as equal.
+            if (limit.used >= limit.quota) {
+                // Clears the flag that onAddClick checks, so tapping create opens the unlock
+                // dialog instead of the create screen while the quota is used up.
+                viewModel.initialized = false
+
+                text = "新建聊天身份 ".drawableSpan(
+                    text = limit.energy,
+                    spans = listOf(
+                        TagSpan(this@StoryCharacterListAct, R.drawable.tag_bg_main)
+                            .build(g1_2.b(12F), 0)
+                            .horizontal(g1_2.b(6F))
+                            .strokeDp(g1_2.b(1F))
+                            .vertical(0, g1_2.b(3F))
+                            .solid(-1, -1)
+                            .wrap(),
+                        AbsoluteSizeSpan(12, true),
+                        ColorSpan(resolveColor(R.color.black_1A, this@StoryCharacterListAct))
+                    )
+                )
+                applyGradientBackground(
+                    R.color.black_10,
+                    radius = 100F,
+                    block = null
+                )
+                setTextColor(resolveColor(R.color.black, this@StoryCharacterListAct))
+            } else {
+                // Quota is not yet reached, so onAddClick goes straight to the create screen.
+                viewModel.initialized = true
+
+                // Shows the remaining count over the quota; for example, quota 5 with 3 used reads
+                // "2/5".
+                text = "新建聊天身份 ".appendText("${limit.quota - limit.used}/${limit.quota}")
+                applyGradientBackground(
+                    R.color.black,
+                    radius = 100F,
+                    block = null
+                )
+                setTextColor(resolveColor(R.color.white, this@StoryCharacterListAct))
+            }
+        }
+    }
+
+    override fun createViewModel(): StoryCharacterViewModel = getViewModel()
+
+    private fun bindToolbar(): LayoutToolbarBinding {
+        return LayoutToolbarBinding.bind(binding.root)
+    }
+
+    private fun bindListLayout(): LayoutCommonRefreshListMergeBinding {
+        return LayoutCommonRefreshListMergeBinding.bind(binding.root)
+    }
+
+    private fun onBackClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun onAddClick() {
+        if (!viewModel.initialized) {
+            DialogLauncher.show(
+                FuncUnLockDialog.Factory.create(
+                    FuncUnlockType.CHARACTER.type
+                ),
+                supportFragmentManager
+            )
+            return
+        }
+        // 新建身份
+        StoryCharacterCreateAct.start(
+            this,
+            characterId = null
+        )
+    }
+
+    /**
+     * The list closes only inside the useAvatar callback. The selected character is emitted to
+     * ConversationAct.map, and the screen then goes back.
+     */
+    private fun onSubmitClick() {
+        viewModel.useAvatar {
+            lifecycleScope.launch {
+                ConversationAct.map.emit(
+                    StoryDetailState(
+                        character = viewModel.selectedCharacter
+                    )
+                )
+            }
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /**
+     * Unregistering before super keeps fragments torn down during destruction from triggering
+     * another fetch.
+     */
+    override fun onDestroy() {
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(
+            fragmentCallbacks
+        )
+        super.onDestroy()
+    }
+
+    /**
+     * Refetching on every resume picks up characters created or edited in StoryCharacterCreateAct.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.fetchAvatarList()
+    }
+
+    companion object {
+
+        // 入参：故事id(非空时显示提交按钮和勾选框)
+        fun start(
+            context: Context?,
+            storyId: String? = null
+        ) {
+            // A null context makes the call do nothing.
+            if (context == null) {
+                return
+            }
+            Intent(
+                context,
+                StoryCharacterListAct::class.java
+            ).apply {
+                // A null or empty story id opens the list in browse-only mode, with no submit
+                // button and no check boxes.
+                putExtra(
+                    "storyId",
+                    storyId
+                )
+            }.let {
+                context.startActivity(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package com.mivomex.kiko.ui.story.character
+
+import android.app.Application
+import android.net.Uri
+import android.os.Build
+import android.widget.EditText
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.business.FuncLimit
+import com.mivomex.kiko.bean.story.character.StoryCharacterItem
+import com.mivomex.kiko.config.base.BaseViewModel
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.quatevex.jump.basic.ext.setShapeBackground
+import engine.ImageCropEngine
+import engine.ImageLoadEngine
+import functions.Consumer
+import http.BaseHttpRequest
+import http.HttpRequest
+import listener.OnResultListener
+import mime.MimeTypes
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import permission.PermissionHelper
+import scope.bindLife
+import app.ext.ToastUtils
+import upload.ImageUploader
+import java.io.File
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+class StoryCharacterViewModel(application: Application) : BaseViewModel(application) {
+    val characters: MutableLiveData<List<StoryCharacterItem>> by lazy {
+        MutableLiveData<List<StoryCharacterItem>>()
+    }
+    val characterDetail: MutableLiveData<StoryCharacterItem> by lazy { MutableLiveData<StoryCharacterItem>() }
+    var storyId: String? = null
+    var userAvatarId: String? = null
+    var selectedCharacter: StoryCharacterItem? = null
+    /**
+     * Stays false unless the owner sets it; nothing here reads or changes it.
+     */
+    var initialized = false
+
+    /** kiko/user_avatar/list?storyId=... */
+    fun fetchAvatarList() {
+
+        val url = HttpRequest.get("kiko/user_avatar/list")
+        val request = url.add("storyId", storyId)
+        (request as BaseHttpRequest).toResponseList(StoryCharacterItem::class.java).bindLife(this)
+            .subscribe(object : Consumer<List<StoryCharacterItem>> {
+                override fun accept(list: List<StoryCharacterItem>) {
+                    // Replaces the whole list; setting value requires the main thread.
+                    characters.value = list
+                }
+            })
+    }
+
+    /** kiko/user_avatar/save */
+    fun saveAvatar(item: StoryCharacterItem, action: () -> Unit) {
+        val url = HttpRequest.postBody("kiko/user_avatar/save").setBody(
+            JSONObject().apply {
+                put("name", item.name)
+                put("brief", item.brief)
+                put("icon", item.icon)
+                put("img", item.img)
+                put("defaultAvatar", item.defaultAvatar)
+                // id is sent with the other fields; whether this creates or updates is left to the
+                // server.
+                put("id", item.id)
+            }.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+        ).toResponseOfType(
+            typeOf<String>().javaType
+        )
+
+        // Binding to the ViewModel's lifecycle stops the request result from reaching callbacks
+        // after the ViewModel is cleared.
+        val flow = url.bindLife(this)
+
+        // action runs only on success; failures show the error message as a toast and action is
+        // not called.
+        flow.subscribeWithError(SaveAvatarCallback(action), SaveErrorHandler)
+    }
+
+    private class SaveAvatarCallback(private val action: () -> Unit) : Consumer<String> {
+        override fun accept(t: String) {
+            action()
+        }
+    }
+
+    private object SaveErrorHandler : Consumer<Throwable> {
+        override fun accept(th: Throwable) {
+            // toString turns a null message into the text "null" rather than throwing.
+            ToastUtils.show(th.message.toString())
+        }
+    }
+
+    /** kiko/user_avatar/del?userAvatarId=... */
+    fun deleteAvatar(action: () -> Unit) {
+        // Deletes the avatar identified by userAvatarId, which must be set before calling.
+        val url = HttpRequest.get("kiko/user_avatar/del").add("userAvatarId", userAvatarId)
+            .toResponseOfType(typeOf<String>().javaType)
+
+        val flow = url.bindLife(this)
+
+        flow.subscribeWithError(DeleteAvatarCallback(action), DeleteErrorHandler)
+    }
+
+    private class DeleteAvatarCallback(private val action: () -> Unit) : Consumer<String> {
+        override fun accept(t: String) {
+            action()
+        }
+    }
+
+    private object DeleteErrorHandler : Consumer<Throwable> {
+        override fun accept(th: Throwable) {
+            ToastUtils.show(th.message.toString())
+        }
+    }
+
+    fun fetchAvatar() {
+        // With no avatar id there is nothing to load, so characterDetail keeps its previous value.
+        if (userAvatarId.isNullOrEmpty()) return
+        val url = HttpRequest.get("kiko/user_avatar/get").add("userAvatarId", userAvatarId)
+            .toResponseOfType(typeOf<StoryCharacterItem>().javaType)
+
+        val flow = url.bindLife(this)
+
+        flow.subscribe(object : Consumer<StoryCharacterItem> {
+            override fun accept(item: StoryCharacterItem) {
+                characterDetail.value = item
+            }
+        })
+    }
+
+    /** kiko/user_avatar/use?storyId=...&userAvatarId=... */
+    fun useAvatar(action: () -> Unit) {
+        // The avatar id comes from selectedCharacter, not userAvatarId; a null selection is passed
+        // on as is.
+        val url = HttpRequest.get("kiko/user_avatar/use").add("storyId", storyId)
+            .add("userAvatarId", selectedCharacter?.id)
+            .toResponseOfType(typeOf<String>().javaType)
+
+        val flow = url.bindLife(this)
+
+        flow.subscribeWithError(UseAvatarCallback(action), UseErrorHandler)
+    }
+
+    private class UseAvatarCallback(private val action: () -> Unit) : Consumer<String> {
+        override fun accept(t: String) {
+            action()
+        }
+    }
+
+    private object UseErrorHandler : Consumer<Throwable> {
+        override fun accept(th: Throwable) {
+            ToastUtils.show(th.message.toString())
+        }
+    }
+
+    /** kiko/user_avatar/quota */
+    fun fetchQuota(callback: (FuncLimit) -> Unit) {
+        val flow = HttpRequest.get("kiko/user_avatar/quota").toResponse(FuncLimit::class.java).bindLife(this)
+
+        // Failures are not handled here, so callback runs only when the quota loads successfully.
+        flow.subscribe(QuotaCallback(callback))
+    }
+
+    private class QuotaCallback(private val callback: (FuncLimit) -> Unit) : Consumer<FuncLimit> {
+        override fun accept(t: FuncLimit) {
+            callback(t)
+        }
+    }
+
+    // ========== 权限与选图 ==========
+    fun pickerImage(activity: FragmentActivity, callback: ((Uri) -> Unit)?) {
+        PermissionHelper.request(
+            activity,
+            if (Build.VERSION.SDK_INT >= 33) listOf(
+                "android.permission.CAMERA",
+                "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_IMAGES"
+            ) else listOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"),
+            "用于在创建故事角色场景中拍照、读取和写入相册和文件内容"
+        ) { pickImage(activity, callback) }
+    }
+
+    companion object {
+        /**
+         * Kept in the companion so it can be called without a ViewModel instance once permissions
+         * are already granted.
+         */
+        fun pickImage(activity: FragmentActivity, callback: ((Uri) -> Unit)?) {
+            PictureSelector.create(activity).j(MimeTypes.ofImage()).p0(ImageLoadEngine.create())
+                .e1(GlobalViewModel.getInstance().getSelectorStyle(activity)).q0(4).o(true).T(false).d1(1)
+                .c0(ImageCropEngine()).v(true).d(PickImageCallback(callback))
+        }
+    }
+
+    private class PickImageCallback(private val callback: ((Uri) -> Unit)?) : OnResultListener<LocalMedia> {
+        override fun onResult(list: java.util.ArrayList<LocalMedia>?) {
+            // Only the first selected item is used; an empty or null result leaves the callback
+            // uncalled.
+            if (list.isNullOrEmpty()) return
+            // If the media can't be resolved to a file or has no path, the callback is never
+            // invoked.
+            val media = ImageUploader.toFile(list[0]) ?: return
+            val result = media.path ?: return
+            // Paths that are already URIs are parsed, plain file paths are wrapped
+            val uri = if (result.startsWith("content://") || result.startsWith("file://")) {
+                Uri.parse(result)
+            } else {
+                Uri.fromFile(File(result))
+            }
+            callback?.invoke(uri)
+        }
+
+        override fun onCancel() {}
+    }
+
+    // ========== 表单校验 ==========
+    fun validateText(
+        text: EditText, view: NestedScrollView
+    ): Boolean {
+        // Null, empty and whitespace-only input all fail; on failure the field gets a red stroke
+        // and false is returned, and the caller decides whether to continue.
+        if (null == text.text || text.text?.isNullOrEmpty() == true || text.text?.isBlank() == true) {
+            view.smoothScrollTo(
+                0, if (text.top - 120 > 0) text.top - 120 else 0
+            )
+            text.setShapeBackground(
+                radiusResId = R.color.black_10, strokeColorResId = "#FF4E4E",
+                strokeWidth = 1,
+                textSizeSize = 12f
+            )
+            return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,134 @@
+package com.mivomex.kiko.ui.story.conversation
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.g1_2
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.business.member.QuotaRules
+import com.mivomex.kiko.bean.story.CommonItem
+import com.mivomex.kiko.bean.story.StoryDetail
+import com.mivomex.kiko.config.base.BaseViewModel
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import kotlin.jvm.internal.m1_2
+import sa.c0_2
+import w5.f_2
+import yg.r_2
+
+class ConversationViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Empty until set; every request sends this value as its storyId.
+     */
+    var storyId = ""
+
+    //边距
+    val edgePadding by lazy { g1_2.b(16f) }
+
+    val actionHeight by lazy { g1_2.b(44f) }
+
+    //点击更多操作的数组
+    val optionItems by lazy {
+        // Order matters: index 0 must stay the background item, because it is cleared of its type
+        // for the creator.
+        mutableListOf(
+            CommonItem("查看故事背景", id = "1", type = "1", icon = R.mipmap.conversion_opt_story_background),
+            CommonItem("聊天字体大小", id = "4", type = "1", icon = R.mipmap.conversion_opt_font_size),
+            CommonItem(
+                "重新开始对话", id = "2", icon = R.mipmap.conversion_opt_restart
+            ),
+            CommonItem(
+                "清空对话", id = "3", icon = R.mipmap.conversion_opt_clear
+            ),
+        )
+    }
+
+    //故事详情
+    val storyDetailLiveData by lazy { MutableLiveData<StoryDetail>() }
+
+    /**
+     * Only the latest response is held; it stays empty until loadQuotaRules runs.
+     */
+    val quotaRulesLiveData by lazy { MutableLiveData<QuotaRules>() }
+
+    //加载故事详情信息
+    fun loadStoryDetail() {
+        f_2.X(
+            r_2.Y(r_2.j.f("kiko/story/get"), "storyId", storyId, false, 4, null)
+                .x(c0_2.f(m1_2.A(StoryDetail::class.java))),
+            this
+        ).d { detail: StoryDetail ->
+            storyDetailLiveData.value = detail
+
+            val finalCurrentUserInfoValue = GlobalViewModel.getInstance().run {
+                userInfo.value
+            }
+            // A null user id never equals the creator id, so creator options are added only once
+            // user info has loaded.
+            if (detail.creatorId == finalCurrentUserInfoValue?.id) {
+                //表示当前用户是是创建者
+                optionItems[0].type = null
+
+                // Each reload can add an entry; the id lookup below keeps a repeated load from
+                // inserting a duplicate.
+                when (detail.status) {
+                    // Status 1 or 2 lets the creator edit; inserting at index 1 places the entry
+                    // right after the background item.
+                    1, 2 -> {
+                        val currentEditItem =
+                            optionItems.filter { it.id == "5" }.getOrNull(
+                                0
+                            )
+                        if (currentEditItem == null) {
+                            optionItems.add(
+                                1,
+                                CommonItem("修改故事", id = "5", type = "1", icon = R.mipmap.story_opt_edit)
+                            )
+                        }
+                    }
+                    // Nothing removes an earlier "edit" or "reviewing" entry, so after a status
+                    // change both can appear.
+                    9 -> {
+                        //审核中
+                        val currentEditItem =
+                            optionItems.filter { it.id == "6" }.getOrNull(
+                                0
+                            )
+                        if (currentEditItem == null) {
+                            optionItems.add(
+                                1,
+                                CommonItem("审核中...", id = "6", type = "1", icon = R.mipmap.story_opt_review)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadQuotaRules() {
+        f_2.X(
+            r_2.Y(r_2.j.f("kiko/chat_permission/consume_info"), "storyId", storyId, false, 4, null)
+                .x(c0_2.f(m1_2.A(QuotaRules::class.java))),
+            this
+        ).d { rules: QuotaRules ->
+            quotaRulesLiveData.value = rules
+        }
+    }
+
+    /**
+     * onSuccess runs only after the success toast; on failure only the error message is shown.
+     */
+    fun debugPublish(onSuccess: () -> Unit) {
+        f_2.X(
+            r_2.Y(r_2.j.f("kiko/story/debugPub"), "storyId", storyId, false, 4, null)
+                .x(c0_2.f(m1_2.A(String::class.java))),
+            this
+        ).e({ _: String ->
+            m7.r_2.B("发布成功", null, 1, null)
+            onSuccess()
+        }, { result: Throwable ->
+            m7.r_2.B("失败：${result.message}", null, 1, null)
+        })
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.mivomex.kiko.ui.story.conversation
+
+import android.view.View
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.story.StoryDetail
+import com.mivomex.kiko.config.base.BaseVMBottomSheetDialogFragment
+import com.mivomex.kiko.databinding.StoryDetailFraBinding
+import com.mivomex.kiko.databinding.StoryDetailRoleItemBinding
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.mivomex.kiko.ui.user.UserPageAct
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import ext.clearCompoundDrawables
+import ext.getColor
+import ext.loadImage
+import ext.loadRoundedImage
+import ext.setCompoundDrawableRightDefaults
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import java.util.Locale
+
+class StoryDetailFra : BaseVMBottomSheetDialogFragment<ConversationViewModel, StoryDetailFraBinding>() {
+
+    companion object {
+        fun newInstance(): StoryDetailFra = StoryDetailFra()
+    }
+
+    override fun createViewModel(): ConversationViewModel {
+        // The view model is scoped to the host activity, so this sheet reads the same
+        // storyDetailLiveData the conversation screen fills; a fragment-scoped one would start
+        // empty.
+        return getActivityViewModel<ConversationViewModel>()
+    }
+
+    override fun initRecycler() {
+        binding.roleList.apply {
+            // Setup failures are swallowed, leaving the role list unconfigured instead of crashing
+            // the sheet.
+            runCatching {
+
+                layoutManager = FlexboxLayoutManager(context)
+
+                isVerticalScrollBarEnabled = false
+
+                setup {
+                    addType<StoryDetail.StoryRoleItem>(R.layout.story_detail_role_item)
+
+                    onBind {
+                        // 高效 ViewBinding（一次 bind，缓存到 binding）
+                        val b = getBindingOrNull<StoryDetailRoleItemBinding>()
+                        if (b != null) {
+                            // A model of another type or a failed image load leaves the row blank
+                            // instead of throwing.
+                            runCatching {
+                                val data = getModelOrNull<StoryDetail.StoryRoleItem>()
+                                b.roleName.text = data?.characterName
+                                b.roleImage.loadImage(data?.characterIcon)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+        viewModel.storyDetailLiveData.observe(this) {
+            runCatching {
+                binding.bgImage.loadRoundedImage(
+                    it.storyBackground, isTop = true
+                )
+                binding.nameText.text = it.storyTitle
+                binding.contentText.text = it.storyDes
+
+                binding.avatarImage.loadImage(it.creatorIcon)
+                binding.authNameText.text = it.creatorName
+                binding.dateText.text = String.format(Locale.getDefault(), "%d 创作故事", it.storyCount)
+
+                // Assigning models replaces the whole role list on each emission.
+                binding.roleList.models = it.characterVoList
+
+
+                // The member badge shows only when the creator is a member and the current user is
+                // not; a member viewer always sees the plain black name.
+                if (it.isMember == 1 && !GlobalViewModel.getViewModel().isMember()) {
+                    binding.avatarStrokeImage.visibility = View.VISIBLE
+                    binding.authNameText.setTextColor(getColor(R.color.colorPrimary, context))
+                    binding.authNameText.setCompoundDrawableRightDefaults(R.mipmap.logo_member_s68_32)
+                } else {
+                    binding.avatarStrokeImage.visibility = View.GONE
+                    binding.authNameText.setTextColor(getColor(R.color.black, context))
+                    binding.authNameText.clearCompoundDrawables()
+                }
+            }
+        }
+    }
+
+    override fun initListener() {
+        binding.closeImage.setOnSafeClickListener {
+            // State loss is allowed so closing still works after the host has saved its state.
+            dismissAllowingStateLoss()
+        }
+
+        binding.avatarImage.setOnSafeClickListener {
+            // With no loaded detail the creator id falls back to an empty string rather than
+            // skipping navigation.
+            UserPageAct.start(context, viewModel.storyDetailLiveData.value?.creatorId ?: "")
+        }
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,419 @@
+package com.mivomex.kiko.ui.story.create
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.updatePadding
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.f_2
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.story.CreateStoryBody
+import com.mivomex.kiko.databinding.StoryCreateIndexActBinding
+import com.mivomex.kiko.databinding.StoryCreateRoleItemBinding
+import com.mivomex.kiko.ui.base.BaseVMActivity
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.mivomex.kiko.ui.main.MainToggleState
+import com.mivomex.kiko.ui.story.draft.StoryDraftListAct
+import com.quatevex.jump.basic.ext.dialogBackground
+import com.quatevex.jump.basic.ext.el
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import ext.addBackPressedCallback
+import ext.getResColor
+import ext.isNavBarHidden
+import ext.loadImg
+import ext.printLog
+import ext.toast
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import statusbar.setTopMargin
+import util.safeSize
+import java.util.Locale
+
+class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateIndexActBinding>(mutableListOf("StoryCreate")) {
+
+    override fun createViewModel(): CreateStoryViewModel {
+        return getViewModel()
+    }
+
+    override fun initData() {
+        viewModel.draftId = intent.getStringExtra("draftID")
+        viewModel.storyId = intent.getStringExtra("storyId")
+        if (viewModel.storyId.isNullOrEmpty()) {
+            // With no storyId this loads a draft; otherwise it loads the published story. In both
+            // cases a null result becomes an empty body, so cleanBody is never null after loading.
+            viewModel.fetchDraft { body ->
+                viewModel.cleanBody = body ?: CreateStoryBody()
+                viewModel.storyId = body?.id
+                loadStoryData()
+            }
+        } else {
+            viewModel.fetchStoryInfo { body ->
+                viewModel.cleanBody = body ?: CreateStoryBody()
+                viewModel.storyId = body?.id
+                loadStoryData()
+            }
+        }
+        lifecycleScope.launch {
+            GlobalViewModel.instance.toggleMainBottomInfo.emit(MainToggleState(true))
+        }
+        val inputTitle = binding.tvFirstMSG.text.toString()
+        binding.example.bind(supportFragmentManager, inputTitle, viewModel.templateMap[inputTitle] ?: "")
+    }
+
+    override fun initView() {
+        // Hide the bottom bar while the soft keyboard is shown
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            if (height > 0) {
+                binding.flNext.visibility = View.GONE
+            } else {
+                binding.flNext.visibility = View.VISIBLE
+            }
+        }
+        binding.ivBack.setOnSafeClickListener { handleBackPress() }
+        binding.tvNext.setOnSafeClickListener {
+            KeyboardUtils.j(this)
+            binding.etFirstMSG.clearFocus()
+            // The checks run in the same order as the screen: background, then characters, then
+            // first message. Each one stops at the first gap with its own prompt.
+            if (!viewModel.isSaving) {
+                toast("请先输入故事背景")
+                return@setOnSafeClickListener
+            }
+            if (!viewModel.isLoaded) {
+                toast("请先设置出场角色")
+                return@setOnSafeClickListener
+            }
+            // On failure the tip stays shown until the field regains focus; the focus listener
+            // hides it again.
+            if (!viewModel.checkFirstMessage(binding.etFirstMSG, binding.nsvContent)) {
+                binding.tvFirstMSGTip.visibility = View.VISIBLE
+                return@setOnSafeClickListener
+            }
+            CreateStoryPreAct.start(
+                this, viewModel.draftId, viewModel.storyId, viewModel.cleanBody, viewModel.previewArgs
+            )
+        }
+        binding.tvDraft.setOnSafeClickListener { handleBackPress(true) }
+        binding.clStoryBackground.setOnSafeClickListener {
+            binding.fraContainer.visibility = View.VISIBLE
+            e0_2.o(
+                supportFragmentManager, CreateStoryBGFra.newInstance(), R.id.fraContainer, true,
+                R.anim.enter_right_to_left, R.anim.exit_left_to_right,
+                R.anim.enter_right_to_left, R.anim.exit_left_to_right
+            )
+        }
+        binding.tvCharacters.setOnSafeClickListener {
+            binding.fraContainer.visibility = View.VISIBLE
+            e0_2.o(
+                supportFragmentManager, CreateStoryCharacterFra.newInstance(), R.id.fraContainer, true,
+                R.anim.enter_right_to_left, R.anim.exit_left_to_right,
+                R.anim.enter_right_to_left, R.anim.exit_left_to_right
+            )
+        }
+        binding.tvCreateRole.setOnSafeClickListener {
+            binding.fraContainer.visibility = View.VISIBLE
+            e0_2.o(
+                supportFragmentManager, CreateStoryCharacterFra.newInstance(), R.id.fraContainer, true,
+                R.anim.enter_right_to_left, R.anim.exit_left_to_right,
+                R.anim.enter_right_to_left, R.anim.exit_left_to_right
+            )
+        }
+        binding.tvExample.setOnSafeClickListener { viewModel.showExample(binding.example, binding.tvExample) }
+        binding.etFirstMSG.doAfterTextChanged { updateSubmitButton() }
+        binding.etFirstMSG.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
+                binding.tvFirstMSGTip.visibility = View.GONE
+                view.setBackgroundResource(R.drawable.input_bg)
+            }
+        }
+        // This second listener also copies the text into cleanBody.firstMes on every change, so a
+        // saved draft or a preview always carries the current input.
+        binding.etFirstMSG.doAfterTextChanged {
+            viewModel.cleanBody.firstMes = it.toString()
+            updateSubmitButton()
+        }
+        binding.etFirstMSG.setOnTouchListener(viewModel.editTouchListener)
+    }
+
+    override fun initListener() {
+        binding.clToolbar.setTopMargin()
+        if (!isNavBarHidden(this)) {
+            binding.flNext.updatePadding(bottom = f_2.i())
+        }
+        // Posted so that clToolbar and flNext have been measured. The content padding then clears
+        // the toolbar above, and the bottom bar plus the nav-bar inset below.
+        binding.clToolbar.post {
+            binding.nsvContent.updatePadding(
+                top = binding.clToolbar.height,
+                bottom = binding.flNext.height + if (!isNavBarHidden(this)) f_2.i() else 0
+            )
+        }
+        binding.tvDraft.el(sSelectState = R.color.white_E1, sRadius = 100f)
+        binding.tvNext.el(
+            sSelectState = com.example.app_common.R.color.main_color, sPressColor = R.color.black_10,
+            sRadius = 100f, sStrokeWidth = 1
+        )
+        binding.rvCharacter.let { rv ->
+            runCatching {
+                rv.linear(RecyclerView.HORIZONTAL)
+                rv.setup {
+                    addType<CreateStoryBody.CharacterSetting>(R.layout.story_create_role_item)
+                    onBind {
+                        val itemBind = getBindingOrNull<StoryCreateRoleItemBinding>() ?: return@onBind
+                        runCatching {
+                            val itemVM = getModel<CreateStoryBody.CharacterSetting>()
+                            itemBind.iconImage.loadImg(itemVM.icon)
+                            itemBind.roleNameText.text = itemVM.name
+                        }
+                    }
+                    // modelPosition is passed so the character fragment edits this entry rather
+                    // than creating a new one.
+                    onClick(R.id.llIcon) {
+                        var characterSettingVM = getModelOrNull<CreateStoryBody.CharacterSetting>()
+                        characterSettingVM ?: return@onClick
+                        binding.fraContainer.visibility = View.VISIBLE
+                        e0_2.o(
+                            supportFragmentManager, CreateStoryCharacterFra.newInstance(modelPosition),
+                            R.id.fraContainer, true,
+                            R.anim.enter_right_to_left, R.anim.exit_left_to_right,
+                            R.anim.enter_right_to_left, R.anim.exit_left_to_right
+                        )
+                    }
+                }
+            }
+        }
+        KeyboardUtils.d(this)
+    }
+
+    override fun observeData() {
+        // The companion LiveData outlives this activity, so each value is cleared after use;
+        // otherwise a later instance would receive the stale draft id on observe.
+        Companion.getDraftIdLiveData().observe(this) { draftId ->
+            if (draftId == null) return@observe
+            viewModel.draftId = draftId
+            Companion.getDraftIdLiveData().value = null
+            printLog("callBackDraftId:${draftId}__${viewModel.draftId}")
+        }
+        Companion.getStoryBodyLiveData().observe(this) { storyBody ->
+            if (storyBody == null) return@observe
+            viewModel.cleanBody = storyBody
+            // Reset to null so the same body is not applied again when a new observer attaches.
+            Companion.getStoryBodyLiveData().value = null
+        }
+        // A non-negative index removes that character from the list. A negative value only
+        // re-checks the empty state, so callers can trigger the refresh without removing anything.
+        viewModel.countLiveData.observe(this) { index ->
+            runCatching {
+                if (index >= 0) {
+                    binding.rvCharacter.mutable.removeAt(index)
+                    binding.rvCharacter.bindingAdapter.notifyItemRemoved(index)
+                }
+                // When the last character is gone, the empty-state entry comes back and isLoaded
+                // drops to false, which blocks Next.
+                if (binding.rvCharacter.mutable.isEmpty()) {
+                    binding.tvCharacters.visibility = View.VISIBLE
+                    binding.rvCharacter.visibility = View.GONE
+                    binding.tvCreateRole.visibility = View.GONE
+                    viewModel.isLoaded = false
+                }
+                updateSubmitButton()
+            }.exceptionOrNull()?.let { printLog(it.toString()) }
+        }
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        // Clears the shared events so a body or id left over from this screen never reaches the
+        // next instance.
+        Companion.getDraftIdLiveData().value = null
+        Companion.getStoryBodyLiveData().value = null
+    }
+
+    /**
+     * The draft count is refetched on every resume, so it is current again after returning from
+     * the draft list. A null count shows as 0.
+     */
+    public override fun onResume() {
+        super.onResume()
+        viewModel.fetchDraftCount { count ->
+            binding.tvDraft.text = String.format(Locale.getDefault(), "草稿 %d", count ?: 0)
+        }
+        // Re-evaluated here because fragments or other screens may have changed the state while
+        // this activity was paused.
+        updateSubmitButton()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Back presses are routed through handleBackPress so fragment pops and the save prompt
+        // apply to system back too.
+        addBackPressedCallback(this, true) { handleBackPress() }
+    }
+
+    /**
+     * A touch down outside the focused EditText clears its focus and hides the keyboard; the event
+     * still reaches the views afterwards.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev?.action == MotionEvent.ACTION_DOWN) {
+            (currentFocus as? EditText)?.apply {
+                val outRect = Rect()
+                getGlobalVisibleRect(outRect)
+                // rawX and rawY are screen coordinates, matching the global rect from
+                // getGlobalVisibleRect.
+                if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+                    clearFocus()
+                    KeyboardUtils.j(this@CreateStoryIndexAct)
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun updateSubmitButton() {
+        if (isReadyToSubmit()) {
+            binding.tvNext.el(sSelectState = R.color.colorPrimary, sRadius = 100f)
+            binding.tvNext.setTextColor(Color.BLACK)
+        } else {
+            binding.tvNext.el(
+                sSelectState = com.example.app_common.R.color.main_color, sPressColor = R.color.black_10,
+                sStrokeWidth = 1, sRadius = 100f
+            )
+            binding.tvNext.setTextColor(getResColor(R.color.black_40, this))
+        }
+    }
+
+    fun loadStoryData() {
+        viewModel.cleanBody.storySetting?.let { storySetting ->
+            binding.tvStoryBackgroundName.visibility = View.VISIBLE
+            binding.tvStoryBackgroundDesc.visibility = View.VISIBLE
+            binding.tvStoryBackgroundEmpty.visibility = View.GONE
+            binding.tvStoryBackgroundName.text = storySetting.name
+            binding.tvStoryBackgroundDesc.text = storySetting.backgroundSetting
+            // isSaving marks that a story background exists; the Next button and the back-press
+            // prompt both read it.
+            viewModel.isSaving = true
+        }
+        // An empty list is treated like null, so the empty-state views stay visible and isLoaded
+        // is not set.
+        val characterSettings = viewModel.cleanBody.characterSettings.takeIf { it.safeSize > 0 }
+        characterSettings?.let { characters ->
+            binding.rvCharacter.models = characters
+            binding.tvCharacters.visibility = View.GONE
+            binding.rvCharacter.visibility = View.VISIBLE
+            binding.tvCreateRole.visibility = View.VISIBLE
+            viewModel.isLoaded = true
+
+            // 更新角色数量限制
+            val characterLimit = GlobalViewModel.instance.getAppConfig().value?.maxStoryCharacter
+            // With no app config loaded, the create-role button keeps the VISIBLE state set above
+            // and no limit is enforced. For example, with a limit of 3 and 3 characters the button
+            // hides.
+            characterLimit?.let {
+                val currentCount = viewModel.cleanBody.characterSettings?.safeSize ?: 0
+                if (currentCount >= it.toInt()) {
+                    binding.tvCreateRole.visibility = View.GONE
+                } else {
+                    binding.tvCreateRole.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        // An empty or null first message leaves the field as it is rather than clearing what the
+        // user typed.
+        val firstMsg = viewModel.cleanBody.firstMes.takeIf { !it.isNullOrEmpty() }
+        firstMsg?.let { binding.etFirstMSG.setText(it) }
+    }
+
+    /**
+     * All three are needed: a background, at least one character and a non-empty first message.
+     * Only the look of Next depends on this; the click handler checks each one itself.
+     */
+    fun isReadyToSubmit(): Boolean =
+        viewModel.isSaving && viewModel.isLoaded &&
+                !binding.etFirstMSG.text.isNullOrEmpty()
+
+    fun handleBackPress(editMode: Boolean? = false) {
+        e0_2.K(supportFragmentManager)?.let {
+            printLog("onBackPressedDispatcher :" + it.javaClass.simpleName)
+        }
+        // While a pushed fragment sits on the back stack, back pops it instead of leaving, then
+        // reloads the views from cleanBody, because the fragment may have edited the body.
+        if (supportFragmentManager.backStackEntryCount >= 1) {
+            e0_2.U(supportFragmentManager)
+            loadStoryData()
+            return
+        }
+        // Nothing entered yet (no background, no characters, empty first message), so leaving
+        // skips the save prompt. With editMode true the draft list opens instead of finishing.
+        if (!viewModel.isSaving && !viewModel.isLoaded && binding.etFirstMSG.text.isNullOrEmpty()) {
+            if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
+            return
+        }
+        // The save button finishes only from inside the saveDraft callback. The
+        // exit-without-saving button leaves at once.
+        val dialog = MaterialAlertDialogBuilder(this)
+            .setTitle("是否保存创建进度？")
+            .setBackground(dialogBackground())
+            .setPositiveButton("保存并退出") { _, _ ->
+                viewModel.saveDraft {
+                    if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
+                }
+            }
+            .setNegativeButton("直接退出") { _, _ ->
+                if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
+            }
+            .show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            ?.setTextColor(getResColor(R.color.colorPrimary, this))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+            ?.setTextColor(getResColor(R.color.black, this))
+    }
+
+
+    /**
+     * These process-wide events carry a draft id or an edited body back into this screen from
+     * elsewhere.
+     */
+    companion object {
+        private val draftIdEvent by lazy { MutableLiveData<String>() }
+        private val storyBodyEvent by lazy { MutableLiveData<CreateStoryBody>() }
+
+        fun getDraftIdLiveData(): MutableLiveData<String> = draftIdEvent
+        fun getStoryBodyLiveData(): MutableLiveData<CreateStoryBody> = storyBodyEvent
+
+        /**
+         * Launches the CreateStoryIndexAct with the given draft and story IDs.
+         *
+         * @param context The Android context used to start the activity.
+         * @param draftId Optional identifier for the draft.
+         * @param storyId Optional identifier for the story.
+         */
+        fun start(context: Context?, draftId: String? = null, storyId: String? = null) {
+            if (context != null) {
+                val intent = Intent(context, CreateStoryIndexAct::class.java).apply {
+                    putExtra("draftID", draftId)
+                    putExtra("storyId", storyId)
+                }
+                context.startActivity(intent)
+            }
+        }
+    }
+
+}

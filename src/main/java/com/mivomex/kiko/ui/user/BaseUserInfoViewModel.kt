@@ -1,0 +1,114 @@
+package com.mivomex.kiko.ui.user
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ext.logError
+import app.ext.showToast
+import com.blankj.utilcode.util.a0_2
+import com.mivomex.kiko.config.base.BaseViewModel
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.mivomex.kiko.ui.user.update.UserCompleteInfoDialog
+import h8.g_2
+import java.util.Locale
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import w5.X
+import yg.r_2
+
+open class BaseUserInfoViewModel(application: Application) : BaseViewModel(application) {
+
+    var nickname: String? = null
+    var gender: Int? = null
+    var avatar: String? = null
+    val avatarListLive by lazy { MutableLiveData<List<String>>() }
+
+    val successLive by lazy { MutableLiveData<Boolean>() }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun modifyUserInfo(action: () -> Unit) {
+        // Sends nickname, avatar and gender as one JSON body; fields still null are put with a
+        // null value, which JSONObject drops, so only set fields are sent.
+        r_2.l("kiko/user/modify_info")
+            .t1(
+                JSONObject().apply {
+                    put("nickname", nickname)
+                    put("avatar", avatar)
+                    put("gender", gender)
+                }.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+            )
+            .x<String>(typeOf<String>().javaType)
+            .X(this)
+            .e(ModifyInfoSuccessCallback(action), UpdateUserInfoErrorHandler)
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun closeInfoDialog(dialog: UserCompleteInfoDialog) {
+        r_2.f("kiko/user/modify_info_close")
+            .x<String>(typeOf<String>().javaType)
+            .X(this)
+            .e(DismissDialogCallback(dialog), InitAvatarListErrorLogger)
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun loadDefaultAvatars() {
+        r_2.f("kiko/user/default_avatars")
+            .x<List<String>>(typeOf<List<String>>().javaType)
+            .X(this)
+            .e({ avatarListLive.value = it }, InitAvatarListErrorHandler)
+    }
+
+    companion object {
+        private object UpdateUserInfoErrorHandler : g_2<Throwable> {
+            override fun accept(t: Throwable) {
+                "用户信息更新错误:${t.message}".showToast()
+                "updateUserInfo error:$t".logError()
+            }
+        }
+
+        private class ModifyInfoSuccessCallback(private val action: () -> Unit) : g_2<String> {
+            override fun accept(t: String) {
+                action.invoke()
+            }
+        }
+
+        private class DismissDialogCallback(private val dialog: UserCompleteInfoDialog) :
+            g_2<String> {
+            override fun accept(t: String) {
+                // Allows state loss so the dismiss does not throw if the response arrives after
+                // the host has saved its state.
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+
+        private object InitAvatarListErrorLogger : g_2<Throwable> {
+            override fun accept(t: Throwable) {
+                "获取初始化头像列表错误".showToast()
+                "getInitAvatarList error:$t".logError()
+            }
+
+        }
+
+        private object InitAvatarListErrorHandler : g_2<Throwable> {
+            override fun accept(t: Throwable) {
+                "获取初始化头像列表错误".showToast()
+                "getInitAvatarList error:$t".logError()
+            }
+
+        }
+
+    }
+
+    /**
+     * Built once on first access from the current user id, so a user id that changes later is not
+     * reflected; a null id yields the literal text "null" before the "kiko" suffix.
+     */
+    val avatarPath by lazy {
+        // The id is joined with the "kiko" suffix before hashing, and the hash is lowercased with
+        // Locale.ROOT so the path does not vary with the device locale.
+        val md5 = GlobalViewModel.Companion.instance.userInfoLive.value?.id + "kiko"
+        "avatar/${a0_2.V(md5).lowercase(Locale.ROOT)}"
+    }
+}

@@ -1,0 +1,201 @@
+package com.mivomex.kiko.ui.user
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.ext.isGestureNavigation
+import app.ext.loadImage
+import app.statusbar.applyStatusBarPadding
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.g1_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.PageRefreshLayout
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.story.StoryItem
+import com.mivomex.kiko.bean.user.UserInfo
+import com.mivomex.kiko.databinding.LayoutToolbarBinding
+import com.mivomex.kiko.databinding.StoryListItemBinding
+import com.mivomex.kiko.databinding.UserActBinding
+import com.mivomex.kiko.ui.base.BaseVMActivity
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import e1.b_2
+import i1.b
+import i1.d
+import i1.l
+import i1.q
+import i1.s
+import java.lang.reflect.InvocationTargetException
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
+    mutableListOf("UserPage")
+) {
+    companion object {
+        fun start(context: Context?, userId: String) {
+            context?.let {
+                it.startActivity(Intent(it, UserPageAct::class.java).apply {
+                    putExtra("user_id", userId)
+                })
+            }
+        }
+    }
+
+    // ================== 事件处理函数 ==================
+    private fun navigateBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun refreshStories(layout: PageRefreshLayout) {
+        // Resetting to 0 makes showStories replace the list and re-evaluate the empty state
+        // instead of appending.
+        viewModel.page = 0
+        viewModel.loadStoryList()
+    }
+
+    private fun loadMore(layout: PageRefreshLayout) {
+        // The page value advances by 10 per load, so it acts as an item offset: 0, then 10, 20,
+        // and so on.
+        viewModel.page += 10
+        viewModel.loadStoryList()
+    }
+
+    // ================== 生命周期方法 ==================
+    override fun initData() {
+        // A missing extra becomes an empty id rather than null, so loading still runs.
+        viewModel.userId = intent.getStringExtra("user_id") ?: ""
+        viewModel.loadUserInfo()
+
+        binding.pageLayout.z1()
+    }
+
+    private val toolbarBinding by lazy { LayoutToolbarBinding.bind(binding.root) }
+    override fun initView() {
+        toolbarBinding.ivBackToolbar.setOnSafeClickListener { navigateBack() }
+
+        binding.pageLayout
+            .y1 { layout -> refreshStories(layout) }
+            .w1 { layout -> loadMore(layout) }
+    }
+
+    override fun initListener() {
+        // 设置状态栏
+        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+
+        // Setup failures are swallowed; the list may then stay unconfigured.
+        binding.recyclerView.runCatching {
+            l(2)
+            setPadding(
+                g1_2.b(20.0f),
+                0,
+                g1_2.b(20.0f),
+                if (!this@UserPageAct.isGestureNavigation()) f_2.i() else 0
+            )
+
+            d {
+                // 设置间距
+                settings(this)
+            }
+
+            s {
+                setupAdapter(this)
+            }
+
+        }
+        binding.pageLayout.I1()
+    }
+
+    override fun observeData() {
+        viewModel.userInfoLiveData.observe(this) { user -> bindUserInfo(user) }
+
+        viewModel.storyListLiveData.observe(this) { it -> showStories(it) }
+    }
+
+    private fun settings(rv: DefaultDecoration) = rv.run {
+        C(b_2.GRID)
+        o(0)
+        r(20, true)
+    }
+
+    private fun setupAdapter(rv: BindingAdapter) = rv.run {
+        addType<StoryItem>(R.layout.story_list_item)
+        // 绑定Item数据
+        y0 {
+            // 未缓存时通过反射创建并缓存 Item 的 ViewBinding
+            val item = if (this@y0.w() == null) {
+                // The binding is created once per holder and cached; later binds reuse the cached
+                // binding.
+                try {
+                    val bound = StoryListItemBinding::class.java.getMethod("a", View::class.java)
+                        .invoke(null, itemView) as? StoryListItemBinding
+                    this@y0.B(bound)
+                    bound
+                } catch (e: InvocationTargetException) {
+                    // If binding creation fails, null is passed on, so bindStoryItem must accept a
+                    // null binding.
+                    null
+                }
+            } else {
+                this@y0.w() as? StoryListItemBinding
+            }
+            viewModel.bindStoryItem(item, this@y0.s())
+        }
+        // 处理点击事件
+        C0(R.id.clRoot) { position ->
+            (y() as? StoryItem)?.let {
+                GlobalViewModel.instance.reportStoryClick(r(), it.id)
+            }
+        }
+    }
+
+    // ================== UI操作方法 ==================
+    //更新故事列表
+    private fun showStories(data: List<StoryItem>?) {
+        binding.pageLayout.run {
+            G1()
+            // Page 0 means a refresh, so the list is replaced; any other page appends.
+            if (viewModel.page == 0) {
+                // On the first page a null list throws here; later pages accept null and treat it
+                // as no more data.
+                if (data!!.isNotEmpty()) {
+                    binding.tvEmpty.isGone = true
+                    binding.recyclerView.q(data)
+                } else {
+                    binding.tvEmpty.isVisible = true
+                    I1()
+                }
+            } else {
+                binding.recyclerView.b(data)
+                // An empty or null later page marks the end of paging so no further load-more
+                // requests are made.
+                if (data.isNullOrEmpty()) a(true)
+            }
+        }
+    }
+
+    // 绑定用户信息
+    private fun bindUserInfo(user: UserInfo?) {
+        // Binding errors are swallowed so a malformed user does not crash the page.
+        runCatching {
+            binding.ivAvatar.loadImage(user?.avatar)
+            binding.tvName.text = user?.nickname
+            binding.tvDate.text = user?.joinDataStr
+            // The avatar stroke shows only for a member profile while the viewer is not VIP; a
+            // null user hides it.
+            if (user?.isMember == 1 && GlobalViewModel.instance.isVip == false) {
+                binding.ivAvatarStroke.isVisible = true
+            } else {
+                binding.ivAvatarStroke.isGone = true
+            }
+        }
+    }
+
+    // ================== ViewModel创建 ==================
+    override fun createViewModel(): UserViewModel =
+        getViewModel<UserViewModel>()
+}
+
+const val USER_ID_EXTRA = "user_id"

@@ -1,0 +1,100 @@
+package com.mivomex.kiko.ui.user.account.close
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.ext.loge
+import app.ext.toast
+import com.mivomex.kiko.config.base.BaseViewModel
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.mivomex.kiko.ui.user.account.login.BindingPhoneType
+import functions.Callback
+import http.HttpClient
+import lifecycle.life
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import rxhttp.wrapper.param.toObservable
+import tracking.TrackingUtil
+
+class AccountCloseViewModel(application: Application) : BaseViewModel(application) {
+
+    var ticket: String? = null
+
+    var randstr: String? = null
+
+    var codeSent = false
+
+    var phoneType: BindingPhoneType? =
+        BindingPhoneType.BIND_PHONE_INPUT
+
+    fun setPhoneTypeFromFragment(fragment: Fragment){
+        "onFragmentViewCreated: ${fragment.javaClass.simpleName}".loge()
+        // Only AccountCloseSendMsgFra maps to a phone type; any other fragment clears phoneType to
+        // null.
+        phoneType = when(fragment){
+            is AccountCloseSendMsgFra -> {
+                BindingPhoneType.ACCOUNT_CLOSE_PHONE_INPUT
+            }
+            else->{
+                null
+            }
+        }
+    }
+
+    fun sendSmsCode(context: Context?, action: () -> Unit) {
+        // The request only goes out when codeSent is true; otherwise TrackingUtil.start runs and
+        // nothing is sent, so a caller must set codeSent before calling again.
+        if (!codeSent) {
+            TrackingUtil.start(context)
+            return
+        }
+
+        val sendSmsCodeRequest = HttpClient.postBody("kiko/sms/verify_code/close_account")
+        val sendSmsCodeJson = JSONObject()
+        // area code is sent without the leading "+"
+        sendSmsCodeJson.put("area", GlobalViewModel.instance.userInfo.value?.sensitiveInfo?.phoneArea?.replace("+", ""))
+        sendSmsCodeJson.put("phone", GlobalViewModel.instance.userInfo.value?.sensitiveInfo?.phoneNumber)
+        // ticket and randstr may still be null; JSONObject.put with null removes the key, so the
+        // body then omits them.
+        sendSmsCodeJson.put("ticket", ticket)
+        sendSmsCodeJson.put("randstr", randstr)
+
+        sendSmsCodeRequest.setBody(
+            sendSmsCodeJson.toString().toRequestBody(
+
+                    "application/json;charset=UTF-8".toMediaTypeOrNull()
+
+            )
+        ).toObservable<String>().life(this)
+            .subscribe(SendMsgCallback(action), ErrorCallback)
+        // Reset right after subscribing, not on the response, so a second call before codeSent is
+        // set again goes through the TrackingUtil path instead of sending another code.
+        codeSent = false
+    }
+
+    class SendMsgCallback(private val action: () -> Unit) : Callback<String> {
+        override fun accept(t: String) {
+            onSendMsgResult(t)
+        }
+
+        fun onSendMsgResult(v: String) {
+            "sendMsg$v".loge()
+            // action runs on any successful response body, whatever its content; the body is only
+            // logged.
+            action.invoke()
+        }
+    }
+
+    object ErrorCallback : Callback<Throwable> {
+        override fun accept(t: Throwable) {
+            onSendMsgError(t)
+        }
+
+        fun onSendMsgError(v: Throwable) {
+            "sendMsg$v".loge()
+            // A throwable with no message shows the text "null".
+            v.message.toString().toast()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.mivomex.kiko.ui.user.account.login
+
+import app.ext.logd
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Runs the follow-up without any toast.
+ */
+class ModifyPhoneSuccessConsumer(private val action: () -> Unit) : Consumer<String> {
+    override fun accept(t: String) {
+        "modifyPhone${t}".logd()
+        action()
+    }
+}

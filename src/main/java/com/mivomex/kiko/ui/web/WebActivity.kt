@@ -1,0 +1,212 @@
+package com.mivomex.kiko.ui.web
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import buildinfo.fitStatusBar
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.UriUtils
+import com.mivomex.kiko.databinding.LayoutToolbarBinding
+import com.mivomex.kiko.databinding.WebActBinding
+import com.mivomex.kiko.ui.base.BaseActivity
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import com.tencent.smtt.sdk.ValueCallback
+import com.tencent.smtt.sdk.WebChromeClient
+import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebViewClient
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import engine.ImageLoaderEngine
+import engine.MediaCompressEngine
+import engine.MediaSandboxEngine
+import ext.addBackPressedCallback
+import ext.logToFile
+import ext.showToast
+import java.io.File
+import jsbridge.JsBridgeApi
+import media.MediaTypes
+import media.MimeTypes
+import util.SdkVersion
+import util.VideoUtils
+
+class WebActivity : BaseActivity<WebActBinding>(listOf("Web")) {
+
+    companion object {
+        fun start(context: Context?, url: String? = "") {
+            if (context == null) return
+            val intent = Intent(context, WebActivity::class.java)
+            intent.putExtra("url", url)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    /** toolbar相关 */
+    private val toolbarBinding: LayoutToolbarBinding by lazy {
+        LayoutToolbarBinding.bind(binding.root) // XXXBinding.bind(binding.root) 获取include进来的_include.xml布局信息
+    }
+
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    private fun handleBackClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun injectJsBridge() {
+        binding.webView.addJavascriptObject(JsBridgeApi(this@WebActivity), null)
+    }
+
+    class WebActivityClient : WebViewClient() {
+
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            return false
+        }
+    }
+
+    private var backPressedOnce = false
+    private var lastBackTime = 0L
+
+    private fun handleBackPress() {
+        ("back stack:"+binding.webView.copyBackForwardList().size).logToFile()
+
+        if (binding.webView.canGoBack()) {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastBackTime <= 500) {
+                // 双击事件
+                if (!backPressedOnce) {
+                    backPressedOnce = true
+                    "双击可快速退出".showToast()
+                } else {
+                    finish()
+                }
+            } else {
+                binding.webView.goBack()
+                lastBackTime = currentTime
+            }
+        } else {
+            finish()
+        }
+    }
+
+    private fun initListeners() {
+        toolbarBinding.ivBackToolbar.setOnSafeClickListener { handleBackClick() }
+        addBackPressedCallback(true) { handleBackPress() }
+    }
+
+    override fun initData() {
+        val mWebSettings = binding.webView.settings
+        kotlin.runCatching {
+            mWebSettings.setAllowUniversalAccessFromFileURLs(false);  //设置H5的访问权限
+            mWebSettings.setAllowFileAccessFromFileURLs(false)
+            mWebSettings.setSupportMultipleWindows(false);  //设置是否支持启动新的WebView
+            mWebSettings.javaScriptCanOpenWindowsAutomatically = true   //js打开新页面
+        }
+
+        binding.webView.post { injectJsBridge() }
+        binding.webView.loadUrl(intent.getStringExtra("url") ?: "")
+        binding.webView.webViewClient = WebActivityClient()
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            // 显示网页标题
+            override fun onReceivedTitle(webView: WebView?, s: String?) {
+                super.onReceivedTitle(webView, s)
+                if (!s.isNullOrBlank() && !s.startsWith("http")){
+                    toolbarBinding.tvTitleToolbar.text = s
+                }
+            }
+
+            // 监听内嵌 H5
+            override fun onShowFileChooser(
+                webView: WebView?,
+                filePathCallback: ValueCallback<Array<Uri>>?,
+                fileChooserParams: WebChromeClient.FileChooserParams?
+            ): Boolean {
+                kotlin.runCatching {
+                    this@WebActivity.filePathCallback = filePathCallback
+                    if (fileChooserParams != null && fileChooserParams.isCaptureEnabled){
+                        PictureSelector.create(this@WebActivity).i(
+                            when{
+                                fileChooserParams.acceptTypes?.firstOrNull { it.startsWith("video") } != null -> MediaTypes.video()
+                                fileChooserParams.acceptTypes?.firstOrNull { it.startsWith("image") } != null -> MediaTypes.image()
+                                else -> MediaTypes.all()
+                            }
+                        ).N(300)
+                            .R(MediaCompressEngine())
+                            .v(MediaSandboxEngine())
+                            .e(188)
+                    }else{
+                        PictureSelector.create(this@WebActivity).j(
+                            when{
+                                fileChooserParams?.acceptTypes?.firstOrNull { it.startsWith("video") } != null -> MediaTypes.video()
+                                fileChooserParams?.acceptTypes?.firstOrNull { it.startsWith("image") } != null -> MediaTypes.image()
+                                else -> MediaTypes.all()
+                            }
+                        )
+                            .p0(ImageLoaderEngine.create())
+                            .y0(1)
+                            .e1(GlobalViewModel.getInstance().getSelectorStyle(this@WebActivity))
+                            .q0(4)
+                            .T(false)
+                            .m(false)
+                            .o(true)
+                            .d1(1)
+                            .U0(MediaCompressEngine())
+                            .c0(MediaSandboxEngine())
+                            .v(true)
+                            .c(188)
+                    }
+                }.onFailure {
+                    "文件选择失败".showToast()
+                }
+                return true
+            }
+        }
+    }
+
+    override fun initView(){
+        toolbarBinding.toolbarLayout.fitStatusBar()
+        KeyboardUtils.d(this)
+        initListeners()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 188) {
+                val result = PictureSelector.obtainSelectorList(data)
+                if (result.isNullOrEmpty().not()) {
+                    "onResult not null".logToFile()
+
+                    result?.forEach { media ->
+                        val path = when{
+                            media.T().isNullOrBlank().not() -> media.T()
+                            media.a0() -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.Q())).path else media.Q()
+                            else -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.q())).path else media.q()
+                        }
+
+                        if (MimeTypes.isVideo(media.L())) {
+                            filePathCallback?.onReceiveValue(
+                                arrayOf(
+                                    UriUtils.file2Uri(File(path)),
+                                    UriUtils.file2Uri(File(VideoUtils.getVideoCover(this, path).getCoverPath()))
+                                )
+                            )
+                        } else {
+                            filePathCallback?.onReceiveValue(
+                                arrayOf(UriUtils.file2Uri(File(path)))
+                            )
+                        }
+                    }
+                } else {
+                    "onResult  null".logToFile()
+                    filePathCallback?.onReceiveValue(null)
+                }
+            } else {
+                filePathCallback?.onReceiveValue(null)
+            }
+        } else {
+            filePathCallback?.onReceiveValue(null)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivomex.kiko.ui.widget.textview
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import span.LineHeightSpan
+
+open class LineHeightTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null
+                                                        , def: Int = 0):AppCompatTextView(context, attributeSet, def){
+
+    /**
+     * Applies one line height equal to the current text size, truncated to whole pixels, across
+     * the whole text. A null text returns early and leaves the previous text in place.
+     */
+    fun setUnifiedLinHeightText(text: CharSequence?) {
+        if (text == null) return
+        val lineHeight = textSize.toInt()
+        val spannable = SpannableStringBuilder(text)
+        spannable.setSpan(
+            LineHeightSpan(lineHeight),
+            0,
+            text.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        setText(spannable)
+    }
+}

@@ -1,0 +1,11 @@
+package graphics;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * 区域性标识
+ *
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface ScopedMarker {
+}

@@ -1,0 +1,14 @@
+package model.scope;
+
+import annotations.NonNull;
+
+/**
+ * 提供一个键抽象接口。
+ */
+public interface Keyed {
+    /**
+     * @return 一个键值。
+     */
+    @NonNull
+    String getKey();
+}

@@ -1,0 +1,20 @@
+package regex;
+
+import java.util.List;
+
+public final class PageFilter {
+
+    public static final String DEFAULT_KEY = "001";
+
+    public static boolean hasEntries(int pageId) {
+        List headers = (List)r3.c.a().get(pageId);
+        if (headers == null) return false;
+        // True only when the page has a header list that lacks DEFAULT_KEY; a page with no list
+        // gives false.
+        return headers.contains(DEFAULT_KEY) == false;
+    }
+
+    public static boolean isNotDefault(String str) {
+        return (str.equals(DEFAULT_KEY) == false);
+    }
+}

@@ -1,0 +1,10 @@
+package validation;
+
+import java.util.NoSuchElementException;
+
+public final class AbstractClassErrorKt {
+   public static void throwAbstractClassError(Object parameterName, Object annotationName) {
+      // For Foo and e: "The class 'Foo' is abstract. You can't annotate abstract classes with @e".
+      throw new NoSuchElementException("The class '" + parameterName + "' is abstract. You can't annotate abstract classes with @" + annotationName);
+   }
+}
