@@ -11,7 +11,7 @@ public class AndroidResources {
 
  public static void main(String[] a) throws Exception {
   base = Paths.get(a[0]).toAbsolutePath(); target = base.resolve("target");
-  filterSources();
+  List<String> out = filterSources();
   List<Path> aars = unpack("main", "classes");
   unpack("test", "test-classes");
   Path tmp = clean(target.resolve("aapt")), shim = clean(target.resolve("android-shim"));
@@ -43,14 +43,16 @@ public class AndroidResources {
    String p = pkg(d.resolve("AndroidManifest.xml"));
    if (Files.exists(rTxt) && Files.size(rTxt) > 0 && done.add(p)) missing += libraryR(p, rTxt, ids, rOut);
   }
-  for (String r : List.of(app, "com.example.app_common", "com.eightbitlab.blurview"))  // hand-written, one resource table
-   checkAppR(base.resolve("src/main/java/" + r.replace('.', '/') + "/R.java"), ids);
+  for (String r : List.of(app, "com.example.app_common", "com.eightbitlab.blurview")) {  // hand-written, one resource table
+   String rel = "src/main/java/" + r.replace('.', '/') + "/R.java";
+   if (!excluded(out, rel)) checkAppR(base.resolve(rel), ids);
+  }
   System.out.printf("[android-res] %d AARs, %d library R classes (%d symbols not in the table)%n",
     aars.size(), done.size() - 1, missing);
  }
 
  // src/main/java and stubs/ -> target/src-filtered, less the files of README's out-of-build list (kotlinc and javac read it)
- static void filterSources() throws IOException {
+ static List<String> filterSources() throws IOException {
   String readme = Files.readString(base.resolve("README.md"));
   Matcher m = Pattern.compile("<!-- out-of-build -->\\s*```[^\\n]*\\n(.*?)```", Pattern.DOTALL).matcher(readme);
   List<String> out = new ArrayList<>();
@@ -65,13 +67,18 @@ public class AndroidResources {
    try (Stream<Path> s = Files.walk(r)) {
     for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
      String rel = base.relativize(f).toString().replace('\\', '/');
-     if (out.stream().anyMatch(e -> rel.equals(e) || e.endsWith("/") && rel.startsWith(e))) continue;
+     if (excluded(out, rel)) continue;
      Path d = dest.resolve(r.relativize(f).toString());
      Files.createDirectories(d.getParent());
      Files.copy(f, d);
     }
    }
   }
+  return out;
+ }
+
+ static boolean excluded(List<String> out, String rel) {
+  return out.stream().anyMatch(e -> rel.equals(e) || e.endsWith("/") && rel.startsWith(e));
  }
 
  static List<Path> unpack(String scope, String classes) throws IOException {
