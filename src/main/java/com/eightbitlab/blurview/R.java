@@ -2,7 +2,7 @@ package com.eightbitlab.blurview;
 
 public final class R {
     public static final class attr {
-        public static int blurOverlayColor = 2130903162;
+        public static int blurOverlayColor = 2130772090;
 
         private attr() {
         }

@@ -2,33 +2,33 @@ package com.example.app_common;
 
 public final class R {
    public static final class anim {
-      public static int enter_left_to_right = 2130771996;
-      public static int enter_right_to_left = 2130771997;
-      public static int exit_left_to_right = 2130771998;
-      public static int exit_right_to_left = 2130771999;
+      public static int enter_left_to_right = 2130903068;
+      public static int enter_right_to_left = 2130903069;
+      public static int exit_left_to_right = 2130903070;
+      public static int exit_right_to_left = 2130903071;
 
       private anim() {
       }
    }
 
    public static final class attr {
-      public static int bg_color = 2130903160;
-      public static int bottomDrawable = 2130903168;
-      public static int bottomDrawableHeight = 2130903169;
-      public static int bottomDrawableWidth = 2130903170;
-      public static int duration = 2130903491;
-      public static int leftDrawable = 2130903871;
-      public static int leftDrawableHeight = 2130903872;
-      public static int leftDrawableWidth = 2130903873;
-      public static int radius = 2130904155;
-      public static int rightDrawable = 2130904171;
-      public static int rightDrawableHeight = 2130904172;
-      public static int rightDrawableWidth = 2130904173;
-      public static int stroke_color = 2130904354;
-      public static int stroke_width = 2130904355;
-      public static int topDrawable = 2130904666;
-      public static int topDrawableHeight = 2130904667;
-      public static int topDrawableWidth = 2130904668;
+      public static int bg_color = 2130772088;
+      public static int bottomDrawable = 2130772096;
+      public static int bottomDrawableHeight = 2130772097;
+      public static int bottomDrawableWidth = 2130772098;
+      public static int duration = 2130772419;
+      public static int leftDrawable = 2130772799;
+      public static int leftDrawableHeight = 2130772800;
+      public static int leftDrawableWidth = 2130772801;
+      public static int radius = 2130773083;
+      public static int rightDrawable = 2130773099;
+      public static int rightDrawableHeight = 2130773100;
+      public static int rightDrawableWidth = 2130773101;
+      public static int stroke_color = 2130773282;
+      public static int stroke_width = 2130773283;
+      public static int topDrawable = 2130773594;
+      public static int topDrawableHeight = 2130773595;
+      public static int topDrawableWidth = 2130773596;
 
       private attr() {
       }
@@ -54,7 +54,7 @@ public final class R {
       }
    }
 
-   public static final class Id {
+   public static final class id {
       public static int ivIcon = 2131296647;
       public static int llErrorRoot = 2131296707;
       public static int progress_bar = 2131296876;
@@ -65,8 +65,11 @@ public final class R {
       public static int tv_indicator = 2131297256;
       public static int tv_tags = 2131297259;
       public static int view_pager = 2131297307;
+      public static int llContent = 2131296703;
+      public static int rvOpt = 2131297352;
+      public static int tvCancel = 2131297103;
 
-      private Id() {
+      private id() {
       }
    }
 
@@ -76,6 +79,7 @@ public final class R {
       public static int layout_detail_opt_linear_item = 2131492939;
       public static int layout_textview_tag = 2131492940;
       public static int page_state_layout = 2131493023;
+      public static int layout_detail_opt = 2131493117;
 
       private layout() {
       }

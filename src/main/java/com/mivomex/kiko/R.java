@@ -2,37 +2,37 @@ package com.mivomex.kiko;
 
 public final class R {
     public static final class anim {
-        public static int enter_left_to_right = 2130771996;
-        public static int enter_right_to_left = 2130771997;
-        public static int exit_left_to_right = 2130771998;
-        public static int exit_right_to_left = 2130771999;
+        public static int enter_left_to_right = 2130903068;
+        public static int enter_right_to_left = 2130903069;
+        public static int exit_left_to_right = 2130903070;
+        public static int exit_right_to_left = 2130903071;
 
         private anim() {}
     }
     public static final class attr {
-        public static int etv_EllipsisHint = 2130903526;
-        public static int etv_EnableToggle = 2130903527;
-        public static int etv_GapToExpandHint = 2130903528;
-        public static int etv_GapToShrinkHint = 2130903529;
-        public static int etv_InitState = 2130903530;
-        public static int etv_MaxLinesOnShrink = 2130903531;
-        public static int etv_ToExpandHint = 2130903532;
-        public static int etv_ToExpandHintColor = 2130903533;
-        public static int etv_ToExpandHintColorBgPressed = 2130903534;
-        public static int etv_ToExpandHintShow = 2130903535;
-        public static int etv_ToShrinkHint = 2130903536;
-        public static int etv_ToShrinkHintColor = 2130903537;
-        public static int etv_ToShrinkHintColorBgPressed = 2130903538;
-        public static int etv_ToShrinkHintShow = 2130903539;
-        public static int is_auto_play = 2130903724;
-        public static int scroll_time = 2130904183;
-        public static int sidebarSelectTextColor = 2130904234;
-        public static int sidebarSelectTextSize = 2130904235;
-        public static int sidebarUnSelectTextColor = 2130904236;
-        public static int sidebarUnSelectTextSize = 2130904237;
-        public static int sidebarWordBackground = 2130904238;
-        public static int sidebarWordTextColor = 2130904239;
-        public static int sidebarWordTextSize = 2130904240;
+        public static int etv_EllipsisHint = 2130772454;
+        public static int etv_EnableToggle = 2130772455;
+        public static int etv_GapToExpandHint = 2130772456;
+        public static int etv_GapToShrinkHint = 2130772457;
+        public static int etv_InitState = 2130772458;
+        public static int etv_MaxLinesOnShrink = 2130772459;
+        public static int etv_ToExpandHint = 2130772460;
+        public static int etv_ToExpandHintColor = 2130772461;
+        public static int etv_ToExpandHintColorBgPressed = 2130772462;
+        public static int etv_ToExpandHintShow = 2130772463;
+        public static int etv_ToShrinkHint = 2130772464;
+        public static int etv_ToShrinkHintColor = 2130772465;
+        public static int etv_ToShrinkHintColorBgPressed = 2130772466;
+        public static int etv_ToShrinkHintShow = 2130772467;
+        public static int is_auto_play = 2130772652;
+        public static int scroll_time = 2130773111;
+        public static int sidebarSelectTextColor = 2130773162;
+        public static int sidebarSelectTextSize = 2130773163;
+        public static int sidebarUnSelectTextColor = 2130773164;
+        public static int sidebarUnSelectTextSize = 2130773165;
+        public static int sidebarWordBackground = 2130773166;
+        public static int sidebarWordTextColor = 2130773167;
+        public static int sidebarWordTextSize = 2130773168;
 
         private attr() {}
     }
@@ -130,7 +130,7 @@ public final class R {
 
         private font() {}
     }
-    public static final class IdRes {
+    public static final class id {
         public static int appbarCommentDetail = 2131296364;
         public static int blurTarget = 2131296384;
         public static int blurView = 2131296385;
@@ -487,8 +487,42 @@ public final class R {
         public static int vStorySettingExample = 2131297298;
         public static int viewPager = 2131297303;
         public static int webView = 2131297317;
+        public static int arrow = 2131297318;
+        public static int back = 2131297319;
+        public static int btnConfirmPay = 2131297320;
+        public static int cbStatus = 2131297321;
+        public static int chooseXieyi = 2131297322;
+        public static int emptyView = 2131297323;
+        public static int ivBanner = 2131297324;
+        public static int ivCancel = 2131297325;
+        public static int menuEntry = 2131297326;
+        public static int noticeView = 2131297327;
+        public static int publish = 2131297328;
+        public static int quotaEntry = 2131297329;
+        public static int quotaProgress = 2131297330;
+        public static int rvFriend = 2131297331;
+        public static int rvPayMethod = 2131297332;
+        public static int rvTag = 2131297333;
+        public static int selfActionView = 2131297334;
+        public static int selfEntryView = 2131297335;
+        public static int share = 2131297336;
+        public static int storyIcon = 2131297337;
+        public static int storyTitle = 2131297338;
+        public static int topBar = 2131297339;
+        public static int tvCustomEmail = 2131297340;
+        public static int tvDesc1 = 2131297341;
+        public static int tvDesc2 = 2131297342;
+        public static int tvJoinDate = 2131297343;
+        public static int tvPayAmount = 2131297344;
+        public static int tvPayName = 2131297345;
+        public static int tvProductName = 2131297346;
+        public static int tvShare = 2131297347;
+        public static int tvStoryTitle = 2131297348;
+        public static int tvSubName = 2131297349;
+        public static int tvXieyi = 2131297350;
+        public static int vLine = 2131297351;
 
-        private IdRes() {}
+        private id() {}
     }
     public static final class layout {
         public static int account_captcha_dialog = 2131492892;
@@ -582,6 +616,13 @@ public final class R {
         public static int web_act = 2131493107;
         public static int web_sys_act = 2131493108;
         public static int wechat_qr_code_dialog = 2131493109;
+        public static int audit_game_detail_act = 2131493110;
+        public static int audit_game_item = 2131493111;
+        public static int audit_game_tag_item = 2131493112;
+        public static int audit_main_fra = 2131493113;
+        public static int conversation_quota_dialog_fra = 2131493114;
+        public static int friend_main_fra = 2131493115;
+        public static int user_fra = 2131493116;
 
         private layout() {}
     }
@@ -706,7 +747,7 @@ public final class R {
         public static int ExpandableTextView_etv_ToShrinkHintColor = 11;
         public static int ExpandableTextView_etv_ToShrinkHintColorBgPressed = 12;
         public static int ExpandableTextView_etv_ToShrinkHintShow = 13;
-        public static int[] ExpandableTextView = {2130903526, 2130903527, 2130903528, 2130903529, 2130903530, 2130903531, 2130903532, 2130903533, 2130903534, 2130903535, 2130903536, 2130903537, 2130903538, 2130903539};
+        public static int[] ExpandableTextView = {2130772454, 2130772455, 2130772456, 2130772457, 2130772458, 2130772459, 2130772460, 2130772461, 2130772462, 2130772463, 2130772464, 2130772465, 2130772466, 2130772467};
         public static int SideBarView_is_auto_play = 0;
         public static int SideBarView_scroll_time = 1;
         public static int SideBarView_sidebarSelectTextColor = 2;
@@ -716,7 +757,7 @@ public final class R {
         public static int SideBarView_sidebarWordBackground = 6;
         public static int SideBarView_sidebarWordTextColor = 7;
         public static int SideBarView_sidebarWordTextSize = 8;
-        public static int[] SideBarView = {2130903724, 2130904183, 2130904234, 2130904235, 2130904236, 2130904237, 2130904238, 2130904239, 2130904240};
+        public static int[] SideBarView = {2130772652, 2130773111, 2130773162, 2130773163, 2130773164, 2130773165, 2130773166, 2130773167, 2130773168};
 
         private styleable() {}
     }

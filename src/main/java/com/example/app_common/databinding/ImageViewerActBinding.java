@@ -40,10 +40,10 @@ public final class ImageViewerActBinding implements ViewBinding {
       // The child views are looked up in order; id always holds the one that was last searched
       // for, so the name reported on failure is the first missing view.
       label32: {
-         int id = R.Id.tv_indicator;
+         int id = R.id.tv_indicator;
          TextView tvIndicator = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (tvIndicator != null) {
-            id = R.Id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
                // The root is cast without a check, so a root that is not a FrameLayout throws

@@ -40,10 +40,10 @@ public final class ImageViewerItemBinding implements ViewBinding {
       // progress_bar is checked before subsampling_view, so when both are missing only
       // progress_bar is named in the failure message.
       label32: {
-         int id = R.Id.progress_bar;
+         int id = R.id.progress_bar;
          ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
          if (progressBar != null) {
-            id = R.Id.subsampling_view;
+            id = R.id.subsampling_view;
             SubsamplingScaleImageView subsamplingView = (SubsamplingScaleImageView)ViewBindings.findChildViewById(rootView, id);
             if (subsamplingView != null) {
                // A root that is not a FrameLayout makes this cast throw instead of taking the

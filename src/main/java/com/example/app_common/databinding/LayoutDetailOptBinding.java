@@ -73,13 +73,13 @@ public final class LayoutDetailOptBinding implements ViewBinding {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.id_2.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.id_2.rvOpt;
+      id = R.id.rvOpt;
       RecyclerView rvOpt = ViewBindings.findChildViewById(rootView, id);
       if (rvOpt == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class LayoutDetailOptBinding implements ViewBinding {
       // The container field is the root itself cast to FrameLayout, not a separate child lookup.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -31,7 +31,7 @@ public final class LayoutTextviewTagBinding implements ViewBinding {
 
    @NonNull
    public static LayoutTextviewTagBinding bind(@NonNull View rootView) {
-      int id = R.Id.tv_tags;
+      int id = R.id.tv_tags;
       TextView tvTags = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvTags != null) {
          // The root is cast without a check, so a root of another type throws ClassCastException.

@@ -47,16 +47,16 @@ public final class PageStateLayoutBinding implements ViewBinding {
       // Lookups run ivIcon, tvMsg, then tvReload; id keeps the last one searched, so the first
       // missing view is the one reported.
       label32: {
-         int id = R.Id.ivIcon;
+         int id = R.id.ivIcon;
          ImageView ivIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (ivIcon != null) {
             // The cast happens only after ivIcon is found, so a non-LinearLayout root throws here
             // only when ivIcon exists.
             LinearLayout layout = (LinearLayout)rootView;
-            id = R.Id.tvMsg;
+            id = R.id.tvMsg;
             TextView tvMsg = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvMsg != null) {
-               id = R.Id.tvReload;
+               id = R.id.tvReload;
                DrawableTextView tvReload = (DrawableTextView)ViewBindings.findChildViewById(rootView, id);
                if (tvReload != null) {
                   // The same root object fills both the rootView and the layout arguments.

@@ -59,7 +59,7 @@ public final class AuditMainFraBinding implements ViewBinding {
     int id;
     missingId: {
       // If tvTitle is absent the block is left and the error below names this id.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

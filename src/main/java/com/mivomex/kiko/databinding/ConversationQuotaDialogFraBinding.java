@@ -93,37 +93,37 @@ public final class ConversationQuotaDialogFraBinding implements ViewBinding {
 
       // Lookups run in field order; the first child not found ends the block and is the one
       // reported.
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.progressQuota;
+      id = R.id.progressQuota;
       ProgressBar progressQuota = ViewBindings.findChildViewById(rootView, id);
       if (progressQuota == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBrief;
+      id = R.id.tvBrief;
       TextView tvBrief = ViewBindings.findChildViewById(rootView, id);
       if (tvBrief == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMember;
+      id = R.id.tvMember;
       TextView tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuota;
+      id = R.id.tvQuota;
       TextView tvQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvQuota == null) {
         break missingId;
       }
 
-      id = R.id_2.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class FriendMainFraBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so the error path can report whichever view was
       // missing.
-      id = R.id_2.ivBG;
+      id = R.id.ivBG;
       ImageView ivBG = ViewBindings.findChildViewById(rootView, id);
       if (ivBG == null) {
         break missingId;
       }
 
-      id = R.id_2.rvFriend;
+      id = R.id.rvFriend;
       RecyclerView rvFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDesc1;
+      id = R.id.tvDesc1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDesc2;
+      id = R.id.tvDesc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

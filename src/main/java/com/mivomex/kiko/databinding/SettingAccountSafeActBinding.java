@@ -101,55 +101,55 @@ public final class SettingAccountSafeActBinding implements ViewBinding {
     // Every lookup below writes its id into id before it checks for null, so after a break, id
     // names the view that was missing.
     missingId: {
-      id = R.IdRes.clBind;
+      id = R.id.clBind;
       ConstraintLayout bindLayout = ViewBindings.findChildViewById(rootView, id);
       if (bindLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.clCache;
+      id = R.id.clCache;
       ConstraintLayout cacheLayout = ViewBindings.findChildViewById(rootView, id);
       if (cacheLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.clWechat;
+      id = R.id.clWechat;
       ConstraintLayout wechatLayout = ViewBindings.findChildViewById(rootView, id);
       if (wechatLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.llBind;
+      id = R.id.llBind;
       LinearLayout bindContainer = ViewBindings.findChildViewById(rootView, id);
       if (bindContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvDeleteAccountTitle;
+      id = R.id.tvDeleteAccountTitle;
       TextView deleteAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvOldPhone;
+      id = R.id.tvOldPhone;
       TextView oldPhone = ViewBindings.findChildViewById(rootView, id);
       if (oldPhone == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvPhoneBindTitle;
+      id = R.id.tvPhoneBindTitle;
       TextView phoneBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneBindTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvWeChatName;
+      id = R.id.tvWeChatName;
       TextView wechatName = ViewBindings.findChildViewById(rootView, id);
       if (wechatName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvWechatBindTitle;
+      id = R.id.tvWechatBindTitle;
       TextView wechatBindTitle = ViewBindings.findChildViewById(rootView, id);
       if (wechatBindTitle == null) {
         break missingId;

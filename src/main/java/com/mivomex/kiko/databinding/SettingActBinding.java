@@ -91,43 +91,43 @@ public final class SettingActBinding implements ViewBinding {
     // The checks run in field order and stop at the first null, so only the first missing id is
     // reported.
     missingId: {
-      id = R.IdRes.clCache;
+      id = R.id.clCache;
       ConstraintLayout cacheLayout = ViewBindings.findChildViewById(rootView, id);
       if (cacheLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.rv1;
+      id = R.id.rv1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.IdRes.rv2;
+      id = R.id.rv2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = R.IdRes.rv3;
+      id = R.id.rv3;
       RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCacheCount;
+      id = R.id.tvCacheCount;
       TextView cacheCount = ViewBindings.findChildViewById(rootView, id);
       if (cacheCount == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCacheLabel;
+      id = R.id.tvCacheLabel;
       TextView cacheLabel = ViewBindings.findChildViewById(rootView, id);
       if (cacheLabel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvLogout;
+      id = R.id.tvLogout;
       TextView logout = ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class SettingChatFontActBinding implements ViewBinding {
     // id always holds the last id looked up, so the message after the block names the child that
     // failed.
     missingId: {
-      id = R.IdRes.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivBack;
+      id = R.id.ivBack;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivSubmit;
+      id = R.id.ivSubmit;
       ImageView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.IdRes.webView;
+      id = R.id.webView;
       // The result is typed as DX5WebView; a different view class under this id fails with
       // ClassCastException.
       DX5WebView browser = ViewBindings.findChildViewById(rootView, id);

@@ -114,19 +114,19 @@ public final class SettingFeedbackActBinding implements ViewBinding {
     // Twelve lookups run in field order; the first null ends the block, and the ones after it are
     // never looked up.
     missingId: {
-      id = R.IdRes.clRootFeedback;
+      id = R.id.clRootFeedback;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.clToolbarFeedback;
+      id = R.id.clToolbarFeedback;
       ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.etInputFeedback;
+      id = R.id.etInputFeedback;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
@@ -134,56 +134,56 @@ public final class SettingFeedbackActBinding implements ViewBinding {
 
       // The id spells FeedBack with a capital B, as does tvPhoneFeedBack; changing the case in the
       // layout breaks the lookup.
-      id = R.IdRes.etPhoneFeedBack;
+      id = R.id.etPhoneFeedBack;
       EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivAdd;
+      id = R.id.ivAdd;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       // backButton is bound to ivBackSpecial, not to a plain ivBack id.
-      id = R.IdRes.ivBackSpecial;
+      id = R.id.ivBackSpecial;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.rvFeedback;
+      id = R.id.rvFeedback;
       RecyclerView feedbackList = ViewBindings.findChildViewById(rootView, id);
       if (feedbackList == null) {
         break missingId;
       }
 
-      id = R.IdRes.rvImgFeedback;
+      id = R.id.rvImgFeedback;
       RecyclerView imageList = ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvInputCountFeedback;
+      id = R.id.tvInputCountFeedback;
       TextView inputCount = ViewBindings.findChildViewById(rootView, id);
       if (inputCount == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvPhoneFeedBack;
+      id = R.id.tvPhoneFeedBack;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSubmitFeedback;
+      id = R.id.tvSubmitFeedback;
       TextView submitLabel = ViewBindings.findChildViewById(rootView, id);
       if (submitLabel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvTitleFeedback;
+      id = R.id.tvTitleFeedback;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

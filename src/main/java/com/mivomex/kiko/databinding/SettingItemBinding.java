@@ -82,19 +82,19 @@ public final class SettingItemBinding implements ViewBinding {
       // missing-view path.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.IdRes.ivArrow;
+      id = R.id.ivArrow;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivMemberLogo;
+      id = R.id.ivMemberLogo;
       ImageView memberLogo = ViewBindings.findChildViewById(rootView, id);
       if (memberLogo == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvAction;
+      id = R.id.tvAction;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class SettingItemBinding implements ViewBinding {
 
       // tvName is also the id used in SettingChatFontActBinding and SettingNoticeActBinding; a
       // lookup searches only this root's subtree.
-      id = R.IdRes.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

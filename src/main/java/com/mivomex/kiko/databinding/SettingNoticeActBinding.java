@@ -73,13 +73,13 @@ public final class SettingNoticeActBinding implements ViewBinding {
     // The order clCache, switchNotice, tvName decides which id is reported when more than one is
     // missing.
     missingId: {
-      id = R.IdRes.clCache;
+      id = R.id.clCache;
       ConstraintLayout cacheLayout = ViewBindings.findChildViewById(rootView, id);
       if (cacheLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.switchNotice;
+      id = R.id.switchNotice;
       // The view under switchNotice must be a SwitchMaterial or a subclass, or the assignment
       // fails with ClassCastException.
       SwitchMaterial noticeSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class SettingNoticeActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

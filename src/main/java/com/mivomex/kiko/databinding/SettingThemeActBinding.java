@@ -94,43 +94,43 @@ public final class SettingThemeActBinding implements ViewBinding {
         // Each lookup sets id before checking, so on a break id names the first child that is
         // absent; later children are never searched.
         missingId: {
-            id = R.IdRes.clCache;
+            id = R.id.clCache;
             LinearLayout clCache = ViewBindings.findChildViewById(rootView, id);
             if (clCache == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ivDark;
+            id = R.id.ivDark;
             ImageView ivDark = ViewBindings.findChildViewById(rootView, id);
             if (ivDark == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ivLight;
+            id = R.id.ivLight;
             ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
             if (ivLight == null) {
                 break missingId;
             }
 
-            id = R.IdRes.llDark;
+            id = R.id.llDark;
             LinearLayout llDark = ViewBindings.findChildViewById(rootView, id);
             if (llDark == null) {
                 break missingId;
             }
 
-            id = R.IdRes.llLight;
+            id = R.id.llLight;
             LinearLayout llLight = ViewBindings.findChildViewById(rootView, id);
             if (llLight == null) {
                 break missingId;
             }
 
-            id = R.IdRes.llManualOptions;
+            id = R.id.llManualOptions;
             LinearLayout llManualOptions = ViewBindings.findChildViewById(rootView, id);
             if (llManualOptions == null) {
                 break missingId;
             }
 
-            id = R.IdRes.msFollow;
+            id = R.id.msFollow;
             SwitchMaterial msFollow = ViewBindings.findChildViewById(rootView, id);
             if (msFollow == null) {
                 break missingId;

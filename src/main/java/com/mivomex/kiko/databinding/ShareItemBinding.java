@@ -70,13 +70,13 @@ public final class ShareItemBinding implements ViewBinding {
             // with ClassCastException, not via the missing-id path.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.IdRes.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class SidebarLayoutBinding implements ViewBinding {
         int id;
         // Lookups run in field order; the first null breaks out with id naming that view.
         missingId: {
-            id = R.IdRes.ivTips;
+            id = R.id.ivTips;
             ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
             if (ivTips == null) {
                 break missingId;
             }
 
-            id = R.IdRes.sortView;
+            id = R.id.sortView;
             SideBarSortView sortView = ViewBindings.findChildViewById(rootView, id);
             if (sortView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tvTips;
+            id = R.id.tvTips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class StateLayoutEmptyBinding implements ViewBinding {
         // If ivImage is absent the search stops and tvEmpty is never looked up; id then names
         // ivImage.
         missingId: {
-            id = R.IdRes.ivImage;
+            id = R.id.ivImage;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tvEmpty;
+            id = R.id.tvEmpty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;

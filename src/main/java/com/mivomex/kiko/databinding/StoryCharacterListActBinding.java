@@ -69,7 +69,7 @@ public final class StoryCharacterListActBinding implements ViewBinding {
         // id is only set for looked-up children, so a break always names flCreate or tvCreate,
         // never container.
         missingId: {
-            id = R.IdRes.flCreate;
+            id = R.id.flCreate;
             FrameLayout flCreate = ViewBindings.findChildViewById(rootView, id);
             if (flCreate == null) {
                 break missingId;
@@ -79,7 +79,7 @@ public final class StoryCharacterListActBinding implements ViewBinding {
             // here, after flCreate has already been found.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.IdRes.tvCreate;
+            id = R.id.tvCreate;
             TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
             if (tvCreate == null) {
                 break missingId;

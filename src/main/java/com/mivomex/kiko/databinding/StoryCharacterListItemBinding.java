@@ -89,19 +89,19 @@ public final class StoryCharacterListItemBinding implements ViewBinding {
     // Each lookup sets id before testing, so after a break id still names the first view that was
     // not found, and the message below reports that one.
     missingId: {
-      id = R.IdRes.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class StoryCharacterListItemBinding implements ViewBinding {
       // cast fails with ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = R.IdRes.tvBrief;
+      id = R.id.tvBrief;
       TextView tvBrief = ViewBindings.findChildViewById(rootView, id);
       if (tvBrief == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes.vCheck;
+      id = R.id.vCheck;
       View vCheck = ViewBindings.findChildViewById(rootView, id);
       if (vCheck == null) {
         break missingId;

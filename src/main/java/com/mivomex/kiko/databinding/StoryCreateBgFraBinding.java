@@ -153,43 +153,43 @@ public final class StoryCreateBgFraBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first null, so only one missing id is
     // reported even if several views are absent.
     missingId: {
-      id = R.IdRes.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.etMainGoal;
+      id = R.id.etMainGoal;
       EditText etMainGoal = ViewBindings.findChildViewById(rootView, id);
       if (etMainGoal == null) {
         break missingId;
       }
 
-      id = R.IdRes.etStoryName;
+      id = R.id.etStoryName;
       EditText etStoryName = ViewBindings.findChildViewById(rootView, id);
       if (etStoryName == null) {
         break missingId;
       }
 
-      id = R.IdRes.etStorySetting;
+      id = R.id.etStorySetting;
       EditText etStorySetting = ViewBindings.findChildViewById(rootView, id);
       if (etStorySetting == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivSubmit;
+      id = R.id.ivSubmit;
       ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ivSubmit == null) {
         break missingId;
       }
 
-      id = R.IdRes.nslContent;
+      id = R.id.nslContent;
       NestedScrollView nslContent = ViewBindings.findChildViewById(rootView, id);
       if (nslContent == null) {
         break missingId;
@@ -197,61 +197,61 @@ public final class StoryCreateBgFraBinding implements ViewBinding {
 
       // The field is titleText but the resource id is title_text; renaming either side alone
       // breaks the lookup.
-      id = R.IdRes.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvMainGoal;
+      id = R.id.tvMainGoal;
       TextView tvMainGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvMainGoal == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvMainGoalError;
+      id = R.id.tvMainGoalError;
       TextView tvMainGoalError = ViewBindings.findChildViewById(rootView, id);
       if (tvMainGoalError == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvMainGoalExample;
+      id = R.id.tvMainGoalExample;
       TextView tvMainGoalExample = ViewBindings.findChildViewById(rootView, id);
       if (tvMainGoalExample == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryName;
+      id = R.id.tvStoryName;
       TextView tvStoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryNameError;
+      id = R.id.tvStoryNameError;
       TextView tvStoryNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryNameError == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryNameExample;
+      id = R.id.tvStoryNameExample;
       TextView tvStoryNameExample = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryNameExample == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStorySetting;
+      id = R.id.tvStorySetting;
       TextView tvStorySetting = ViewBindings.findChildViewById(rootView, id);
       if (tvStorySetting == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStorySettingError;
+      id = R.id.tvStorySettingError;
       TextView tvStorySettingError = ViewBindings.findChildViewById(rootView, id);
       if (tvStorySettingError == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStorySettingExample;
+      id = R.id.tvStorySettingExample;
       TextView tvStorySettingExample = ViewBindings.findChildViewById(rootView, id);
       if (tvStorySettingExample == null) {
         break missingId;
@@ -260,19 +260,19 @@ public final class StoryCreateBgFraBinding implements ViewBinding {
       // The three example views must be StoryCreateExampleTextView in the layout;
       // findChildViewById returns a generic type, so a different view class there fails with
       // ClassCastException at this assignment.
-      id = R.IdRes.vMainGoalExample;
+      id = R.id.vMainGoalExample;
       StoryCreateExampleTextView vMainGoalExample = ViewBindings.findChildViewById(rootView, id);
       if (vMainGoalExample == null) {
         break missingId;
       }
 
-      id = R.IdRes.vStoryNameExample;
+      id = R.id.vStoryNameExample;
       StoryCreateExampleTextView vStoryNameExample = ViewBindings.findChildViewById(rootView, id);
       if (vStoryNameExample == null) {
         break missingId;
       }
 
-      id = R.IdRes.vStorySettingExample;
+      id = R.id.vStorySettingExample;
       StoryCreateExampleTextView vStorySettingExample = ViewBindings.findChildViewById(rootView, id);
       if (vStorySettingExample == null) {
         break missingId;

@@ -157,122 +157,122 @@ public final class StoryCreateCharacterFraBinding implements ViewBinding {
     // Every lookup assigns id before testing, so on a break id is the first absent view in this
     // order, and that name goes into the message.
     missingId: {
-      id = R.IdRes.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.IdRes.etSettings;
+      id = R.id.etSettings;
       EditText etSettings = ViewBindings.findChildViewById(rootView, id);
       if (etSettings == null) {
         break missingId;
       }
 
-      id = R.IdRes.flUploadContainer;
+      id = R.id.flUploadContainer;
       FrameLayout flUploadContainer = ViewBindings.findChildViewById(rootView, id);
       if (flUploadContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivSubmit;
+      id = R.id.ivSubmit;
       ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ivSubmit == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivUpload;
+      id = R.id.ivUpload;
       ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivUploadImg;
+      id = R.id.ivUploadImg;
       ImageView ivUploadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadImg == null) {
         break missingId;
       }
 
-      id = R.IdRes.llIcon;
+      id = R.id.llIcon;
       LinearLayout llIcon = ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes.llRedo;
+      id = R.id.llRedo;
       LinearLayout llRedo = ViewBindings.findChildViewById(rootView, id);
       if (llRedo == null) {
         break missingId;
       }
 
-      id = R.IdRes.nslContent;
+      id = R.id.nslContent;
       NestedScrollView nslContent = ViewBindings.findChildViewById(rootView, id);
       if (nslContent == null) {
         break missingId;
       }
 
       // The field is titleText but the resource id is title_text; both names must change together.
-      id = R.IdRes.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvDel;
+      id = R.id.tvDel;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvNameError;
+      id = R.id.tvNameError;
       TextView tvNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvNameError == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvPortraitLabel;
+      id = R.id.tvPortraitLabel;
       TextView tvPortraitLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPortraitLabel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSettings;
+      id = R.id.tvSettings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSettingsError;
+      id = R.id.tvSettingsError;
       TextView tvSettingsError = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsError == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSettingsExample;
+      id = R.id.tvSettingsExample;
       TextView tvSettingsExample = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsExample == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class StoryCreateCharacterFraBinding implements ViewBinding {
 
       // vSettingsExample must be a StoryCreateExampleTextView in the layout, or this assignment
       // throws ClassCastException instead of taking the missing-id path.
-      id = R.IdRes.vSettingsExample;
+      id = R.id.vSettingsExample;
       StoryCreateExampleTextView vSettingsExample = ViewBindings.findChildViewById(rootView, id);
       if (vSettingsExample == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class StoryCreateExampleDialogBinding implements ViewBinding {
       // path; a non-ConstraintLayout root throws here first.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.IdRes.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

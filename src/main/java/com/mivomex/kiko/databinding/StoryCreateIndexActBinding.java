@@ -167,7 +167,7 @@ public final class StoryCreateIndexActBinding implements ViewBinding {
     // Only a run where all lookups succeed reaches the constructor. The order of the lookups
     // decides which id is reported when several are absent.
     missingId: {
-      id = R.IdRes.clBackground;
+      id = R.id.clBackground;
       // findChildViewById searches the descendants of rootView. A view whose id sits only on
       // rootView itself is not found here.
       ConstraintLayout clBackground = ViewBindings.findChildViewById(rootView, id);
@@ -175,19 +175,19 @@ public final class StoryCreateIndexActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.etFirstMSG;
+      id = R.id.etFirstMSG;
       EditText etFirstMSG = ViewBindings.findChildViewById(rootView, id);
       if (etFirstMSG == null) {
         break missingId;
       }
 
-      id = R.IdRes.example;
+      id = R.id.example;
       // This must be a StoryCreateExampleTextView in the layout. A plain TextView carrying this id
       // fails the generic assignment with a ClassCastException, not with the missing-id report.
       StoryCreateExampleTextView example = ViewBindings.findChildViewById(rootView, id);
@@ -195,13 +195,13 @@ public final class StoryCreateIndexActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.flNext;
+      id = R.id.flNext;
       FrameLayout flNext = ViewBindings.findChildViewById(rootView, id);
       if (flNext == null) {
         break missingId;
       }
 
-      id = R.IdRes.fraContainer;
+      id = R.id.fraContainer;
       // The fragment container is only looked up here. Attaching a fragment to it is left to
       // whoever holds this binding.
       FragmentContainerView fraContainer = ViewBindings.findChildViewById(rootView, id);
@@ -209,103 +209,103 @@ public final class StoryCreateIndexActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdRes.nslContent;
+      id = R.id.nslContent;
       NestedScrollView nslContent = ViewBindings.findChildViewById(rootView, id);
       if (nslContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.rvCharacter;
+      id = R.id.rvCharacter;
       RecyclerView rvCharacter = ViewBindings.findChildViewById(rootView, id);
       if (rvCharacter == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCharacters;
+      id = R.id.tvCharacters;
       TextView tvCharacters = ViewBindings.findChildViewById(rootView, id);
       if (tvCharacters == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCharactersLabel;
+      id = R.id.tvCharactersLabel;
       TextView tvCharactersLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCharactersLabel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCreateRole;
+      id = R.id.tvCreateRole;
       TextView tvCreateRole = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateRole == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvDraft;
+      id = R.id.tvDraft;
       TextView tvDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvDraft == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvExample;
+      id = R.id.tvExample;
       TextView tvExample = ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvFirstMSG;
+      id = R.id.tvFirstMSG;
       TextView tvFirstMSG = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstMSG == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvFirstMSGError;
+      id = R.id.tvFirstMSGError;
       TextView tvFirstMSGError = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstMSGError == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryBackgroundDesc;
+      id = R.id.tvStoryBackgroundDesc;
       TextView tvStoryBackgroundDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryBackgroundDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryBackgroundEmpty;
+      id = R.id.tvStoryBackgroundEmpty;
       TextView tvStoryBackgroundEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryBackgroundEmpty == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryBackgroundLabel;
+      id = R.id.tvStoryBackgroundLabel;
       TextView tvStoryBackgroundLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryBackgroundLabel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryBackgroundName;
+      id = R.id.tvStoryBackgroundName;
       TextView tvStoryBackgroundName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryBackgroundName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -160,92 +160,92 @@ public final class StoryCreatePreActBinding implements ViewBinding {
     // A failed lookup leaves this block with id holding the view that was not found. The order of
     // lookups sets which id is named when more than one is absent.
     missingId: {
-      id = R.IdRes.clPublic;
+      id = R.id.clPublic;
       // The search covers only descendants of rootView, not rootView itself.
       ConstraintLayout clPublic = ViewBindings.findChildViewById(rootView, id);
       if (clPublic == null) {
         break missingId;
       }
 
-      id = R.IdRes.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.etBrief;
+      id = R.id.etBrief;
       EditText etBrief = ViewBindings.findChildViewById(rootView, id);
       if (etBrief == null) {
         break missingId;
       }
 
-      id = R.IdRes.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.IdRes.flBG;
+      id = R.id.flBG;
       FrameLayout flBG = ViewBindings.findChildViewById(rootView, id);
       if (flBG == null) {
         break missingId;
       }
 
-      id = R.IdRes.flCover;
+      id = R.id.flCover;
       FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
       if (flCover == null) {
         break missingId;
       }
 
-      id = R.IdRes.fraContainer;
+      id = R.id.fraContainer;
       FragmentContainerView fraContainer = ViewBindings.findChildViewById(rootView, id);
       if (fraContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivBGUpload;
+      id = R.id.ivBGUpload;
       ImageView ivBGUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivBGUpload == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivBGUploadImg;
+      id = R.id.ivBGUploadImg;
       ImageView ivBGUploadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivBGUploadImg == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivCoverUpload;
+      id = R.id.ivCoverUpload;
       ImageView ivCoverUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverUpload == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivCoverUploadImg;
+      id = R.id.ivCoverUploadImg;
       ImageView ivCoverUploadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverUploadImg == null) {
         break missingId;
       }
 
-      id = R.IdRes.llBGRedo;
+      id = R.id.llBGRedo;
       LinearLayout llBGRedo = ViewBindings.findChildViewById(rootView, id);
       if (llBGRedo == null) {
         break missingId;
       }
 
-      id = R.IdRes.llCoverRedo;
+      id = R.id.llCoverRedo;
       LinearLayout llCoverRedo = ViewBindings.findChildViewById(rootView, id);
       if (llCoverRedo == null) {
         break missingId;
       }
 
-      id = R.IdRes.msPublic;
+      id = R.id.msPublic;
       // A SwitchMaterial is required. A view of another class under this id causes a
       // ClassCastException here, not the missing-id report.
       SwitchMaterial msPublic = ViewBindings.findChildViewById(rootView, id);
@@ -253,49 +253,49 @@ public final class StoryCreatePreActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.nslContent;
+      id = R.id.nslContent;
       NestedScrollView nslContent = ViewBindings.findChildViewById(rootView, id);
       if (nslContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvDraft;
+      id = R.id.tvDraft;
       TextView tvDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvDraft == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryBrief;
+      id = R.id.tvStoryBrief;
       TextView tvStoryBrief = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryBrief == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryBriefError;
+      id = R.id.tvStoryBriefError;
       TextView tvStoryBriefError = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryBriefError == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryName;
+      id = R.id.tvStoryName;
       TextView tvStoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryNameError;
+      id = R.id.tvStoryNameError;
       TextView tvStoryNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryNameError == null) {
         break missingId;

@@ -190,25 +190,25 @@ public final class UserMainFraBinding implements ViewBinding {
     missingId: {
       // The app bar field is filled from the appbarCommentDetail id, not an id named after the
       // field, so renaming that id in the layout breaks this lookup.
-      id = R.IdRes.appbarCommentDetail;
+      id = R.id.appbarCommentDetail;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.IdRes.clMember;
+      id = R.id.clMember;
       ConstraintLayout clMember = ViewBindings.findChildViewById(rootView, id);
       if (clMember == null) {
         break missingId;
       }
 
-      id = R.IdRes.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.IdRes.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -216,133 +216,133 @@ public final class UserMainFraBinding implements ViewBinding {
 
       // The coordinator layout is looked up as a descendant of the root, so the root itself is a
       // LinearLayout and not this view.
-      id = R.IdRes.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivAvatarStroke;
+      id = R.id.ivAvatarStroke;
       ImageView ivAvatarStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarStroke == null) {
         break missingId;
       }
 
-      id = R.IdRes.llActivity;
+      id = R.id.llActivity;
       LinearLayout llActivity = ViewBindings.findChildViewById(rootView, id);
       if (llActivity == null) {
         break missingId;
       }
 
-      id = R.IdRes.llQuota;
+      id = R.id.llQuota;
       LinearLayout llQuota = ViewBindings.findChildViewById(rootView, id);
       if (llQuota == null) {
         break missingId;
       }
 
-      id = R.IdRes.pageLayout;
+      id = R.id.pageLayout;
       PageRefreshLayout pageLayout = ViewBindings.findChildViewById(rootView, id);
       if (pageLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.progressOwn;
+      id = R.id.progressOwn;
       CircularProgressIndicator progressOwn = ViewBindings.findChildViewById(rootView, id);
       if (progressOwn == null) {
         break missingId;
       }
 
-      id = R.IdRes.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvMember;
+      id = R.id.tvMember;
       TextView tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvMemberInfo;
+      id = R.id.tvMemberInfo;
       TextView tvMemberInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvQuota;
+      id = R.id.tvQuota;
       TextView tvQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvQuota == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSetting;
+      id = R.id.tvSetting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryAll;
+      id = R.id.tvStoryAll;
       TextView tvStoryAll = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryAll == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryPrivate;
+      id = R.id.tvStoryPrivate;
       TextView tvStoryPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryPrivate == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvStoryPublic;
+      id = R.id.tvStoryPublic;
       TextView tvStoryPublic = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryPublic == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvUpdateInfo;
+      id = R.id.tvUpdateInfo;
       TextView tvUpdateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfo == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class UserinfoActBinding implements ViewBinding {
   public static UserinfoActBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.clGender;
+      id = R.id.clGender;
       ConstraintLayout clGender = ViewBindings.findChildViewById(rootView, id);
       if (clGender == null) {
         break missingId;
       }
 
-      id = R.IdRes.clNickName;
+      id = R.id.clNickName;
       ConstraintLayout clNickName = ViewBindings.findChildViewById(rootView, id);
       if (clNickName == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class UserinfoActBinding implements ViewBinding {
 
       // The ivAvatar field is filled from the ivAvatar1 id, so the field name and the layout id
       // differ.
-      id = R.IdRes.ivAvatar1;
+      id = R.id.ivAvatar1;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.rvAvatar;
+      id = R.id.rvAvatar;
       RecyclerView rvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvGender;
+      id = R.id.tvGender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ViewStoryCreateExampleBinding implements ViewBinding {
     missingId: {
       // The content field is an ExpandableTextView found under the tvContent id, and the tag field
       // comes from tvTag.
-      id = R.IdRes.tvContent;
+      id = R.id.tvContent;
       ExpandableTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvTag;
+      id = R.id.tvTag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

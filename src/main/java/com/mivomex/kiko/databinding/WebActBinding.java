@@ -59,7 +59,7 @@ public final class WebActBinding implements ViewBinding {
   public static WebActBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.webView;
+      id = R.id.webView;
       DX5WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

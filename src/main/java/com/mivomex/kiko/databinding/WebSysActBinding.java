@@ -60,7 +60,7 @@ public final class WebSysActBinding implements ViewBinding {
   public static WebSysActBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

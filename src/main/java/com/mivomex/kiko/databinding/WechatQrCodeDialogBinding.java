@@ -81,19 +81,19 @@ public final class WechatQrCodeDialogBinding implements ViewBinding {
     missingId: {
       // The field names differ from the layout ids: closeButton comes from ivClose, qrCode from
       // ivQRCode and submit from tvSubmit.
-      id = R.IdRes.ivClose;
+      id = R.id.ivClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvSubmit;
+      id = R.id.tvSubmit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

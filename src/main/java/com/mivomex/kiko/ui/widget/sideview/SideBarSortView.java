@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mivomex.kiko.R;
 
 import java.util.Objects;
@@ -68,7 +68,7 @@ public class SideBarSortView extends View {
             }
             //根据需求设置一些特殊字母的字体大小
             if (Objects.equals(letters[i], getContext().getString(R.string.icon_font_hot)) || Objects.equals(letters[i], getContext().getString(R.string.icon_font_history))) {
-                paint.setTextSize(g1_2.i(16.0F));
+                paint.setTextSize(SizeUtils.sp2px(16.0F));
             }
             paint.setAntiAlias(true);
             // 设置粗体
