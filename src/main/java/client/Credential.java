@@ -70,7 +70,7 @@ public class Credential {
 
     /**
      * Does nothing without a refresher. Exceptions from refresh are caught and passed to
-     * okhttp3.f_2.a, and the current field values stay in place.
+     * printStackTrace, and the current field values stay in place.
      */
     public final void refreshNow() {
         if (refresher == null) {
@@ -79,7 +79,7 @@ public class Credential {
         try {
             this.refresher.refresh(this);
         } catch (Exception e) {
-            okhttp3.f_2.a(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,15 +1,16 @@
 package files;
 
-import callback.ResultCallback;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
 import android.content.Context;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.luck.picture.lib.basic.PictureMediaScannerConnection;
 
 import java.io.File;
 
-import media.MediaTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * 处理媒体文件删除
@@ -29,14 +30,14 @@ public class MediaFileCleaner {
     /**
      * 清理所有媒体资源文件
      */
-    public static void clearAllMediaWithCallback(Context context,ResultCallback<String> deleteActionListener) {
+    public static void clearAllMediaWithCallback(Context context,OnCallbackListener<String> deleteActionListener) {
         clearMediaDirs(context,false,deleteActionListener);
     }
 
     /**
      *  清除数据 是否需要扫描
      */
-    public static void clearMediaDirs(Context context,boolean needScan,ResultCallback<String>deleteActionListener){
+    public static void clearMediaDirs(Context context,boolean needScan,OnCallbackListener<String>deleteActionListener){
         // 图片目录（应用私有目录）
         File pictureDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // getExternalFilesDir returns null when shared storage is unavailable, and that directory
@@ -53,8 +54,8 @@ public class MediaFileCleaner {
                         // 删除成功后自动通知媒体库更新（可选）
                         if (needScan) {
                             // When needScan is true the callback is never invoked, even if one was
-                            // passed. The scan runs on TaskRunner after the delete has finished.
-                            threads.TaskRunner.execute(new Runnable() {
+                            // passed. The scan runs on the IO pool after the delete has finished.
+                            ThreadUtils.getIoPool().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new PictureMediaScannerConnection(context, file.getAbsolutePath());
@@ -63,7 +64,7 @@ public class MediaFileCleaner {
                         }else{
                             // Runs synchronously on the caller's thread, once for each deleted
                             // file, and receives its absolute path.
-                            if (deleteActionListener!=null)deleteActionListener.onResult(file.getAbsolutePath());
+                            if (deleteActionListener!=null)deleteActionListener.onCall(file.getAbsolutePath());
                         }
                     }
                 }
@@ -80,14 +81,14 @@ public class MediaFileCleaner {
                 for (File file : files) {
                     if (file.isFile() && file.delete()) {
                         if (needScan) {
-                            threads.TaskRunner.execute(new Runnable() {
+                            ThreadUtils.getIoPool().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new PictureMediaScannerConnection(context, file.getAbsolutePath());
                                 }
                             });
                         }else{
-                            if (deleteActionListener!=null)deleteActionListener.onResult(file.getAbsolutePath());
+                            if (deleteActionListener!=null)deleteActionListener.onCall(file.getAbsolutePath());
                         }
                     }
                 }
@@ -103,14 +104,14 @@ public class MediaFileCleaner {
                 for (File file : files) {
                     if (file.isFile() && file.delete()) {
                         if (needScan) {
-                            threads.TaskRunner.execute(new Runnable() {
+                            ThreadUtils.getIoPool().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new PictureMediaScannerConnection(context, file.getAbsolutePath());
                                 }
                             });
                         }else{
-                            if (deleteActionListener!=null)deleteActionListener.onResult(file.getAbsolutePath());
+                            if (deleteActionListener!=null)deleteActionListener.onCall(file.getAbsolutePath());
                         }
                     }
                 }
@@ -135,7 +136,7 @@ public class MediaFileCleaner {
     /**
      * 清理某类媒体资源文件并回调
      */
-    public static void clearTypeDirWithCallback(Context context,int type,ResultCallback<String> deleteActionListener) {
+    public static void clearTypeDirWithCallback(Context context,int type,OnCallbackListener<String> deleteActionListener) {
         clearTypeDirs(context,type,false,deleteActionListener);
     }
     /**
@@ -147,10 +148,10 @@ public class MediaFileCleaner {
     /**
      * 清理某类媒体资源文件
      */
-    public static void clearTypeDirs(Context context,int type,boolean needScan,ResultCallback<String> deleteActionListener) {
+    public static void clearTypeDirs(Context context,int type,boolean needScan,OnCallbackListener<String> deleteActionListener) {
         // 按类型选择图片或视频目录
-        File directory = context.getExternalFilesDir(type == MediaTypes.imageType() ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
-        // Any type other than MediaTypes.imageType() maps to the movies directory, so this method
+        File directory = context.getExternalFilesDir(type == SelectMimeType.ofImage() ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
+        // Any type other than SelectMimeType.ofImage() maps to the movies directory, so this method
         // never clears the music directory.
         if (directory != null) {
             File[] files = directory.listFiles();
@@ -158,14 +159,14 @@ public class MediaFileCleaner {
                 for (File file : files) {
                     if (file.isFile() && file.delete()) {
                         if (needScan) {
-                            threads.TaskRunner.execute(new Runnable() {
+                            ThreadUtils.getIoPool().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     new PictureMediaScannerConnection(context, file.getAbsolutePath());
                                 }
                             });
                         }else{
-                            if (deleteActionListener!=null)deleteActionListener.onResult(file.getAbsolutePath());
+                            if (deleteActionListener!=null)deleteActionListener.onCall(file.getAbsolutePath());
                         }
                     }
                 }
@@ -180,7 +181,7 @@ public class MediaFileCleaner {
         clearDirectoryWithCallback(directoryPath,null);
     }
 
-    public static void clearDirectoryWithCallback(String directoryPath, ResultCallback<String> deleteActionListener) {
+    public static void clearDirectoryWithCallback(String directoryPath, OnCallbackListener<String> deleteActionListener) {
         File directory = new File(directoryPath);
         // A missing path or a non-directory makes listFiles return null, and the call does
         // nothing.
@@ -190,7 +191,7 @@ public class MediaFileCleaner {
                 if (file.isFile() && file.delete()) {
                     // Called once for each top-level file deleted. Nested directories and failed
                     // deletes produce no callback.
-                    if (deleteActionListener != null) deleteActionListener.onResult(file.getAbsolutePath());
+                    if (deleteActionListener != null) deleteActionListener.onCall(file.getAbsolutePath());
                 }
             }
         }

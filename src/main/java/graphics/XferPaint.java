@@ -8,7 +8,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import math.MathUtil;
+import androidx.core.math.MathUtils;
 
 /**
  * 对 xfermode 的进行 api 适配
@@ -43,9 +43,9 @@ public class XferPaint extends Paint {
         // super.setAlpha. Input is clamped first: a=300 becomes 0xFF, so color 0x00123456 becomes
         // 0xFF123456.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            setColor((getColor() & 0x00FFFFFF) | (MathUtil.clamp(a, 0, 0xFF) << 24));
+            setColor((getColor() & 0x00FFFFFF) | (MathUtils.clamp(a, 0, 0xFF) << 24));
         } else {
-            super.setAlpha(MathUtil.clamp(a, 0, 0xFF));
+            super.setAlpha(MathUtils.clamp(a, 0, 0xFF));
         }
     }
 }

@@ -1,5 +1,8 @@
 package network
 
+import coil3.network.NetworkHeaders
+import coil3.network.NetworkResponseBody
+
 /**
  * Defaults describe a 200 response with zero timings and no body.
  */
@@ -7,7 +10,7 @@ data class NetworkResponse(
     val code: Int = 200,
     val requestMillis: Long = 0,
     val responseMillis: Long = 0,
-    val headers: Headers = Headers.EMPTY,
-    val body: ResponseBody? = null,
+    val headers: NetworkHeaders = NetworkHeaders.EMPTY,
+    val body: NetworkResponseBody? = null,
     val delegate: Any? = null
 )

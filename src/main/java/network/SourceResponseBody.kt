@@ -1,5 +1,6 @@
 package network
 
+import coil3.network.NetworkResponseBody
 import okio.BufferedSink
 import okio.BufferedSource
 import okio.FileSystem
@@ -10,14 +11,14 @@ import okio.use
 @JvmInline
 value class SourceResponseBody(
     val source: BufferedSource
-) : ResponseBody {
+) : NetworkResponseBody {
 
-    override suspend fun writeAllTo(sink: BufferedSink) {
+    override suspend fun writeTo(sink: BufferedSink) {
         // The source is read to exhaustion, so the body can be written only once.
         source.readAll(sink)
     }
 
-    override suspend fun writeAllToFile(
+    override suspend fun writeTo(
         fileSystem: FileSystem,
         outputFile: Path
     ) {
@@ -30,10 +31,6 @@ value class SourceResponseBody(
 
     override fun close() {
         source.close()
-    }
-
-    override fun hashCode(): Int {
-        return source.hashCode()
     }
 
     override fun toString(): String {

@@ -1,9 +1,9 @@
 package app.click;
 
-import app.annotation.NonNull2;
-import app.meta.ApiDeprecation;
-import app.meta.DeprecationSeverity;
-import app.meta.Replacement;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import nullness.NonNull2;
 
 /**
  * @Description: 点击事件拦截 防抖限制
@@ -34,7 +34,7 @@ public final class ClickGuard {
     /**
      * Only holds the deprecation annotation; the body is intentionally empty.
      */
-    @ApiDeprecation(level = DeprecationSeverity.ERROR, message = "命名规范", replaceWith = @Replacement(expression = "BRV.debounceClickInterval", imports = {}))
+    @Deprecated(level = DeprecationLevel.ERROR, message = "命名规范", replaceWith = @ReplaceWith(expression = "BRV.debounceClickInterval", imports = {}))
     public static void deprecatedClickInterval() {
     }
 

@@ -1,6 +1,6 @@
 package model.scope;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 带有标题和副标题的键。

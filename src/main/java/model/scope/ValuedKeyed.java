@@ -1,6 +1,6 @@
 package model.scope;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 提供一个键值对数据。

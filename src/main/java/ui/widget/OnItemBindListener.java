@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Called for each bound view holder, with the recycler view and adapter it belongs to.

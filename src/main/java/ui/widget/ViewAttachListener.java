@@ -2,7 +2,7 @@ package ui.widget;
 
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives attach and detach events for a single view.

@@ -1,0 +1,5 @@
+package markers;
+
+/** Marks a marker interface. */
+public @interface InterfaceMarker {
+}

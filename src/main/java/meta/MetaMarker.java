@@ -1,0 +1,5 @@
+package meta;
+
+/** Marks an annotation type. */
+public @interface MetaMarker {
+}

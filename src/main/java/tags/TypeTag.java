@@ -1,0 +1,5 @@
+package tags;
+
+/** Marks a type as a tag. */
+public @interface TypeTag {
+}
