@@ -104,9 +104,49 @@ public class AndroidResources {
     Path p = dest.resolve(e.getName()).normalize();
     if (e.isDirectory() || !p.startsWith(dest) || e.getName().equals("META-INF/MANIFEST.MF")) continue;
     Files.createDirectories(p.getParent());
-    Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+    if (e.getName().endsWith(".class")) Files.write(p, jetify(z.readAllBytes()));
+    else Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
    }
   }
+ }
+
+ // Support-library class names -> AndroidX (what Gradle's jetifier does; SmartRefreshLayout 2.x is built on support)
+ static final Map<String, String> JETIFY = Map.of(
+  "android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout",
+  "android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout",
+  "android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat",
+  "android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager",
+  "android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView",
+  "android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
+ static final Pattern SUPPORT = Pattern.compile("android/support/(annotation/|v4/view/(?=NestedScrolling|ScrollingView|ViewCompat))?[\\w/]*?(?=[;$<]|$)");
+
+ static String jetify(String s) {
+  return SUPPORT.matcher(s).replaceAll(m -> Matcher.quoteReplacement(
+   JETIFY.getOrDefault(m.group(), m.group(1) == null ? m.group() : m.group().replace("android/support/v4/view/", "androidx/core/view/").replace("android/support/annotation/", "androidx/annotation/"))));
+ }
+
+ // rewrites the constant pool's Utf8 entries (class names, descriptors); the rest of the class file is copied
+ static byte[] jetify(byte[] b) throws IOException {
+  DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+  ByteArrayOutputStream bo = new ByteArrayOutputStream(b.length + 64);
+  DataOutputStream out = new DataOutputStream(bo);
+  out.writeLong(in.readLong());  // magic, version
+  int n = in.readUnsignedShort();
+  out.writeShort(n);
+  for (int i = 1; i < n; i++) {
+   int tag = in.readUnsignedByte();
+   out.writeByte(tag);
+   switch (tag) {
+    case 1 -> out.writeUTF(jetify(in.readUTF()));
+    case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+    case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+    case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+    case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+    default -> throw new IOException("constant pool tag " + tag);
+   }
+  }
+  in.transferTo(out);
+  return bo.toByteArray();
  }
 
  static final Pattern MACRO = Pattern.compile("\\s*<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);

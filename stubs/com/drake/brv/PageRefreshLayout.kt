@@ -1,0 +1,103 @@
+// Stand-in for BRV (com.github.liangjingkanji:BRV, not served): PageRefreshLayout, the real SmartRefreshLayout
+// with refresh / load-more callbacks and a content / empty state, with the members the project calls.
+package com.drake.brv
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+open class PageRefreshLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : SmartRefreshLayout(context, attrs) {
+
+    companion object {
+        /** Layout shown by [showEmpty] (BRV takes it from its global state config). */
+        @JvmStatic
+        var emptyLayout: Int = View.NO_ID
+    }
+
+    private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
+    private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
+    private var onEmpty: (View.(Any?) -> Unit)? = null
+
+    /** Holds the content view and, once shown, the empty view. */
+    private val stateLayout = FrameLayout(context)
+    private var contentView: View? = null
+    private var emptyView: View? = null
+
+    init {
+        setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                onRefresh?.invoke(this@PageRefreshLayout)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                onLoadMore?.invoke(this@PageRefreshLayout)
+            }
+        })
+    }
+
+    override fun onFinishInflate() {
+        // The content child is wrapped in a frame so the empty view can take its place.
+        val index = (0 until childCount).firstOrNull { getChildAt(it) !is RefreshComponent }
+        if (index != null) {
+            val content = getChildAt(index)
+            val params = content.layoutParams
+            removeViewAt(index)
+            stateLayout.addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            addView(stateLayout, index, params)
+            contentView = content
+        }
+        super.onFinishInflate()
+    }
+
+    fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
+        onRefresh = block
+        return this
+    }
+
+    fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
+        onLoadMore = block
+        return this
+    }
+
+    /** [block] runs on the empty view each time it is shown. */
+    fun onEmpty(block: View.(Any?) -> Unit): PageRefreshLayout {
+        onEmpty = block
+        return this
+    }
+
+    /** Starts a refresh from the first page: paging is re-enabled and the refresh callback runs. */
+    fun refresh() {
+        setNoMoreData(false)
+        onRefresh?.invoke(this)
+    }
+
+    fun showContent() {
+        finishRefresh()
+        finishLoadMore()
+        emptyView?.visibility = View.GONE
+        contentView?.visibility = View.VISIBLE
+    }
+
+    fun showEmpty() {
+        finishRefresh()
+        finishLoadMore()
+        if (emptyView == null && emptyLayout != View.NO_ID) {
+            emptyView = LayoutInflater.from(context).inflate(emptyLayout, stateLayout, false)
+            stateLayout.addView(emptyView)
+        }
+        val empty = emptyView ?: return
+        contentView?.visibility = View.GONE
+        empty.visibility = View.VISIBLE
+        onEmpty?.invoke(empty, null)
+    }
+}
