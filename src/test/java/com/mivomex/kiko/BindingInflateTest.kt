@@ -23,7 +23,7 @@ class BindingInflateTest {
     }
 
     /** View classes not written yet: a layout that includes one can't inflate until it lands. */
-    private val pending = setOf("com.drake.brv.PageRefreshLayout")
+    private val pending = setOf<String>()
 
     @Test
     fun everyBindingInflatesItsLayout() {
@@ -40,7 +40,7 @@ class BindingInflateTest {
                         if (root is ClassNotFoundException && root.message in pending) return@getOrElse null
                         throw AssertionError(cls.simpleName, e.cause ?: e)
                     }
-                    cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                    cls.methods.first { it.name.startsWith("inflate") && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java)) }
                         .invoke(null, inflater, FrameLayout(context))
                 } as ViewBinding? ?: continue
             assertTrue(cls.simpleName, binding.root != null)
