@@ -9,9 +9,9 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import color.ColorResolver
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.l1_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NumberUtils
+import com.blankj.utilcode.util.TimeUtils
 import format.DecimalFormatter
 import java.util.regex.Pattern
 
@@ -126,7 +126,7 @@ data class Game(
      * 游戏区域Str
      */
     val countryStr: String
-        get() = if (jumpOffCountry.isNullOrEmpty()) { if ((priceCountry ?: "").isNotBlank() && (!priceRawStr.isBlank() || !priceStr.isBlank())) "($priceCountry区)" else "" } else { "($jumpOffCountry)" }
+        get() = if (jumpOffCountry.isNullOrEmpty()) { if ((priceCountry ?: "").isNotBlank() && (!priceRawStr.isBlank() || !priceStr.isBlank())) "(${priceCountry}区)" else "" } else { "($jumpOffCountry)" }
 
 
     // Only the percentage, for example "30%" of "30%折扣", is made bold. The span end is the length
@@ -186,9 +186,9 @@ data class Game(
                 span.append(recommendLabelStr)
                 span.setSpan(StyleSpan(Typeface.BOLD), 0, recommendLabelStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // 粗体字
 
-                // The white colour is applied only when a_2.P() returns non-null. Otherwise the
+                // The white colour is applied only when ActivityUtils.getTopActivity() returns non-null. Otherwise the
                 // label stays bold but keeps its default colour.
-                if (a_2.P() != null) span.setSpan(ForegroundColorSpan(ColorResolver.resolveColor(android.R.color.white, a_2.P())), 0, recommendLabelStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (ActivityUtils.getTopActivity() != null) span.setSpan(ForegroundColorSpan(ColorResolver.resolveColor(android.R.color.white, ActivityUtils.getTopActivity())), 0, recommendLabelStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // The separator is added only when both the label and recommendContent are present.
             if (!recommendLabelStr.isBlank() && !recommendContent.isNullOrBlank()) span.append(" ｜")
@@ -243,7 +243,7 @@ data class Game(
             } else if (cutOff != null && cutOff == 0 && (plusCutOff ?: 0) > 0) {
                 ""
             } else if (cutOff == null || cutOff != 0) {
-                "¥${p0_2.b(originPrice ?: 0.0, DecimalFormatter.round(originPrice ?: 0.0))}"
+                "¥${NumberUtils.format(originPrice ?: 0.0, DecimalFormatter.round(originPrice ?: 0.0))}"
             } else {
                 ""
             }
@@ -261,7 +261,7 @@ data class Game(
                     "免费 "
                 }
                 else -> {
-                    "¥${p0_2.b(price, DecimalFormatter.round(price))} "
+                    "¥${NumberUtils.format(price, DecimalFormatter.round(price))} "
                 }
             }
         } else "¥${jumpDiscountPriceStr} "
@@ -272,9 +272,9 @@ data class Game(
     public val pubDateCategoryStr: String
         get() {
             return when {
-                // pubDate is parsed as "yyyy-MM-dd" and re-formatted as "MM月dd日" through l1_2.
-                !pubDate.isNullOrBlank() && !categoryStr.isBlank() -> l1_2.R0(l1_2.Y0(pubDate, "yyyy-MM-dd"), "MM月dd日") + "发售｜" + categoryStr
-                !pubDate.isNullOrBlank() -> l1_2.R0(l1_2.Y0(pubDate, "yyyy-MM-dd"), "MM月dd日") + "发售"
+                // pubDate is parsed as "yyyy-MM-dd" and re-formatted as "MM月dd日" through TimeUtils.
+                !pubDate.isNullOrBlank() && !categoryStr.isBlank() -> TimeUtils.date2String(TimeUtils.string2Date(pubDate, "yyyy-MM-dd"), "MM月dd日") + "发售｜" + categoryStr
+                !pubDate.isNullOrBlank() -> TimeUtils.date2String(TimeUtils.string2Date(pubDate, "yyyy-MM-dd"), "MM月dd日") + "发售"
                 !categoryStr.isBlank() -> categoryStr
                 else ->""
             }

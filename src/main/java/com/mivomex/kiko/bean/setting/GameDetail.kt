@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NumberUtils
 import d6.ColorResolver
 import d6.PriceFormatter
 import z3.DecimalFormatter
@@ -79,7 +79,7 @@ data class GameDetail(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             steamScoreStr.setSpan(
-                ForegroundColorSpan(ColorResolver.parseColor(appendStr, a_2.P())),
+                ForegroundColorSpan(ColorResolver.parseColor(appendStr, ActivityUtils.getTopActivity())),
                 steamScoreRateStrIndex,
                 steamScoreStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -161,7 +161,7 @@ data class GameDetail(
             get() = if (leftTime.isNullOrBlank()) "" else "剩余${leftTime}"
 
         val countAndCoinStr: String
-            get() = if (priceCountrySymbol.isNullOrBlank() || countryPrice <= 0 || countryPrice == price) "" else priceCountrySymbol + p0_2.b(
+            get() = if (priceCountrySymbol.isNullOrBlank() || countryPrice <= 0 || countryPrice == price) "" else priceCountrySymbol + NumberUtils.format(
                 countryPrice / 100.0,
                 DecimalFormatter.decimalPlaces(countryPrice / 100.0)
             )

@@ -1,0 +1,6 @@
+package fieldmeta;
+
+/** Gives a field another name. */
+public @interface FieldName {
+    String name();
+}

@@ -1,0 +1,5 @@
+package marker;
+
+/** Marks a bean that writes its own Parcelable. */
+public @interface ParcelableBean {
+}
