@@ -49,7 +49,7 @@ class RxHttpTest {
         RxHttp.postBody("kiko/sms/verify_code/login").setBody(JSONObject().put("area", "86").put("phone", "13900000001")
             .toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
             .toObservableResponse<String>().blockingFirst()
-        val token = login("13900000001", Backend.smsCode("86", "13900000001")).blockingFirst().token
+        val token = login("13900000001", Backend.smsCode("86", "13900000001")).blockingFirst().token!!
         MMKV.defaultMMKV().encode("login_token", token)
         val me = RxHttp.get("/kiko/user/userinfo").toObservableResponse<UserInfo>().blockingFirst()
         assertEquals("13900000001", me.sensitiveInfo?.phoneNumber)
