@@ -6,7 +6,7 @@ import app.ext.launch
 import app.ext.log
 import app.image.RichImageActivityBuilder
 import app.utils.ext.pushToPage
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.mivomex.kiko.App
 import com.mivomex.kiko.ui.business.FuncUnLockDialog
 import com.mivomex.kiko.ui.business.member.MemberOpenDialog
@@ -45,7 +45,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
             // emit suspends, so it runs in a coroutine; the handler returns before the event is
             // delivered and failures inside the coroutine are not caught by runCatching.
             CoroutineScope(Dispatchers.Default).launch {
-                ConversationAct.uiEventFlow().emit(StoryDetailState(isRead = true))
+                ConversationAct.uiEvents.emit(StoryDetailState(isRead = true))
             }
         }.onFailure {
             "handleShowStoryDetail :$it".log()
@@ -57,9 +57,9 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
         runCatching {
             "handlerShareStory:$activity".log()
             CoroutineScope(Dispatchers.Default).launch {
-                // The raw payload string is passed through as shareText without parsing, so any
-                // JSON or plain text is accepted.
-                ConversationAct.uiEventFlow().emit(StoryDetailState(shareText = jsonData.toString()))
+                // The raw payload string is passed through as description without parsing; the
+                // conversation screen skips text that is not a JSON object.
+                ConversationAct.uiEvents.emit(StoryDetailState(description = jsonData.toString()))
             }
         }.onFailure {
             "handlerShareStory:$it".log()
@@ -81,7 +81,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
         runCatching {
             "handleShowEnergy:$activity".log()
             CoroutineScope(Dispatchers.Default).launch {
-                ConversationAct.uiEventFlow().emit(StoryDetailState(isLocked = true))
+                ConversationAct.uiEvents.emit(StoryDetailState(isLocked = true))
             }
         }.onFailure {
             "handleShowEnergy:$it".log()
@@ -93,7 +93,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
         runCatching {
             "handleRefreshQuota:$activity".log()
             CoroutineScope(Dispatchers.Default).launch {
-                ConversationAct.uiEventFlow().emit(StoryDetailState(isMember = true))
+                ConversationAct.uiEvents.emit(StoryDetailState(isMember = true))
             }
         }.onFailure {
             "handleRefreshQuota:$it".log()
@@ -116,8 +116,8 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
         runCatching {
             val res = JSONObject()
             res.put("platform", "Android")
-            res.put("version", d.G())
-            val env = App.defaultMmkv()
+            res.put("version", AppUtils.getAppVersionName())
+            val env = App.defaultMmkv().decodeInt("env", 0)
             // Only 1 and 2 map to named environments; any other stored value reports "prod".
             res.put("env",
                 when (env) {
@@ -137,7 +137,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
             "handleSetChatFontSize:$jsonData".log()
             val obj = JSONObject(jsonData.toString())
             // A missing or non-numeric fontSize passes -1 through to setFontSize.
-            ChatFontAct.setFontSize(obj.optInt("fontSize", -1))
+            ChatFontAct.fontSize = obj.optInt("fontSize", -1)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import com.angcyo.tablayout.g_2
+import com.angcyo.tablayout.DslTabLayoutConfig
 import com.drake.brv.PageRefreshLayout
 import com.mivomex.kiko.App
 import com.mivomex.kiko.R
@@ -33,7 +33,7 @@ import ext.showDialog
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyToolbarInset
+import com.drake.statusbar.statusPadding
 
 class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
 
@@ -66,10 +66,10 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
         binding.ivCreate.setOnSafeClickListener { openCreateStory() }
         binding.llMember.setOnSafeClickListener { onMemberClick() }
         binding.tvTest.setOnSafeClickListener { noOp() }
-        binding.pageLayout.y1 { onRefresh(it) }
+        binding.pageLayout.onRefresh { onRefresh(this) }
         binding.tvContinue.setOnSafeClickListener { onStoryActionClick() }
 
-        binding.tabLayout.h { configureTabLayout(it) }
+        binding.tabLayout.configTabLayoutConfig { configureTabLayout(it) }
     }
 
     private fun openCreateStory() {
@@ -92,7 +92,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
     private fun onRefresh(layout: PageRefreshLayout) {
         refreshTrigger.value = true
         viewModel.loadRecentlyStory()
-        binding.pageLayout.l0(200)
+        binding.pageLayout.finishRefresh(200)
     }
 
     private fun onStoryActionClick() {
@@ -103,19 +103,19 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
         )
     }
 
-    private fun configureTabLayout(tab: g_2) {
-        tab.m { view, tabViews, isSelected, isInit ->
+    private fun configureTabLayout(tab: DslTabLayoutConfig) {
+        tab.onSelectViewChange = { view, tabViews, isSelected, isInit ->
             updateTabStyles(tab, view, tabViews, isSelected, isInit)
         }
 
-        tab.k { item, selectedIndexes, isSelected, isInit ->
+        tab.onSelectIndexChange = { item, selectedIndexes, isSelected, isInit ->
             onTabSelected(tab, item, selectedIndexes, isSelected, isInit)
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun updateTabStyles(
-        tab: g_2,
+        tab: DslTabLayoutConfig,
         view: View?,
         tabViews: List<View>,
         isSelected: Boolean,
@@ -140,7 +140,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onTabSelected(
-        tab: g_2,
+        tab: DslTabLayoutConfig,
         position: Int,
         selectedIndexes: List<Int>,
         isSelected: Boolean,
@@ -155,7 +155,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
     }
 
     override fun initView() {
-        binding.clToolbar.applyToolbarInset()
+        binding.clToolbar.statusPadding()
 
         // 设置ViewPager2双向绑定
         ViewPager2Delegate.bind(binding.viewPager, binding.tabLayout)
@@ -191,7 +191,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
             // Only true values reload the common config; false is ignored.
             refreshFlow.collect {
                 if (it) {
-                    binding.pageLayout.z1()
+                    binding.pageLayout.refresh()
                     viewModel.loadCommonConfig()
                 }
             }
@@ -261,14 +261,14 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
             item ?: return@runCatching
 
             binding.clTop.visibility = View.VISIBLE
-            binding.pageLayout.G1()
+            binding.pageLayout.showContent()
 
             binding.ivBG.loadResizedImage(item.storyImg, isOrigin = true)
             binding.ivBG.setCornerRadius(8f)
 
             binding.tvName.text = item.storyTitle
             binding.tvBrief.text = item.storyDes
-            binding.tvCount.text = item.chatNumberStr
+            binding.tvCount.text = item.getChatNumberStr()
 
             binding.tvContinue.applyGradientBackground(
                 topColorId = R.color.black,
@@ -294,7 +294,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
     }
 
     private fun updateCategoryTabs(commonList: List<CommonItem>) {
-        binding.pageLayout.G1()
+        binding.pageLayout.showContent()
         // The tabs and the adapter are cleared together and then refilled in the same loop, so tab
         // i always lines up with page i; the index is also passed to each child.
         binding.tabLayout.removeAllViews()
@@ -305,7 +305,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
             binding.tabLayout.addView(rootTabView)
 
             pagerAdapter.addFragment(
-                StorySortChildFra.newInstance(storyCategory.type, index)
+                StorySortChildFra.create(storyCategory.type, index)
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.mivomex.kiko.ui.story
 
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
@@ -41,12 +41,12 @@ class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshList
     private var index: Int? by fragmentArg(this)
 
     override fun initListener() {
-        binding.pageLayout.y1 { onRefresh() }
-            .w1 { onLoadMore() }
+        binding.pageLayout.onRefresh { onRefresh() }
+            .onLoadMore { onLoadMore() }
     }
 
     override fun initView() {
-        binding.pageLayout.q0(false)
+        binding.pageLayout.setEnableRefresh(false)
         binding.rvCommonRefreshList.clipToPadding = false
         // A failure anywhere in this setup is swallowed by `runCatching`, which can leave the list
         // unconfigured without a crash.
@@ -54,14 +54,14 @@ class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshList
             grid(2)
             // The left and right paddings (20 each) plus the 20 divider make up the 60 subtracted
             // in `StoryViewModel.itemWidth`. Change them together.
-            setPadding(g1_2.b(20f), 0, g1_2.b(20f), g1_2.b(60f))
+            setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(60f))
             divider { configureGridDecoration() }
             setup { setupAdapter() }
         }
     }
 
     override fun observeData() {
-        StoryMainFra.getReloadLiveData().observe(this) {
+        StoryMainFra.refreshTrigger.observe(this) {
             onMainTabChanged(it)
         }
         viewModel.storyListLiveData.observe(this) {
@@ -89,20 +89,20 @@ class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshList
     private fun onMainTabChanged(reloadData: Boolean){
         // Only the visible tab reloads, so a reload broadcast does not trigger a request from
         // every child fragment.
-        if (reloadData && StoryMainFra.getCurrentIndex() == index) {
-            binding.pageLayout.z1()
+        if (reloadData && StoryMainFra.currentTabIndex == index) {
+            binding.pageLayout.refresh()
         }
     }
 
     private fun onListLoaded(list: List<StoryItem?>?){
-        binding.pageLayout.G1()
+        binding.pageLayout.showContent()
         // An offset of 0 means a refresh, so the list is replaced. Any other offset appends. The
         // offset is read after the response arrives, so a change in between decides which branch
         // runs.
         if (viewModel.offset == 0) {
             binding.rvCommonRefreshList.models = list
             if (list.isNullOrEmpty()) {
-                binding.pageLayout.I1()
+                binding.pageLayout.showEmpty()
             }
         } else {
             binding.rvCommonRefreshList.addModels(list)
@@ -110,14 +110,14 @@ class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshList
             // the other branch instead.
             if (list.isNullOrEmpty()) {
                 hasNoMoreData = true
-                binding.pageLayout.a(true)
+                binding.pageLayout.finishLoadMore(true)
             }
         }
     }
 
 
     override fun loadData() {
-        binding.pageLayout.z1()
+        binding.pageLayout.refresh()
     }
 
     private fun DefaultDecoration.configureGridDecoration() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.angcyo.tablayout.DslTabLayout
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.CommonItem
 import com.mivomex.kiko.bean.story.StoryItem
@@ -22,8 +22,8 @@ import com.quatevex.jump.basic.ext.setCornerRadius
 import ext.loadResizedImage
 import ext.logToFile
 import ext.resolveColor
-import w5.f_2
-import yg.r_2
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 
 class StoryViewModel(app: Application) : BaseViewModel(app) {
     val storyItemLiveData: MutableLiveData<StoryItem> by lazy { MutableLiveData<StoryItem>() }
@@ -33,10 +33,10 @@ class StoryViewModel(app: Application) : BaseViewModel(app) {
     val storyListLiveData: MutableLiveData<List<StoryItem>> by lazy { MutableLiveData<List<StoryItem>>() }
 
     // Two columns: screen width minus 60dp of paddings and spacing
-    val itemWidth: Int = (ScreenUtils.d() - g1_2.b(60f)) / 2
+    val itemWidth: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 2
 
     fun loadCommonConfig() {
-        f_2.X(r_2.f("kiko/story/conf").y(CommonItem::class.java), this).e({
+        RxHttp.get("kiko/story/conf").toObservableResponseList(CommonItem::class.java).life(this).subscribe({
             commonListLiveData.value = it
         }, {
             "getStoryList$it".logToFile()
@@ -46,7 +46,7 @@ class StoryViewModel(app: Application) : BaseViewModel(app) {
     fun bindStoryItem(vb: StoryListItemBinding?, item: StoryItem) {
         vb ?: return
         runCatching {
-            val itemView = vb.rootAlias
+            val itemView = vb.root
             // This cast only holds while the list uses a grid layout manager, as set by `grid(2)`.
             // Otherwise the failure is logged and the rest of the binding is skipped.
             val layoutParams = itemView.layoutParams as GridLayoutManager.LayoutParams
@@ -63,7 +63,7 @@ class StoryViewModel(app: Application) : BaseViewModel(app) {
                 vb.tvBrief.visibility = View.VISIBLE
             } ?: run { vb.tvBrief.visibility = View.GONE }
 
-            vb.tvCount.text = item.chatNumberStr
+            vb.tvCount.text = item.getChatNumberStr()
 
             vb.ivBG.loadResizedImage(item.storyImg)
 
@@ -94,18 +94,18 @@ class StoryViewModel(app: Application) : BaseViewModel(app) {
 
             layoutParams = DslTabLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, // 宽度：初始为包裹内容
-                g1_2.b(32f)
+                SizeUtils.dp2px(32f)
             ).apply {
-                setMargins(0, 0, g1_2.b(8f), 0)  // 标签间距
+                setMargins(0, 0, SizeUtils.dp2px(8f), 0)  // 标签间距
             }
-            setMinWidth(g1_2.b(70f))
-            setPadding(g1_2.b(9f), 0, g1_2.b(9f), 0)
+            setMinWidth(SizeUtils.dp2px(70f))
+            setPadding(SizeUtils.dp2px(9f), 0, SizeUtils.dp2px(9f), 0)
             setBackgroundResource(R.drawable.story_sort_tab_indicator_round_bg)
         }
     }
 
     fun loadRecentlyStory() {
-        f_2.X(r_2.f("kiko/story/recently/one").w(StoryItem::class.java), this).e({
+        RxHttp.get("kiko/story/recently/one").toObservableResponse(StoryItem::class.java).life(this).subscribe({
             storyItemLiveData.value = it
         }, {
             "getStoryList$it".logToFile()
@@ -117,14 +117,12 @@ class StoryViewModel(app: Application) : BaseViewModel(app) {
      * is fixed at 10 to match the paging step.
      */
     fun loadStoryList(type: String?) {
-        f_2.X(
-            r_2.f("kiko/story/list")
-                .Y("type", type ?: "0")
-                .Y("offset", offset)
-                .Y("limit", 10)
-                .y(StoryItem::class.java),
-            this
-        ).e({ items ->
+        RxHttp.get("kiko/story/list")
+                .add("type", type ?: "0")
+                .add("offset", offset)
+                .add("limit", 10)
+                .toObservableResponseList(StoryItem::class.java).life(this)
+            .subscribe({ items ->
             storyListLiveData.value = items
             "result size :${items.size}".logToFile()
         }, {

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.UriUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.character.StoryCharacterItem
@@ -33,7 +33,7 @@ import ext.setCompoundDrawableLeftSized
 import ext.showToast
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyStatusBarPadding
+import com.drake.statusbar.statusPadding
 import upload.ImageUploader
 
 class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCharacterCreateActBinding>() {
@@ -76,13 +76,13 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
         lifecycleScope.launch {
             GlobalViewModel.instance.toggleSidebar.emit(MainToggleState(true))
         }
-        viewModel.setUserAvatarId(intent.getStringExtra("character_id"))
+        viewModel.userAvatarId = intent.getStringExtra("character_id")
         viewModel.fetchAvatar()
 
         binding.vSettingsExample.bind(
             supportFragmentManager,
-            title = "我的设定",
-            exampleContent =
+            id = "我的设定",
+            content =
                 """名字： 艾莉丝
 性别： 女
 年龄： 22岁
@@ -102,12 +102,12 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
     override fun initView() {
         binding.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.ivUpload.setOnSafeClickListener {
-            viewModel.requestPickImage(this) { uri ->
+            viewModel.pickerImage(this) { uri ->
                 startCropForAvatar(uri)
             }
         }
         binding.llRedo.setOnSafeClickListener {
-            viewModel.requestPickImage(this) { uri ->
+            viewModel.pickerImage(this) { uri ->
                 startCropForIllustration(uri)
             }
         }
@@ -123,7 +123,7 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
             }
         }
         binding.ivSubmit.setOnClickListener {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             binding.etName.clearFocus()
             binding.etSettings.clearFocus()
             // Both URLs must already be filled, either by upload callbacks or by the loaded
@@ -184,7 +184,7 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
     }
 
     override fun initListener() {
-        binding.clToolbar.applyStatusBarPadding()
+        binding.clToolbar.statusPadding()
         binding.root.applyPadding(null)
         // post defers the read until after layout, when the toolbar height is known. The content
         // is then padded down by that height so it starts below the overlaying toolbar.
@@ -274,10 +274,10 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
 
                 // The first crop result sets imageUrl and the second sets iconUrl. The two uploads
                 // run independently and their callbacks can finish in either order.
-                ImageUploader.upload(o1_2.g(avatarUri)) { avatarUrl ->
+                ImageUploader.upload(UriUtils.uri2File(avatarUri)) { avatarUrl ->
                     onIllustrationCropped(avatarUri, avatarUrl)
                 }
-                ImageUploader.upload(o1_2.g(illustrationUri)) { illustrationUrl ->
+                ImageUploader.upload(UriUtils.uri2File(illustrationUri)) { illustrationUrl ->
                     onAvatarCropped(illustrationUri, illustrationUrl)
                 }
             } else {

@@ -13,14 +13,18 @@ import app.ext.hasNavigationBar
 import app.ext.loadImage
 import app.ext.loadResizedImage
 import app.ext.resolveColor
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.drake.spannable.addSpan
+import com.drake.spannable.append
+import com.drake.spannable.span.CenterImageSpan
 import com.drake.spannable.span.ColorSpan
+import com.drake.statusbar.statusPadding
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.business.FuncLimit
 import com.mivomex.kiko.bean.story.character.StoryCharacterItem
@@ -35,12 +39,8 @@ import com.mivomex.kiko.ui.story.conversation.ConversationAct
 import com.mivomex.kiko.ui.story.conversation.StoryDetailState
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import insets.applyStatusBarPadding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tagspan.TagSpan
-import textspan.appendText
-import textspan.drawableSpan
 
 class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryCharacterListActBinding>() {
 
@@ -78,13 +78,13 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
     }
 
     override fun initListener() {
-        setOnSafeClickListener(toolbarBinding.ivBackToolbar) {
+        toolbarBinding.ivBackToolbar.setOnSafeClickListener {
             onBackClick()
         }
-        setOnSafeClickListener(toolbarBinding.ivRightToolbar) {
+        toolbarBinding.ivRightToolbar.setOnSafeClickListener {
             onSubmitClick()
         }
-        setOnSafeClickListener(binding.tvCreate) {
+        binding.tvCreate.setOnSafeClickListener {
             onAddClick()
         }
     }
@@ -95,19 +95,18 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
             true
         )
 
-        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+        toolbarBinding.toolbarLayout.statusPadding()
 
         toolbarBinding.tvTitleToolbar.text = "聊天身份"
 
-        loadResizedImage(
-            toolbarBinding.ivRightToolbar,
+        toolbarBinding.ivRightToolbar.loadResizedImage(
             R.mipmap.submit
         )
 
         // Without a navigation bar, extra bottom padding keeps the button off the screen edge.
         if (!hasNavigationBar()) {
             binding.flCreate.updatePadding(
-                bottom = f_2.i()
+                bottom = BarUtils.getNavBarHeight()
             )
         }
 
@@ -125,8 +124,8 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
             block = null
         )
 
-        listBinding.pageLayout.q0(false)
-        listBinding.pageLayout.V(false)
+        listBinding.pageLayout.setEnableRefresh(false)
+        listBinding.pageLayout.setEnableLoadMore(false)
 
         val rvCommonRefreshList = listBinding.rvCommonRefreshList
         // Any exception during list setup or binding is swallowed, leaving the list unconfigured
@@ -141,39 +140,38 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                     setColor(resolveColor(R.color.black_8, this@StoryCharacterListAct))
 
                     setMargin(
-                        g1_2.b(16F),
-                        g1_2.b(16F)
+                        SizeUtils.dp2px(16F),
+                        SizeUtils.dp2px(16F)
                     )
                 }
                 onBind {
                     getBindingOrNull<StoryCharacterListItemBinding>()?.let { itemBinding ->
                         runCatching {
                             getModelOrNull<StoryCharacterItem>()?.let { item ->
-                                loadImage(
-                                    itemBinding.ivIcon,
+                                itemBinding.ivIcon.loadImage(
                                     item.icon
                                 )
                                 // A null name still gets the tags appended to an empty text.
                                 val name: CharSequence = item.name ?: ""
                                 val nameWithCurrent =
                                     if (item.isCurrent == 1) {
-                                        name.drawableSpan(
+                                        name.addSpan(
                                             text = "当前应用",
-                                            spans = listOf(
-                                                TagSpan(this@StoryCharacterListAct, R.drawable.tag_bg_main)
-                                                    .build(g1_2.b(8F), 0)
-                                                    .horizontal(
-                                                        g1_2.b(6F)
+                                            what = listOf(
+                                                CenterImageSpan(this@StoryCharacterListAct, R.drawable.tag_bg_main)
+                                                    .setMarginHorizontal(SizeUtils.dp2px(8F), 0)
+                                                    .setPaddingHorizontal(
+                                                        SizeUtils.dp2px(6F)
                                                     )
-                                                    .vertical(
+                                                    .setPaddingVertical(
                                                         0,
-                                                        g1_2.b(2F)
+                                                        SizeUtils.dp2px(2F)
                                                     )
-                                                    .strokeDp(
-                                                        g1_2.b(1F)
+                                                    .setStrokeWidth(
+                                                        SizeUtils.dp2px(1F)
                                                     )
-                                                    .solid(-1, -1)
-                                                    .wrap(),
+                                                    .setDrawableSize(-1, -1)
+                                                    .setTextVisibility(),
                                                 AbsoluteSizeSpan(
                                                     10,
                                                     true
@@ -193,26 +191,26 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                                 // current and default shows both tags.
                                 val nameWithDefault =
                                     if (item.defaultAvatar == 1) {
-                                        nameWithCurrent.drawableSpan(
+                                        nameWithCurrent.addSpan(
                                             text = "默认",
-                                            spans = listOf(
-                                                TagSpan(
+                                            what = listOf(
+                                                CenterImageSpan(
                                                     this@StoryCharacterListAct,
                                                     R.drawable.tag_bg_white10_stroke10
                                                 )
-                                                    .build(g1_2.b(8F), 0)
-                                                    .vertical(
+                                                    .setMarginHorizontal(SizeUtils.dp2px(8F), 0)
+                                                    .setPaddingVertical(
                                                         0,
-                                                        g1_2.b(2F)
+                                                        SizeUtils.dp2px(2F)
                                                     )
-                                                    .horizontal(
-                                                        g1_2.b(6F)
+                                                    .setPaddingHorizontal(
+                                                        SizeUtils.dp2px(6F)
                                                     )
-                                                    .strokeDp(
-                                                        g1_2.b(1F)
+                                                    .setStrokeWidth(
+                                                        SizeUtils.dp2px(1F)
                                                     )
-                                                    .solid(-1, -1)
-                                                    .wrap(),
+                                                    .setDrawableSize(-1, -1)
+                                                    .setTextVisibility(),
                                                 AbsoluteSizeSpan(
                                                     10,
                                                     true
@@ -235,8 +233,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                                 itemBinding.ivCheck.visibility =
                                     if (viewModel.storyId.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                                loadResizedImage(
-                                    itemBinding.ivCheck,
+                                itemBinding.ivCheck.loadResizedImage(
                                     if (item.checked == true) {
                                         R.mipmap.cb_story_character_checked
                                     } else {
@@ -258,7 +255,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                             // at 211.
                             if (item.id != "-1") {
                                 // 编辑身份
-                                StoryCharacterCreateAct.start(
+                                StoryCharacterCreateAct.launch(
                                     this@StoryCharacterListAct,
                                     characterId = item.id
                                 )
@@ -329,16 +326,16 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                 // dialog instead of the create screen while the quota is used up.
                 viewModel.initialized = false
 
-                text = "新建聊天身份 ".drawableSpan(
+                text = "新建聊天身份 ".addSpan(
                     text = limit.energy,
-                    spans = listOf(
-                        TagSpan(this@StoryCharacterListAct, R.drawable.tag_bg_main)
-                            .build(g1_2.b(12F), 0)
-                            .horizontal(g1_2.b(6F))
-                            .strokeDp(g1_2.b(1F))
-                            .vertical(0, g1_2.b(3F))
-                            .solid(-1, -1)
-                            .wrap(),
+                    what = listOf(
+                        CenterImageSpan(this@StoryCharacterListAct, R.drawable.tag_bg_main)
+                            .setMarginHorizontal(SizeUtils.dp2px(12F), 0)
+                            .setPaddingHorizontal(SizeUtils.dp2px(6F))
+                            .setStrokeWidth(SizeUtils.dp2px(1F))
+                            .setPaddingVertical(0, SizeUtils.dp2px(3F))
+                            .setDrawableSize(-1, -1)
+                            .setTextVisibility(),
                         AbsoluteSizeSpan(12, true),
                         ColorSpan(resolveColor(R.color.black_1A, this@StoryCharacterListAct))
                     )
@@ -355,7 +352,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
 
                 // Shows the remaining count over the quota; for example, quota 5 with 3 used reads
                 // "2/5".
-                text = "新建聊天身份 ".appendText("${limit.quota - limit.used}/${limit.quota}")
+                text = "新建聊天身份 ".append("${limit.quota - limit.used}/${limit.quota}")
                 applyGradientBackground(
                     R.color.black,
                     radius = 100F,
@@ -383,7 +380,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
     private fun onAddClick() {
         if (!viewModel.initialized) {
             DialogLauncher.show(
-                FuncUnLockDialog.Factory.create(
+                FuncUnLockDialog.newInstance(
                     FuncUnlockType.CHARACTER.type
                 ),
                 supportFragmentManager
@@ -391,7 +388,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
             return
         }
         // 新建身份
-        StoryCharacterCreateAct.start(
+        StoryCharacterCreateAct.launch(
             this,
             characterId = null
         )
@@ -404,7 +401,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
     private fun onSubmitClick() {
         viewModel.useAvatar {
             lifecycleScope.launch {
-                ConversationAct.map.emit(
+                ConversationAct.uiEvents.emit(
                     StoryDetailState(
                         character = viewModel.selectedCharacter
                     )

@@ -13,25 +13,24 @@ import com.mivomex.kiko.bean.story.character.StoryCharacterItem
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.rxjava.rxlife.life
 import com.quatevex.jump.basic.ext.setShapeBackground
 import engine.ImageCropEngine
 import engine.ImageLoadEngine
-import functions.Consumer
-import http.BaseHttpRequest
-import http.HttpRequest
-import listener.OnResultListener
-import mime.MimeTypes
+import io.reactivex.rxjava3.functions.Consumer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import permission.PermissionHelper
-import scope.bindLife
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 import app.ext.ToastUtils
 import upload.ImageUploader
 import java.io.File
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 class StoryCharacterViewModel(application: Application) : BaseViewModel(application) {
@@ -50,9 +49,9 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     /** kiko/user_avatar/list?storyId=... */
     fun fetchAvatarList() {
 
-        val url = HttpRequest.get("kiko/user_avatar/list")
+        val url = RxHttp.get("kiko/user_avatar/list")
         val request = url.add("storyId", storyId)
-        (request as BaseHttpRequest).toResponseList(StoryCharacterItem::class.java).bindLife(this)
+        request.toObservableResponseList(StoryCharacterItem::class.java).life(this)
             .subscribe(object : Consumer<List<StoryCharacterItem>> {
                 override fun accept(list: List<StoryCharacterItem>) {
                     // Replaces the whole list; setting value requires the main thread.
@@ -63,7 +62,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
 
     /** kiko/user_avatar/save */
     fun saveAvatar(item: StoryCharacterItem, action: () -> Unit) {
-        val url = HttpRequest.postBody("kiko/user_avatar/save").setBody(
+        val url = RxHttp.postBody("kiko/user_avatar/save").setBody(
             JSONObject().apply {
                 put("name", item.name)
                 put("brief", item.brief)
@@ -74,17 +73,15 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
                 // server.
                 put("id", item.id)
             }.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-        ).toResponseOfType(
-            typeOf<String>().javaType
-        )
+        ).toObservableResponse<String>()
 
         // Binding to the ViewModel's lifecycle stops the request result from reaching callbacks
         // after the ViewModel is cleared.
-        val flow = url.bindLife(this)
+        val flow = url.life(this)
 
         // action runs only on success; failures show the error message as a toast and action is
         // not called.
-        flow.subscribeWithError(SaveAvatarCallback(action), SaveErrorHandler)
+        flow.subscribe(SaveAvatarCallback(action), SaveErrorHandler)
     }
 
     private class SaveAvatarCallback(private val action: () -> Unit) : Consumer<String> {
@@ -103,12 +100,12 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     /** kiko/user_avatar/del?userAvatarId=... */
     fun deleteAvatar(action: () -> Unit) {
         // Deletes the avatar identified by userAvatarId, which must be set before calling.
-        val url = HttpRequest.get("kiko/user_avatar/del").add("userAvatarId", userAvatarId)
-            .toResponseOfType(typeOf<String>().javaType)
+        val url = RxHttp.get("kiko/user_avatar/del").add("userAvatarId", userAvatarId)
+            .toObservableResponse<String>()
 
-        val flow = url.bindLife(this)
+        val flow = url.life(this)
 
-        flow.subscribeWithError(DeleteAvatarCallback(action), DeleteErrorHandler)
+        flow.subscribe(DeleteAvatarCallback(action), DeleteErrorHandler)
     }
 
     private class DeleteAvatarCallback(private val action: () -> Unit) : Consumer<String> {
@@ -126,10 +123,10 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     fun fetchAvatar() {
         // With no avatar id there is nothing to load, so characterDetail keeps its previous value.
         if (userAvatarId.isNullOrEmpty()) return
-        val url = HttpRequest.get("kiko/user_avatar/get").add("userAvatarId", userAvatarId)
-            .toResponseOfType(typeOf<StoryCharacterItem>().javaType)
+        val url = RxHttp.get("kiko/user_avatar/get").add("userAvatarId", userAvatarId)
+            .toObservableResponse<StoryCharacterItem>()
 
-        val flow = url.bindLife(this)
+        val flow = url.life(this)
 
         flow.subscribe(object : Consumer<StoryCharacterItem> {
             override fun accept(item: StoryCharacterItem) {
@@ -142,13 +139,13 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     fun useAvatar(action: () -> Unit) {
         // The avatar id comes from selectedCharacter, not userAvatarId; a null selection is passed
         // on as is.
-        val url = HttpRequest.get("kiko/user_avatar/use").add("storyId", storyId)
+        val url = RxHttp.get("kiko/user_avatar/use").add("storyId", storyId)
             .add("userAvatarId", selectedCharacter?.id)
-            .toResponseOfType(typeOf<String>().javaType)
+            .toObservableResponse<String>()
 
-        val flow = url.bindLife(this)
+        val flow = url.life(this)
 
-        flow.subscribeWithError(UseAvatarCallback(action), UseErrorHandler)
+        flow.subscribe(UseAvatarCallback(action), UseErrorHandler)
     }
 
     private class UseAvatarCallback(private val action: () -> Unit) : Consumer<String> {
@@ -165,7 +162,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
 
     /** kiko/user_avatar/quota */
     fun fetchQuota(callback: (FuncLimit) -> Unit) {
-        val flow = HttpRequest.get("kiko/user_avatar/quota").toResponse(FuncLimit::class.java).bindLife(this)
+        val flow = RxHttp.get("kiko/user_avatar/quota").toObservableResponse(FuncLimit::class.java).life(this)
 
         // Failures are not handled here, so callback runs only when the quota loads successfully.
         flow.subscribe(QuotaCallback(callback))
@@ -196,13 +193,13 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
          * are already granted.
          */
         fun pickImage(activity: FragmentActivity, callback: ((Uri) -> Unit)?) {
-            PictureSelector.create(activity).j(MimeTypes.ofImage()).p0(ImageLoadEngine.create())
-                .e1(GlobalViewModel.getInstance().getSelectorStyle(activity)).q0(4).o(true).T(false).d1(1)
-                .c0(ImageCropEngine()).v(true).d(PickImageCallback(callback))
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageLoadEngine.create())
+                .setSelectorUIStyle(GlobalViewModel.getInstance().getSelectorStyle(activity)).setImageSpanCount(4).isDisplayCamera(true).isWithSelectVideoImage(false).setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(ImageCropEngine()).isLoopAutoVideoPlay(true).forResult(PickImageCallback(callback))
         }
     }
 
-    private class PickImageCallback(private val callback: ((Uri) -> Unit)?) : OnResultListener<LocalMedia> {
+    private class PickImageCallback(private val callback: ((Uri) -> Unit)?) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(list: java.util.ArrayList<LocalMedia>?) {
             // Only the first selected item is used; an empty or null result leaves the callback
             // uncalled.

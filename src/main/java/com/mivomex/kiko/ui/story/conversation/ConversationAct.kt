@@ -15,13 +15,15 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g1_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.drake.statusbar.statusPadding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.gson.Gson
 import com.mivomex.kiko.App
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.base.ShareParams
@@ -49,12 +51,17 @@ import ext.logToFileD
 import ext.resolveColor
 import ext.setCompoundDrawableLeftSized
 import ext.showDialog
-import insets.ktxApplyFitSystemWindows
 import jsbridge.JsBridgeApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Intent extra key that carries the id of the story being opened.
+ */
+const val STORY_ID_KEY = "storyId"
+const val WEB_URL_KEY = "web_url"
 
 class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBinding>(arrayListOf("StoryConversation")) {
 
@@ -67,7 +74,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
     override fun initData() {
         viewModel.apply {
             // An empty string stands in for a missing extra, so storyId is never null here.
-            storyId = intent.getStringExtra("storyId") ?: ""
+            storyId = intent.getStringExtra(STORY_ID_KEY) ?: ""
         }
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -87,9 +94,9 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
             }
         }
         // Without a "web_url" extra, the page is not loaded and the story detail is never fetched.
-        intent.getStringExtra("web_url")?.let {
+        intent.getStringExtra(WEB_URL_KEY)?.let {
             "load url:$it".logToFileD()
-            binding.webView.loadUrl(z_2.j(it))
+            binding.webView.loadUrl(EncodeUtils.urlDecode(it))
             viewModel.loadStoryDetail()
         }
     }
@@ -149,10 +156,10 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
     }
 
     override fun initListener() {
-        binding.topBar.ktxApplyFitSystemWindows()
+        binding.topBar.statusPadding()
         // 未使用手势导航时，为底部导航栏留出空间
         if (!isGestureNavigation()) {
-            binding.webView.updatePadding(bottom = f_2.i())
+            binding.webView.updatePadding(bottom = BarUtils.getNavBarHeight())
         }
         // Only a stored value of 1 selects the first style. A missing key (-1) or any other value
         // falls to the else branch.
@@ -161,7 +168,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                 startColorRes = R.color.white_E1,
                 cornerRadius = 100f,
             )
-            binding.quotaProgress.indicatorColor = R.color.black_60.resolveColor(this)
+            binding.quotaProgress.setIndicatorColor(R.color.black_60.resolveColor(this))
             binding.quotaProgress.trackColor = R.color.black_10.resolveColor(this)
         } else {
             binding.quotaEntry.applyGradientBackground(
@@ -170,7 +177,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                 orientation = 1,
                 cornerRadius = 100f
             )
-            binding.quotaProgress.indicatorColor = Color.WHITE
+            binding.quotaProgress.setIndicatorColor(Color.WHITE)
             binding.quotaProgress.trackColor = R.color.black_40_no.resolveColor(this)
         }
         binding.publish.applyGradientBackground(
@@ -183,7 +190,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         // object registered.
         binding.topBar.post {
             val jsBridge = JsBridgeApi(this)
-            jsBridge.setTopBarHeight(binding.topBar.height)
+            jsBridge.topBarHeight = binding.topBar.height
             popup = jsBridge
             binding.webView.addJavascriptObject(popup, null)
         }
@@ -228,16 +235,14 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                 }
 
                 state.character?.let { character ->
-                    binding.webView.callHandler("postChangeCharacter", arrayOf(l3.f_2().C(character).toString())) { value ->
+                    binding.webView.callHandler("postChangeCharacter", arrayOf(Gson().toJson(character).toString())) { value ->
                         "postChangeCharacter result:$value".logToFileD()
                     }
                 }
 
-                // A blank description is skipped. Otherwise it must be a JSON object string,
-                // because JSONObject throws on malformed text; missing keys fall back to the
-                // defaults given here.
-                state.description?.takeUnless { it.isBlank() }?.let {
-                    val json = JSONObject(it)
+                // A blank description, or text that is not a JSON object, is skipped; missing keys
+                // fall back to the defaults given here.
+                state.description?.takeUnless { it.isBlank() }?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { json ->
                     ShareDialog.newInstance(
                         ShareParams(
                             platformType = SharePlatform.WEB,
@@ -257,7 +262,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                 }
 
                 state.enabled?.let { enabled ->
-                    binding.webView.callHandler("postTipsStatus", arrayOf(l3.f_2().C(if (enabled) 1 else 0).toString())) {
+                    binding.webView.callHandler("postTipsStatus", arrayOf(Gson().toJson(if (enabled) 1 else 0).toString())) {
                         "postTipsStatus result:$it".logToFileD()
                     }
                 }
@@ -307,11 +312,11 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
     private fun showPopupMenu(anchorView: View, storyId: String?) {
         val popupView = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.conversation_popup_layout, null)
-        val popupWidth = g1_2.b(240f)
+        val popupWidth = SizeUtils.dp2px(240f)
         // focusable = true lets the popup take touches and close on an outside tap, which fires
         // the dismiss listener and resets the arrow.
         val popupWindow = PopupWindow(popupView, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this@ConversationAct)
 
         runCatching {
@@ -323,7 +328,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                                 when (val item = getModelOrNull<CommonItem>() ?: return@onBind) {
                                     else -> {
                                         textView.text = item.name
-                                        iconImage.loadRes(item.iconRes)
+                                        ivIcon.loadRes(item.iconRes)
                                         when {
                                             // Item "3" (clear chat) is drawn red, item "6" in a
                                             // muted color, and all others in black.
@@ -338,7 +343,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                                             }
                                         }
                                         // The divider is shown only for items whose type is "1".
-                                        divider.visibility = if (item.type != "1") View.GONE else View.VISIBLE
+                                        vDivide.visibility = if (item.type != "1") View.GONE else View.VISIBLE
                                     }
                                 }
                             }
@@ -383,7 +388,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                                     }
 
                                     "5" -> {
-                                        CreateStoryIndexAct.start(context, id = storyId)
+                                        CreateStoryIndexAct.start(context, storyId = storyId)
                                     }
                                     "6" -> {
                                         // Returns before popupWindow.dismiss(), so tapping item
@@ -403,7 +408,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         }
 
         // 动态生成圆角背景并作用在 popupView 上
-        val radiusPx = g1_2.b(16f).toFloat()
+        val radiusPx = SizeUtils.dp2px(16f).toFloat()
         val drawable = android.graphics.drawable.GradientDrawable().apply {
             shape = android.graphics.drawable.GradientDrawable.RECTANGLE
             setColor(com.example.app_common.R.color.main_color.resolveColor(this@ConversationAct))
@@ -415,11 +420,11 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         // over the corners.
         popupView.clipToOutline = true
 
-        popupWindow.elevation = g1_2.b(2f).toFloat()
+        popupWindow.elevation = SizeUtils.dp2px(2f).toFloat()
 
         // Negative x shifts the popup left of the anchor by actionHeightPx. The y offset pushes it
         // down by edgePaddingPx.
-        popupWindow.showAsDropDown(anchorView, -viewModel.actionHeightPx, viewModel.edgePaddingPx)
+        popupWindow.showAsDropDown(anchorView, -viewModel.actionHeight, viewModel.edgePadding)
         // The listener is attached after showAsDropDown. It still runs on any later dismiss,
         // whether from a menu tap or an outside touch.
         popupWindow.setOnDismissListener {
@@ -449,8 +454,8 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         fun start(context: Context?, url: String, storyId: String) {
             context?.let {
                 val intent = Intent(context, ConversationAct::class.java)
-                intent.putExtra("web_url", url)
-                intent.putExtra("storyId", storyId)
+                intent.putExtra(WEB_URL_KEY, url)
+                intent.putExtra(STORY_ID_KEY, storyId)
                 // Starting an activity from a non-Activity context requires
                 // FLAG_ACTIVITY_NEW_TASK. A null context starts nothing.
                 if (context !is Activity) {

@@ -2,17 +2,16 @@ package com.mivomex.kiko.ui.story.conversation
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.business.member.QuotaRules
 import com.mivomex.kiko.bean.story.CommonItem
 import com.mivomex.kiko.bean.story.StoryDetail
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.main.GlobalViewModel
-import kotlin.jvm.internal.m1_2
-import sa.c0_2
-import w5.f_2
-import yg.r_2
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 
 class ConversationViewModel(application: Application) : BaseViewModel(application) {
 
@@ -22,22 +21,22 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
     var storyId = ""
 
     //边距
-    val edgePadding by lazy { g1_2.b(16f) }
+    val edgePadding by lazy { SizeUtils.dp2px(16f) }
 
-    val actionHeight by lazy { g1_2.b(44f) }
+    val actionHeight by lazy { SizeUtils.dp2px(44f) }
 
     //点击更多操作的数组
     val optionItems by lazy {
         // Order matters: index 0 must stay the background item, because it is cleared of its type
         // for the creator.
         mutableListOf(
-            CommonItem("查看故事背景", id = "1", type = "1", icon = R.mipmap.conversion_opt_story_background),
-            CommonItem("聊天字体大小", id = "4", type = "1", icon = R.mipmap.conversion_opt_font_size),
+            CommonItem("查看故事背景", id = "1", type = "1", iconRes = R.mipmap.conversion_opt_story_background),
+            CommonItem("聊天字体大小", id = "4", type = "1", iconRes = R.mipmap.conversion_opt_font_size),
             CommonItem(
-                "重新开始对话", id = "2", icon = R.mipmap.conversion_opt_restart
+                "重新开始对话", id = "2", iconRes = R.mipmap.conversion_opt_restart
             ),
             CommonItem(
-                "清空对话", id = "3", icon = R.mipmap.conversion_opt_clear
+                "清空对话", id = "3", iconRes = R.mipmap.conversion_opt_clear
             ),
         )
     }
@@ -52,11 +51,9 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
 
     //加载故事详情信息
     fun loadStoryDetail() {
-        f_2.X(
-            r_2.Y(r_2.j.f("kiko/story/get"), "storyId", storyId, false, 4, null)
-                .x(c0_2.f(m1_2.A(StoryDetail::class.java))),
-            this
-        ).d { detail: StoryDetail ->
+        RxHttp.get("kiko/story/get").add("storyId", storyId)
+                .toObservableResponse<StoryDetail>().life(this)
+            .subscribe { detail: StoryDetail ->
             storyDetailLiveData.value = detail
 
             val finalCurrentUserInfoValue = GlobalViewModel.getInstance().run {
@@ -81,7 +78,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
                         if (currentEditItem == null) {
                             optionItems.add(
                                 1,
-                                CommonItem("修改故事", id = "5", type = "1", icon = R.mipmap.story_opt_edit)
+                                CommonItem("修改故事", id = "5", type = "1", iconRes = R.mipmap.story_opt_edit)
                             )
                         }
                     }
@@ -96,7 +93,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
                         if (currentEditItem == null) {
                             optionItems.add(
                                 1,
-                                CommonItem("审核中...", id = "6", type = "1", icon = R.mipmap.story_opt_review)
+                                CommonItem("审核中...", id = "6", type = "1", iconRes = R.mipmap.story_opt_review)
                             )
                         }
                     }
@@ -106,11 +103,9 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun loadQuotaRules() {
-        f_2.X(
-            r_2.Y(r_2.j.f("kiko/chat_permission/consume_info"), "storyId", storyId, false, 4, null)
-                .x(c0_2.f(m1_2.A(QuotaRules::class.java))),
-            this
-        ).d { rules: QuotaRules ->
+        RxHttp.get("kiko/chat_permission/consume_info").add("storyId", storyId)
+                .toObservableResponse<QuotaRules>().life(this)
+            .subscribe { rules: QuotaRules ->
             quotaRulesLiveData.value = rules
         }
     }
@@ -119,11 +114,9 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
      * onSuccess runs only after the success toast; on failure only the error message is shown.
      */
     fun debugPublish(onSuccess: () -> Unit) {
-        f_2.X(
-            r_2.Y(r_2.j.f("kiko/story/debugPub"), "storyId", storyId, false, 4, null)
-                .x(c0_2.f(m1_2.A(String::class.java))),
-            this
-        ).e({ _: String ->
+        RxHttp.get("kiko/story/debugPub").add("storyId", storyId)
+                .toObservableResponse<String>().life(this)
+            .subscribe({ _: String ->
             m7.r_2.B("发布成功", null, 1, null)
             onSuccess()
         }, { result: Throwable ->

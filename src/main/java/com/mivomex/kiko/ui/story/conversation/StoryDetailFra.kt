@@ -54,7 +54,7 @@ class StoryDetailFra : BaseVMBottomSheetDialogFragment<ConversationViewModel, St
                             // instead of throwing.
                             runCatching {
                                 val data = getModelOrNull<StoryDetail.StoryRoleItem>()
-                                b.roleName.text = data?.characterName
+                                b.roleText.text = data?.characterName
                                 b.roleImage.loadImage(data?.characterIcon)
                             }
                         }

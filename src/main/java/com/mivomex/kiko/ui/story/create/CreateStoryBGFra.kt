@@ -11,7 +11,7 @@ import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import com.quatevex.jump.basic.ext.setPaddingTop
 import app.ext.applyIMEPadding
 import app.ext.logDebug
-import app.view.applyStatusBarPadding
+import com.drake.statusbar.statusPadding
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBinding>() {
@@ -57,7 +57,7 @@ class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBi
         binding.ivSubmit.setOnClickListener {
             // Focus is cleared before validating so the focus listeners can clear the error state
             // again when the user taps a field.
-            KeyboardUtils.j(activity)
+            KeyboardUtils.hideSoftInput(activity)
             binding.etStoryName.clearFocus()
             binding.etStorySetting.clearFocus()
             binding.etMainGoal.clearFocus()
@@ -88,7 +88,7 @@ class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBi
                     "result:${viewModel.storyBody}".logDebug()
                     // Saving is flagged before going back so the shared activity view model
                     // already holds the new state when the previous screen resumes.
-                    viewModel.setSaving(true)
+                    viewModel.isSaving = true
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
@@ -136,7 +136,7 @@ class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBi
     }
 
     override fun initView() {
-        binding.clToolbar.applyStatusBarPadding()
+        binding.clToolbar.statusPadding()
         binding.root.applyIMEPadding(null)
         // Keep the content below the toolbar once its height is known
         binding.clToolbar.post {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.UriUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.CreateStoryBody
@@ -20,7 +20,7 @@ import com.quatevex.jump.basic.ext.createDialogBackground
 import com.quatevex.jump.basic.ext.setCornerRadius
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import com.quatevex.jump.basic.ext.setPaddingTop
-import app.buildinfo.statusBarHeight
+import com.drake.statusbar.statusPadding
 import app.ext.ColorResolver
 import app.ext.padding
 import app.ext.showToast
@@ -47,7 +47,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
     override fun createViewModel(): CreateStoryViewModel = getActivityViewModel()
 
     override fun initView() {
-        binding.clToolbar.statusBarHeight()
+        binding.clToolbar.statusPadding()
         binding.root.padding(null)
         // Posted so the toolbar has been measured; before layout its height is 0, and the content
         // padding would not clear the toolbar.
@@ -112,7 +112,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
      * handlers that hide the error labels.
      */
     private fun onSaveClicked(view: View) {
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
         binding.etName.clearFocus()
         binding.etSettings.clearFocus()
 
@@ -166,19 +166,19 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
         body.characterSettings = tempList
         "result:${viewModel.storyBody}".logToFileDefault()
         // Flags the story body as changed before going back, so the previous screen can react.
-        viewModel.setLoaded(true)
+        viewModel.isLoaded = true
 
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     private fun pickCharacterImage() {
-        viewModel.requestPickImage(activity!!) { uri ->
+        viewModel.pickerImage(activity!!) { uri ->
             startCropForCharacter(uri)
         }
     }
 
     private fun pickIconImage() {
-        viewModel.requestPickImage(activity!!) { uri ->
+        viewModel.pickerImage(activity!!) { uri ->
             startCropForIcon(uri)
         }
     }
@@ -238,10 +238,10 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
                     "获取到头像Uri: $secondUri".logToFileDefault()
 
                     with(ImageUploader) {
-                        o1_2.g(firstUri).uploadImage { url ->
+                        UriUtils.uri2File(firstUri).uploadImage { url ->
                             onCharacterImageLoaded(firstUri, url)
                         }
-                        o1_2.g(secondUri).uploadImage { url ->
+                        UriUtils.uri2File(secondUri).uploadImage { url ->
                             onIconImageLoaded(secondUri, url)
                         }
                     }

@@ -14,13 +14,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
+import com.drake.statusbar.statusMargin
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.CreateStoryBody
@@ -41,7 +42,6 @@ import ext.printLog
 import ext.toast
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.setTopMargin
 import util.safeSize
 import java.util.Locale
 
@@ -58,13 +58,13 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             // With no storyId this loads a draft; otherwise it loads the published story. In both
             // cases a null result becomes an empty body, so cleanBody is never null after loading.
             viewModel.fetchDraft { body ->
-                viewModel.cleanBody = body ?: CreateStoryBody()
+                viewModel.storyBody = body ?: CreateStoryBody()
                 viewModel.storyId = body?.id
                 loadStoryData()
             }
         } else {
             viewModel.fetchStoryInfo { body ->
-                viewModel.cleanBody = body ?: CreateStoryBody()
+                viewModel.storyBody = body ?: CreateStoryBody()
                 viewModel.storyId = body?.id
                 loadStoryData()
             }
@@ -87,7 +87,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         }
         binding.ivBack.setOnSafeClickListener { handleBackPress() }
         binding.tvNext.setOnSafeClickListener {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             binding.etFirstMSG.clearFocus()
             // The checks run in the same order as the screen: background, then characters, then
             // first message. Each one stops at the first gap with its own prompt.
@@ -101,26 +101,26 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             }
             // On failure the tip stays shown until the field regains focus; the focus listener
             // hides it again.
-            if (!viewModel.checkFirstMessage(binding.etFirstMSG, binding.nsvContent)) {
-                binding.tvFirstMSGTip.visibility = View.VISIBLE
+            if (!viewModel.validateInput(binding.etFirstMSG, binding.nslContent)) {
+                binding.tvFirstMSGError.visibility = View.VISIBLE
                 return@setOnSafeClickListener
             }
             CreateStoryPreAct.start(
-                this, viewModel.draftId, viewModel.storyId, viewModel.cleanBody, viewModel.previewArgs
+                this, viewModel.draftId, viewModel.storyId, viewModel.storyBody, viewModel.coverUrl
             )
         }
         binding.tvDraft.setOnSafeClickListener { handleBackPress(true) }
-        binding.clStoryBackground.setOnSafeClickListener {
+        binding.clBackground.setOnSafeClickListener {
             binding.fraContainer.visibility = View.VISIBLE
-            e0_2.o(
-                supportFragmentManager, CreateStoryBGFra.newInstance(), R.id.fraContainer, true,
+            FragmentUtils.add(
+                supportFragmentManager, CreateStoryBGFra.create(), R.id.fraContainer, true,
                 R.anim.enter_right_to_left, R.anim.exit_left_to_right,
                 R.anim.enter_right_to_left, R.anim.exit_left_to_right
             )
         }
         binding.tvCharacters.setOnSafeClickListener {
             binding.fraContainer.visibility = View.VISIBLE
-            e0_2.o(
+            FragmentUtils.add(
                 supportFragmentManager, CreateStoryCharacterFra.newInstance(), R.id.fraContainer, true,
                 R.anim.enter_right_to_left, R.anim.exit_left_to_right,
                 R.anim.enter_right_to_left, R.anim.exit_left_to_right
@@ -128,40 +128,40 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         }
         binding.tvCreateRole.setOnSafeClickListener {
             binding.fraContainer.visibility = View.VISIBLE
-            e0_2.o(
+            FragmentUtils.add(
                 supportFragmentManager, CreateStoryCharacterFra.newInstance(), R.id.fraContainer, true,
                 R.anim.enter_right_to_left, R.anim.exit_left_to_right,
                 R.anim.enter_right_to_left, R.anim.exit_left_to_right
             )
         }
-        binding.tvExample.setOnSafeClickListener { viewModel.showExample(binding.example, binding.tvExample) }
+        binding.tvExample.setOnSafeClickListener { viewModel.toggleExample(binding.example, binding.tvExample) }
         binding.etFirstMSG.doAfterTextChanged { updateSubmitButton() }
         binding.etFirstMSG.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                binding.tvFirstMSGTip.visibility = View.GONE
+                binding.tvFirstMSGError.visibility = View.GONE
                 view.setBackgroundResource(R.drawable.input_bg)
             }
         }
         // This second listener also copies the text into cleanBody.firstMes on every change, so a
         // saved draft or a preview always carries the current input.
         binding.etFirstMSG.doAfterTextChanged {
-            viewModel.cleanBody.firstMes = it.toString()
+            viewModel.storyBody.firstMes = it.toString()
             updateSubmitButton()
         }
-        binding.etFirstMSG.setOnTouchListener(viewModel.editTouchListener)
+        binding.etFirstMSG.setOnTouchListener(viewModel.touchListener)
     }
 
     override fun initListener() {
-        binding.clToolbar.setTopMargin()
+        binding.clToolbar.statusMargin()
         if (!isNavBarHidden(this)) {
-            binding.flNext.updatePadding(bottom = f_2.i())
+            binding.flNext.updatePadding(bottom = BarUtils.getNavBarHeight())
         }
         // Posted so that clToolbar and flNext have been measured. The content padding then clears
         // the toolbar above, and the bottom bar plus the nav-bar inset below.
         binding.clToolbar.post {
-            binding.nsvContent.updatePadding(
+            binding.nslContent.updatePadding(
                 top = binding.clToolbar.height,
-                bottom = binding.flNext.height + if (!isNavBarHidden(this)) f_2.i() else 0
+                bottom = binding.flNext.height + if (!isNavBarHidden(this)) BarUtils.getNavBarHeight() else 0
             )
         }
         binding.tvDraft.el(sSelectState = R.color.white_E1, sRadius = 100f)
@@ -188,7 +188,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                         var characterSettingVM = getModelOrNull<CreateStoryBody.CharacterSetting>()
                         characterSettingVM ?: return@onClick
                         binding.fraContainer.visibility = View.VISIBLE
-                        e0_2.o(
+                        FragmentUtils.add(
                             supportFragmentManager, CreateStoryCharacterFra.newInstance(modelPosition),
                             R.id.fraContainer, true,
                             R.anim.enter_right_to_left, R.anim.exit_left_to_right,
@@ -198,7 +198,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                 }
             }
         }
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 
     override fun observeData() {
@@ -212,7 +212,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         }
         Companion.getStoryBodyLiveData().observe(this) { storyBody ->
             if (storyBody == null) return@observe
-            viewModel.cleanBody = storyBody
+            viewModel.storyBody = storyBody
             // Reset to null so the same body is not applied again when a new observer attaches.
             Companion.getStoryBodyLiveData().value = null
         }
@@ -251,7 +251,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
      */
     public override fun onResume() {
         super.onResume()
-        viewModel.fetchDraftCount { count ->
+        viewModel.getDraftCount { count ->
             binding.tvDraft.text = String.format(Locale.getDefault(), "草稿 %d", count ?: 0)
         }
         // Re-evaluated here because fragments or other screens may have changed the state while
@@ -279,7 +279,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                 // getGlobalVisibleRect.
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     clearFocus()
-                    KeyboardUtils.j(this@CreateStoryIndexAct)
+                    KeyboardUtils.hideSoftInput(this@CreateStoryIndexAct)
                 }
             }
         }
@@ -300,7 +300,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
     }
 
     fun loadStoryData() {
-        viewModel.cleanBody.storySetting?.let { storySetting ->
+        viewModel.storyBody.storySetting?.let { storySetting ->
             binding.tvStoryBackgroundName.visibility = View.VISIBLE
             binding.tvStoryBackgroundDesc.visibility = View.VISIBLE
             binding.tvStoryBackgroundEmpty.visibility = View.GONE
@@ -312,7 +312,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         }
         // An empty list is treated like null, so the empty-state views stay visible and isLoaded
         // is not set.
-        val characterSettings = viewModel.cleanBody.characterSettings.takeIf { it.safeSize > 0 }
+        val characterSettings = viewModel.storyBody.characterSettings.takeIf { it.safeSize > 0 }
         characterSettings?.let { characters ->
             binding.rvCharacter.models = characters
             binding.tvCharacters.visibility = View.GONE
@@ -326,7 +326,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             // and no limit is enforced. For example, with a limit of 3 and 3 characters the button
             // hides.
             characterLimit?.let {
-                val currentCount = viewModel.cleanBody.characterSettings?.safeSize ?: 0
+                val currentCount = viewModel.storyBody.characterSettings?.safeSize ?: 0
                 if (currentCount >= it.toInt()) {
                     binding.tvCreateRole.visibility = View.GONE
                 } else {
@@ -337,7 +337,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
 
         // An empty or null first message leaves the field as it is rather than clearing what the
         // user typed.
-        val firstMsg = viewModel.cleanBody.firstMes.takeIf { !it.isNullOrEmpty() }
+        val firstMsg = viewModel.storyBody.firstMes.takeIf { !it.isNullOrEmpty() }
         firstMsg?.let { binding.etFirstMSG.setText(it) }
     }
 
@@ -350,13 +350,13 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                 !binding.etFirstMSG.text.isNullOrEmpty()
 
     fun handleBackPress(editMode: Boolean? = false) {
-        e0_2.K(supportFragmentManager)?.let {
+        FragmentUtils.getTop(supportFragmentManager)?.let {
             printLog("onBackPressedDispatcher :" + it.javaClass.simpleName)
         }
         // While a pushed fragment sits on the back stack, back pops it instead of leaving, then
         // reloads the views from cleanBody, because the fragment may have edited the body.
         if (supportFragmentManager.backStackEntryCount >= 1) {
-            e0_2.U(supportFragmentManager)
+            FragmentUtils.pop(supportFragmentManager)
             loadStoryData()
             return
         }

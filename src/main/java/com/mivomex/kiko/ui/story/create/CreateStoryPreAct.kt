@@ -17,7 +17,7 @@ import androidx.core.widget.addTextChangedListener
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.UriUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.CreateStoryBody
@@ -41,11 +41,11 @@ import ext.showToast
 
 import java.util.Locale
 
-import l3.f_2
+import com.google.gson.Gson
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import statusbar.applyStatusBarPadding
+import com.drake.statusbar.statusPadding
 
 import upload.ImageUploader
 
@@ -110,7 +110,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
     }
 
     override fun initListener() {
-        binding.clToolbar.applyStatusBarPadding()
+        binding.clToolbar.statusPadding()
         binding.root.applySystemBarPadding(null)
         // This is posted so the toolbar height is measured, including its status-bar padding,
         // before it is used as the content's top padding.
@@ -156,7 +156,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
         super.onResume()
         // The draft count is fetched again on every resume, so it reflects drafts saved or deleted
         // on other screens.
-        viewModel.fetchDraftCount {
+        viewModel.getDraftCount {
             showDraftCount(it)
         }
     }
@@ -210,14 +210,14 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
                         // The upload runs asynchronously. onCoverCropped and onBackgroundCropped
                         // repopulate every field from storyBody, so the text listeners keep
                         // storyBody in step with the inputs.
-                        o1_2.g(croppedImagePath).uploadImage {
+                        UriUtils.uri2File(croppedImagePath).uploadImage {
                             onCoverCropped(it)
                         }
                     }
                 }
                 if (cropMode == 2) { // 背景
                     with(ImageUploader) {
-                        o1_2.g(croppedImagePath).uploadImage {
+                        UriUtils.uri2File(croppedImagePath).uploadImage {
                             onBackgroundCropped(it)
                         }
                     }
@@ -287,7 +287,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
     // Pick an image and crop it as the cover
     private fun onCoverClick() {
         cropMode = 1 // Indicate that the cropping is for the cover image
-        viewModel.requestPickImage(this) { uri ->
+        viewModel.pickerImage(this) { uri ->
             launchCoverCrop(uri)
         }
     }
@@ -295,21 +295,21 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
     // Pick an image and crop it as the background
     private fun onBackgroundClick() {
         cropMode = 2 // Indicate that the cropping is for the background image
-        viewModel.requestPickImage(this) { uri ->
+        viewModel.pickerImage(this) { uri ->
             launchBackgroundCropRetry(uri)
         }
     }
 
     private fun onCoverPick() {
         cropMode = 1 // Indicate that the cropping is for the cover image
-        viewModel.requestPickImage(this) { uri ->
+        viewModel.pickerImage(this) { uri ->
             launchCoverCropAlt(uri)
         }
     }
 
     private fun onBackgroundPick() {
         cropMode = 2 // Indicate that the cropping is for the background image
-        viewModel.requestPickImage(this) { uri ->
+        viewModel.pickerImage(this) { uri ->
             launchBackgroundCrop(uri)
         }
     }
@@ -395,7 +395,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
                         // The body is written back with the current field values before it is
                         // published, so CreateStoryIndexAct gets the unsaved edits even when the
                         // user exits without saving.
-                        CreateStoryIndexAct.storyBodyLiveData.value = viewModel.storyBody.apply {
+                        CreateStoryIndexAct.getStoryBodyLiveData().value = viewModel.storyBody.apply {
                             cover = coverUrl
                             img = backgroundUrl
                             storyTitle = binding.etName.text.toString()
@@ -424,8 +424,8 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
             finish()
             // The draft id is published before the body, so an observer of storyBodyLiveData can
             // already read the new draft id.
-            CreateStoryIndexAct.draftIdLiveData.value = draftId
-            CreateStoryIndexAct.storyBodyLiveData.value = viewModel.storyBody.apply {
+            CreateStoryIndexAct.getDraftIdLiveData().value = draftId
+            CreateStoryIndexAct.getStoryBodyLiveData().value = viewModel.storyBody.apply {
                 cover = coverUrl
                 img = backgroundUrl
                 storyTitle = binding.etName.text.toString()
@@ -484,9 +484,9 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
         // The switch state is copied into the body before the comparison, so toggling public
         // publishing alone counts as a change.
         viewModel.storyBody.publishDirectly = if (binding.msPublic.isChecked) 1 else 0
-        "origin:${viewModel.coverUrl}\nresult:${f_2().C(viewModel.storyBody)}".logToFileWithLevel()
+        "origin:${viewModel.coverUrl}\nresult:${Gson().toJson(viewModel.storyBody)}".logToFileWithLevel()
         // Nothing changed compared to the original story: just close the screens
-        if (!viewModel.coverUrl.isNullOrEmpty() && viewModel.coverUrl == f_2().C(viewModel.storyBody)) {
+        if (!viewModel.coverUrl.isNullOrEmpty() && viewModel.coverUrl == Gson().toJson(viewModel.storyBody)) {
             ActivityUtils.finishActivity(CreateStoryPreAct::class.java)
             ActivityUtils.finishActivity(CreateStoryIndexAct::class.java)
             ActivityUtils.finishActivity(StoryDraftListAct::class.java)

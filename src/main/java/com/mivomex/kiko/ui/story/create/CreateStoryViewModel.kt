@@ -20,27 +20,29 @@ import com.mivomex.kiko.ui.story.conversation.ConversationAct
 import com.mivomex.kiko.ui.story.conversation.StoryDetailState
 import com.mivomex.kiko.ui.widget.textview.StoryCreateExampleTextView
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 import app.ext.showToast
 import app.ext.logError
 import app.ext.setCompoundDrawableLeftSized
 import com.quatevex.jump.basic.ext.applyGradientBackground
-import h8.g_2
+import com.google.gson.Gson
+import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import media.ImageUploader
-import mime.MimeTypes
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import permission.PermissionHelper
 import picker.PickerEngine
 import picker.PickerImageEngine
-import w5.f_2
-import yg.r_2
-import yg.t_2
+import rxhttp.wrapper.param.RxHttp
 
 class CreateStoryViewModel(application: Application) : BaseViewModel(application) {
 
@@ -61,43 +63,33 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
      * draftId is passed as a query parameter even when null.
      */
     fun getDraftCount(callback: (count: Int) -> Unit) {
-        f_2.X(
-            r_2.Y(
-                r_2.j.f("kiko/draft/count"),
+        RxHttp.get("kiko/draft/count").add(
                 "draftId",
                 draftId
-            ).x(Int::class.java),
-            this
-        ).e(DraftCountConsumer(callback), DraftCountErrorConsumer)
+            ).toObservableResponse(Int::class.java).life(this)
+        .subscribe(DraftCountConsumer(callback), DraftCountErrorConsumer)
     }
 
     fun fetchDraft(callback: ((CreateStoryBody) -> Unit)? = null) {
         // Without a draftId there is nothing to load, so no request is sent and the callback is
         // never invoked.
         if (draftId.isNullOrEmpty()) return
-        f_2.X(
-            r_2.Y(
-                r_2.Y(
-                    r_2.j.f("/kiko/draft/get"),
+        RxHttp.get("/kiko/draft/get").add(
                     "draftId",
                     draftId
-                ),
+                ).add(
                 "storyId",
                 storyId
-            ).x(CreateStoryBody::class.java),
-            this
-        ).e(DraftLoadConsumer(callback), DraftLoadErrorConsumer)
+            ).toObservableResponse(CreateStoryBody::class.java).life(this)
+        .subscribe(DraftLoadConsumer(callback), DraftLoadErrorConsumer)
     }
 
     fun fetchStoryInfo(callback: ((CreateStoryBody) -> Unit)? = null) {
-        f_2.X(
-            r_2.Y(
-                r_2.j.f("kiko/story/info"),
+        RxHttp.get("kiko/story/info").add(
                 "storyId",
                 storyId
-            ).x(CreateStoryBody::class.java),
-            this
-        ).e(StoryInfoConsumer(callback, this), StoryInfoErrorConsumer)
+            ).toObservableResponse(CreateStoryBody::class.java).life(this)
+        .subscribe(StoryInfoConsumer(callback, this), StoryInfoErrorConsumer)
     }
 
     fun modifyStory(callback: () -> Unit) {
@@ -108,16 +100,13 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
         } else {
             "kiko/story/modify"
         }
-        f_2.X(
-            (r_2.Y(
-                r_2.j.l(url),
+        RxHttp.postBody(url).add(
                 "storyId",
                 storyId
-            ) as t_2).t1(
-                l3.f_2().C(storyBody).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).x(String::class.java),
-            this
-        ).e(
+            ).setBody(
+                Gson().toJson(storyBody).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+            ).toObservableResponse(String::class.java).life(this)
+        .subscribe(
             ModifyStorySuccessConsumer(callback), ModifyStoryErrorConsumer
         )
     }
@@ -139,16 +128,13 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     }
 
     fun saveDraft(callback: ((draftId: String?) -> Unit)? = null) {
-        f_2.X(
-            (r_2.Y(
-                r_2.j.l("kiko/draft/save"),
+        RxHttp.postBody("kiko/draft/save").add(
                 "draftId",
                 draftId
-            ) as t_2).t1(
-                l3.f_2().C(storyBody).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).x(String::class.java),
-            this
-        ).e(DraftSaveConsumer(callback), DraftSaveErrorConsumer)
+            ).setBody(
+                Gson().toJson(storyBody).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+            ).toObservableResponse(String::class.java).life(this)
+        .subscribe(DraftSaveConsumer(callback), DraftSaveErrorConsumer)
     }
 
     fun toggleExample(view: StoryCreateExampleTextView, textView: TextView) {
@@ -188,16 +174,13 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
         if (!storyId.isNullOrEmpty()) {
             modifyStory { runCallback(action) }
         } else {
-            f_2.X(
-                (r_2.Y(
-                    r_2.j.l("kiko/story/create"),
+            RxHttp.postBody("kiko/story/create").add(
                     "draftId",
                     draftId
-                ) as t_2).t1(
-                    l3.f_2().C(storyBody).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                ).x(String::class.java),
-                this
-            ).e(CreateSuccessConsumer(action), CreateFailureConsumer)
+                ).setBody(
+                    Gson().toJson(storyBody).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+                ).toObservableResponse(String::class.java).life(this)
+            .subscribe(CreateSuccessConsumer(action), CreateFailureConsumer)
         }
     }
 
@@ -221,16 +204,16 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
 
         private fun openPicker(activity: FragmentActivity, callback: ((Uri) -> Unit)?) {
             PictureSelector.create(activity)
-                .j(MimeTypes.ofImage())
-                .p0(PickerImageEngine.create())
-                .e1(GlobalViewModel.getInstance().getPickerStyle(activity))
-                .q0(4)
-                .o(true)
-                .T(false)
-                .d1(1)
-                .c0(PickerEngine())
-                .v(true)
-                .d(PickerImageCallback(callback))
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(PickerImageEngine.create())
+                .setSelectorUIStyle(GlobalViewModel.getInstance().getPickerStyle(activity))
+                .setImageSpanCount(4)
+                .isDisplayCamera(true)
+                .isWithSelectVideoImage(false)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(PickerEngine())
+                .isLoopAutoVideoPlay(true)
+                .forResult(PickerImageCallback(callback))
         }
 
         private fun buildTemplates(): Map<String, String> = mapOf(
@@ -281,7 +264,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     /**
      * Forwards the count from the server unchanged.
      */
-    private class DraftCountConsumer(private val callback: (count: Int) -> Unit) : g_2<Int> {
+    private class DraftCountConsumer(private val callback: (count: Int) -> Unit) : Consumer<Int> {
         override fun accept(t: Int) = onCount(t)
         private fun onCount(i: Int) {
             callback(i)
@@ -291,21 +274,21 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     /**
      * Count failures are only logged, and the callback is not invoked.
      */
-    private object DraftCountErrorConsumer : g_2<Throwable> {
+    private object DraftCountErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
             (("getDraftCount" + e).logError())
         }
     }
 
-    private class DraftLoadConsumer(private val callback: ((CreateStoryBody) -> Unit)?) : g_2<CreateStoryBody> {
+    private class DraftLoadConsumer(private val callback: ((CreateStoryBody) -> Unit)?) : Consumer<CreateStoryBody> {
         override fun accept(t: CreateStoryBody) = onLoaded(t)
         private fun onLoaded(body: CreateStoryBody) {
             callback?.invoke(body)
         }
     }
 
-    private object DraftLoadErrorConsumer : g_2<Throwable> {
+    private object DraftLoadErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
             showToast("草稿详情获取失败:" + e.message)
@@ -315,24 +298,24 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     private class StoryInfoConsumer(
         private val callback: ((CreateStoryBody) -> Unit)?,
         private val model: CreateStoryViewModel
-    ) : g_2<CreateStoryBody> {
+    ) : Consumer<CreateStoryBody> {
         override fun accept(t: CreateStoryBody) = onLoaded(t)
         private fun onLoaded(body: CreateStoryBody) {
             // The callback runs before coverUrl is assigned, so it cannot see the updated
             // coverUrl.
             callback?.invoke(body)
-            model.coverUrl = l3.f_2().C(body)
+            model.coverUrl = Gson().toJson(body)
         }
     }
 
-    private object StoryInfoErrorConsumer : g_2<Throwable> {
+    private object StoryInfoErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
             showToast("故事详情获取失败:" + e.message)
         }
     }
 
-    private class ModifyStorySuccessConsumer(private val callback: () -> Unit) : g_2<String> {
+    private class ModifyStorySuccessConsumer(private val callback: () -> Unit) : Consumer<String> {
         override fun accept(t: String) = onSuccess(t)
         private fun onSuccess(s: String) {
             showToast("修改成功")
@@ -342,21 +325,21 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
                 // The emit runs on the main dispatcher in a fresh scope because emit is a
                 // suspending call and this consumer is not inside a coroutine.
                 CoroutineScope(Dispatchers.Main).launch {
-                    ConversationAct.storyDetailFlow.emit(StoryDetailState(enabled = true))
+                    ConversationAct.uiEvents.emit(StoryDetailState(favorite = true))
                 }
             }
         }
     }
 
-    private object ModifyStoryErrorConsumer : g_2<Throwable> {
+    private object ModifyStoryErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
             showToast("失败：" + e.message)
         }
     }
 
-    private class PickerImageCallback(private val callback: ((Uri) -> Unit)?) : a5.c0_2<LocalMedia> {
-        override fun a(result: ArrayList<LocalMedia>?) {
+    private class PickerImageCallback(private val callback: ((Uri) -> Unit)?) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>?) {
             // Only the first picked item is used; a null or empty result, or media with no file or
             // path, returns without invoking the callback.
             val media = result?.takeIf { it.isNotEmpty() }?.get(0) ?: return
@@ -373,7 +356,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
         override fun onCancel() {}
     }
 
-    private class DraftSaveConsumer(private val callback: ((draftId: String?) -> Unit)?) : g_2<String> {
+    private class DraftSaveConsumer(private val callback: ((draftId: String?) -> Unit)?) : Consumer<String> {
         override fun accept(t: String) = onSaved(t)
         private fun onSaved(s: String) {
             // The success toast is shown before parsing, so it appears even if the body lacks a
@@ -390,14 +373,14 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
      * Save failures show a toast and never invoke the callback, so callers get no draftId on
      * error.
      */
-    private object DraftSaveErrorConsumer : g_2<Throwable> {
+    private object DraftSaveErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
             showToast("草稿保存失败")
         }
     }
 
-    private class CreateSuccessConsumer(private val callback: () -> Unit) : g_2<String> {
+    private class CreateSuccessConsumer(private val callback: () -> Unit) : Consumer<String> {
         override fun accept(t: String) = onSuccess(t)
         private fun onSuccess(s: String) {
             showToast("创建成功")
@@ -408,7 +391,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     /**
      * On failure the action is not run.
      */
-    private object CreateFailureConsumer : g_2<Throwable> {
+    private object CreateFailureConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
             showToast("失败：" + e.message)

@@ -1,10 +1,10 @@
 package com.mivomex.kiko.ui.story.draft
 
-import h8.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.ext.B
 
-class RemoveErrorConsumer : g_2<Throwable> {
+class RemoveErrorConsumer : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         "删除失败".B()

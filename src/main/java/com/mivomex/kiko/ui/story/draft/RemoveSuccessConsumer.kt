@@ -1,13 +1,9 @@
 package com.mivomex.kiko.ui.story.draft
 
-import h8.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-import i9.v2_2
-
-import ia.a_2
-
-class RemoveSuccessConsumer(private val action: a_2<v2_2>) :
-    g_2<String> {
+class RemoveSuccessConsumer(private val action: () -> Unit) :
+    Consumer<String> {
 
     /**
      * The response text is ignored. Any successful reply runs the caller's action.

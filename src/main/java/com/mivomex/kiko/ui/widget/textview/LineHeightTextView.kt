@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import span.LineHeightSpan
+import android.text.style.LineHeightSpan
 
 open class LineHeightTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null
                                                         , def: Int = 0):AppCompatTextView(context, attributeSet, def){
@@ -19,7 +19,7 @@ open class LineHeightTextView @JvmOverloads constructor(context: Context, attrib
         val lineHeight = textSize.toInt()
         val spannable = SpannableStringBuilder(text)
         spannable.setSpan(
-            LineHeightSpan(lineHeight),
+            LineHeightSpan.Standard(lineHeight),
             0,
             text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.mivomex.kiko.R
 import com.mivomex.kiko.databinding.ImageCropActBinding
 import com.quatevex.jump.basic.ext.setShapeBackground
-import statusbar.fitStatusBarHeight
-import statusbar.immersiveStatusBar
+import com.drake.statusbar.immersive
+import com.drake.statusbar.statusPadding
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -47,8 +47,8 @@ class ImageCropActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ImageCropActBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        immersiveStatusBar(darkIcons = false)
-        binding.toolbarLayout.fitStatusBarHeight()
+        immersive(darkMode = false)
+        binding.toolbarLayout.statusPadding()
         // The title is read again after the field default so a missing extra still shows the
         // default.
         title = intent.getStringExtra("title") ?: "图片剪裁"
@@ -67,7 +67,7 @@ class ImageCropActivity : AppCompatActivity() {
     }
 
     private fun resetTitle() {
-        binding.tvReset.text = title
+        binding.titleText.text = title
         updateButtons(isFirstCropDone = false)
     }
 
@@ -78,9 +78,9 @@ class ImageCropActivity : AppCompatActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.btnCancel.setOnClickListener { onResetClick(it) }
-        binding.btnCrop.setOnClickListener { onFirstCropClick(it) }
-        binding.ivSubmit.setOnClickListener { onSaveClick(it) }
+        binding.backIcon.setOnClickListener { onResetClick(it) }
+        binding.nextText.setOnClickListener { onFirstCropClick(it) }
+        binding.submitIcon.setOnClickListener { onSaveClick(it) }
     }
 
     private fun registerBackCallback() {
@@ -107,7 +107,7 @@ class ImageCropActivity : AppCompatActivity() {
             binding.cropImage.setImageBitmap(bitmap)
             binding.cropImage.setAspectRatio(1, 1)
             binding.cropImage.isOval = true
-            binding.tvReset.text = "裁切头像"
+            binding.titleText.text = "裁切头像"
             updateButtons(isFirstCropDone = true)
         } else {
             Toast.makeText(this, "剪裁失败，请重试", Toast.LENGTH_SHORT).show()
@@ -135,7 +135,7 @@ class ImageCropActivity : AppCompatActivity() {
             originalBitmap?.let { binding.cropImage.setImageBitmap(it) }
             binding.cropImage.setAspectRatio(ratioX, ratioY)
             binding.cropImage.isOval = false
-            binding.tvReset.text = title
+            binding.titleText.text = title
             updateButtons(isFirstCropDone = false)
         } else {
             setResult(Activity.RESULT_CANCELED)
@@ -239,14 +239,14 @@ class ImageCropActivity : AppCompatActivity() {
         // The crop button appears only before the first step of a two-step flow. Otherwise the
         // submit button is shown directly.
         if (hasSecond && !isFirstCropDone) {
-            binding.btnCrop.visibility = View.VISIBLE
-            binding.ivSubmit.visibility = View.GONE
-            binding.btnCrop.setShapeBackground(
+            binding.nextText.visibility = View.VISIBLE
+            binding.submitIcon.visibility = View.GONE
+            binding.nextText.setShapeBackground(
                 bg = R.color.colorPrimary, radius = 100F
             )
         } else {
-            binding.btnCrop.visibility = View.GONE
-            binding.ivSubmit.visibility = View.VISIBLE
+            binding.nextText.visibility = View.GONE
+            binding.submitIcon.visibility = View.VISIBLE
         }
     }
 
