@@ -2,10 +2,10 @@ package jsbridge
 
 import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
-import app.ext.launch
-import app.ext.log
+import app.ext.addFragmentIfAbsent
+import app.ext.logToFile
 import app.image.RichImageActivityBuilder
-import app.utils.ext.pushToPage
+import router.pushToPage
 import com.blankj.utilcode.util.AppUtils
 import com.mivomex.kiko.App
 import com.mivomex.kiko.ui.business.FuncUnLockDialog
@@ -27,7 +27,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     @JavascriptInterface
     fun handlerShowCharacter(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handlerShowCharacter :$jsonData".log()
+            "handlerShowCharacter :$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
             // Interface methods run off the main thread, so starting an activity hops to
             // Dispatchers.Main; a new unscoped CoroutineScope is built per call and is never
@@ -41,35 +41,35 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     @JavascriptInterface
     fun handleShowStoryDetail(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleShowStoryDetail :$jsonData".log()
+            "handleShowStoryDetail :$jsonData".logToFile()
             // emit suspends, so it runs in a coroutine; the handler returns before the event is
             // delivered and failures inside the coroutine are not caught by runCatching.
             CoroutineScope(Dispatchers.Default).launch {
                 ConversationAct.uiEvents.emit(StoryDetailState(isRead = true))
             }
         }.onFailure {
-            "handleShowStoryDetail :$it".log()
+            "handleShowStoryDetail :$it".logToFile()
         }
     }
 
     @JavascriptInterface
     fun handlerShareStory(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handlerShareStory:$activity".log()
+            "handlerShareStory:$activity".logToFile()
             CoroutineScope(Dispatchers.Default).launch {
                 // The raw payload string is passed through as description without parsing; the
                 // conversation screen skips text that is not a JSON object.
                 ConversationAct.uiEvents.emit(StoryDetailState(description = jsonData.toString()))
             }
         }.onFailure {
-            "handlerShareStory:$it".log()
+            "handlerShareStory:$it".logToFile()
         }
     }
 
     @JavascriptInterface
     fun handleTopBarHeight(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleTopBarHeight:${topBarHeight}".log()
+            "handleTopBarHeight:${topBarHeight}".logToFile()
             // Returns whatever topBarHeight holds when called; it stays 0 until the host assigns
             // it.
             callback.complete(topBarHeight)
@@ -79,35 +79,35 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     @JavascriptInterface
     fun handleShowEnergy(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleShowEnergy:$activity".log()
+            "handleShowEnergy:$activity".logToFile()
             CoroutineScope(Dispatchers.Default).launch {
                 ConversationAct.uiEvents.emit(StoryDetailState(isLocked = true))
             }
         }.onFailure {
-            "handleShowEnergy:$it".log()
+            "handleShowEnergy:$it".logToFile()
         }
     }
 
     @JavascriptInterface
     fun handleRefreshQuota(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleRefreshQuota:$activity".log()
+            "handleRefreshQuota:$activity".logToFile()
             CoroutineScope(Dispatchers.Default).launch {
                 ConversationAct.uiEvents.emit(StoryDetailState(isMember = true))
             }
         }.onFailure {
-            "handleRefreshQuota:$it".log()
+            "handleRefreshQuota:$it".logToFile()
         }
     }
 
     @JavascriptInterface
     fun handler2Page(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handler2Page:$activity".log()
+            "handler2Page:$activity".logToFile()
             val obj = JSONObject(jsonData.toString())
             activity?.pushToPage(obj.toString())
         }.onFailure {
-            "handler2Page:$it".log()
+            "handler2Page:$it".logToFile()
         }
     }
 
@@ -117,7 +117,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
             val res = JSONObject()
             res.put("platform", "Android")
             res.put("version", AppUtils.getAppVersionName())
-            val env = App.defaultMmkv().decodeInt("env", 0)
+            val env = App.mmkv.decodeInt("env", 0)
             // Only 1 and 2 map to named environments; any other stored value reports "prod".
             res.put("env",
                 when (env) {
@@ -127,14 +127,14 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
                 }
             )
             callback.complete(res)
-            "handleSystemInfo:$res".log()
+            "handleSystemInfo:$res".logToFile()
         }
     }
 
     @JavascriptInterface
     fun handleSetChatFontSize(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleSetChatFontSize:$jsonData".log()
+            "handleSetChatFontSize:$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
             // A missing or non-numeric fontSize passes -1 through to setFontSize.
             ChatFontAct.fontSize = obj.optInt("fontSize", -1)
@@ -144,12 +144,12 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     @JavascriptInterface
     fun handleShowMember(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleShowMember:$jsonData".log()
+            "handleShowMember:$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
             CoroutineScope(Dispatchers.Main).launch {
                 // activity!! throws inside the coroutine when activity is null, outside the reach
                 // of the surrounding runCatching.
-                MemberOpenDialog.newInstance(obj.optString("funcStr"), obj.optString("brief")).launch(activity!!.supportFragmentManager)
+                MemberOpenDialog.newInstance(obj.optString("funcStr"), obj.optString("brief")).addFragmentIfAbsent(activity!!.supportFragmentManager)
             }
 
         }
@@ -158,11 +158,11 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     @JavascriptInterface
     fun handleShowFunc(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleShowFunc:$jsonData".log()
+            "handleShowFunc:$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
             CoroutineScope(Dispatchers.Main).launch {
                 FuncUnLockDialog.newInstance(obj.optString("funcKey")
-                    , obj.optString("storyID")).launch(activity!!.supportFragmentManager)
+                    , obj.optString("storyID")).addFragmentIfAbsent(activity!!.supportFragmentManager)
             }
         }
     }
@@ -171,7 +171,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     @JavascriptInterface
     fun handleShowImage(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
-            "handleShowImage :$jsonData".log()
+            "handleShowImage :$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
             // A missing or non-array "urls" yields an empty list; non-string entries are converted
             // by optString, and absent ones become empty strings.
@@ -190,7 +190,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
                 }
             }
         }.onFailure {
-            "handleShowImage :$it".log()
+            "handleShowImage :$it".logToFile()
         }
     }
 

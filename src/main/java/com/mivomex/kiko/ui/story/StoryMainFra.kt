@@ -23,13 +23,14 @@ import com.mivomex.kiko.ui.user.setting.teeenage.TeenageModeDialogFra
 import com.mivomex.kiko.utils.ViewPager2Delegate
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.scaleViewPagerTouchSlop
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.clearCompoundDrawables
-import ext.loadResizedImage
-import ext.resolveColor
-import ext.setCompoundDrawableRightSized
-import ext.showDialog
+import app.ext.addFragmentIfAbsent
+import app.ext.clearCompoundDrawables
+import app.ext.loadOriginalImage
+import app.ext.loadResizedImage
+import app.ext.resolveColor
+import app.ext.setCompoundDrawableRightSized
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -57,8 +58,8 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
         viewModel.loadRecentlyStory()
         viewModel.loadCommonConfig()
         // Show the teenage mode dialog until it has been initialised once
-        if (!App.kv().decodeBool("teenage_mode_init", false)) {
-            TeenageModeDialogFra.newInstance(true).showDialog(childFragmentManager)
+        if (!App.mmkv.decodeBool("teenage_mode_init", false)) {
+            TeenageModeDialogFra.newInstance(true).addFragmentIfAbsent(childFragmentManager)
         }
     }
 
@@ -78,7 +79,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
 
     private fun onMemberClick() {
         // VIP users go to the member center; everyone else goes to the purchase screen.
-        if (GlobalViewModel.holder.get().isVip()) {
+        if (GlobalViewModel.instance.isMember()) {
             MemberCenterAct.start(context)
         } else {
             MemberBuyAct.start(context)
@@ -97,7 +98,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
 
     private fun onStoryActionClick() {
         // The id may be null when no recent story has loaded yet.
-        GlobalViewModel.holder.get().openStoryDetail(
+        GlobalViewModel.instance.openStory(
             context,
             viewModel.storyItemLiveData.value?.id
         )
@@ -170,19 +171,19 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
 
         // In teenage mode the member entry is hidden at startup; updateMemberBanner does not
         // change this visibility back.
-        if (GlobalViewModel.holder.get().isTeenageMode()) {
+        if (GlobalViewModel.instance.isTeenageMode()) {
             binding.llMember.visibility = View.GONE
         }
     }
 
     override fun observeData() {
         // Observe app config changes
-        GlobalViewModel.holder.get().appConfigLiveData.observe(this) { config ->
+        GlobalViewModel.instance.appConfig.observe(this) { config ->
             updateCreateButton(config)
         }
 
         // Observe member info changes
-        GlobalViewModel.holder.get().memberInfoLiveData.observe(this) { info ->
+        GlobalViewModel.instance.memberInfo.observe(this) { info ->
             updateMemberBanner(info)
         }
 
@@ -221,7 +222,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
         kotlin.runCatching {
             // The VIP banner is shown only when the user is VIP and teenage mode is off. Every
             // other case gets the plain "开通会员" banner with no arrow.
-            if (GlobalViewModel.holder.get().isVip() && !GlobalViewModel.holder.get().isTeenageMode()) {
+            if (GlobalViewModel.instance.isMember() && !GlobalViewModel.instance.isTeenageMode()) {
                 binding.ivMemberLogo.loadResizedImage(R.mipmap.logo_member_story_s132_68)
 
                 // The expiry text is used when it is present. Otherwise openDays is shown on the
@@ -229,8 +230,8 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
                 if (!info.endTimeLineStr.isNullOrEmpty()) {
                     binding.tvMember.text = info.endTimeLineStr
                     binding.llMember.applyGradientBackground(
-                        topColorId = R.color.colorPrimary,
-                        cornerRadius = 100f,
+                        colors = R.color.colorPrimary,
+                        radius = 100f,
                         orientation = null,
                     )
                     binding.tvMember.setTextColor(R.color.black_80.resolveColor(context))
@@ -238,8 +239,8 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
                 } else {
                     binding.tvMember.text = info.openDays
                     binding.llMember.applyGradientBackground(
-                        topColorId = R.color.black_4,
-                        cornerRadius = 100f,
+                        colors = R.color.black_4,
+                        radius = 100f,
                         orientation = null,
                     )
                     binding.tvMember.setTextColor(R.color.black_80.resolveColor(context))
@@ -263,16 +264,16 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
             binding.clTop.visibility = View.VISIBLE
             binding.pageLayout.showContent()
 
-            binding.ivBG.loadResizedImage(item.storyImg, isOrigin = true)
-            binding.ivBG.setCornerRadius(8f)
+            binding.ivBG.loadOriginalImage(item.storyImg)
+            binding.ivBG.setRoundedOutline(8f)
 
             binding.tvName.text = item.storyTitle
             binding.tvBrief.text = item.storyDes
             binding.tvCount.text = item.getChatNumberStr()
 
             binding.tvContinue.applyGradientBackground(
-                topColorId = R.color.black,
-                cornerRadius = 100f,
+                colors = R.color.black,
+                radius = 100f,
                 orientation = null,
             )
 
@@ -285,7 +286,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
                 if (item.characterVoList.size > index) {
                     iv.visibility = View.VISIBLE
                     iv.loadResizedImage(item.characterVoList[index].characterIcon)
-                    iv.setCornerRadius(100f)
+                    iv.setRoundedOutline(100f)
                 } else {
                     iv.visibility = View.GONE
                 }

@@ -15,7 +15,7 @@ import com.mivomex.kiko.databinding.LayoutCommonRefreshListBinding
 import com.mivomex.kiko.databinding.StoryListItemBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.mivomex.kiko.ui.main.GlobalViewModel
-import ext.fragmentArg
+import app.ext.FragmentArgumentNullableDelegate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -37,8 +37,8 @@ class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshList
         }
     }
     var hasNoMoreData = false
-    var type: String? by fragmentArg(this)
-    private var index: Int? by fragmentArg(this)
+    var type: String? by FragmentArgumentNullableDelegate()
+    private var index: Int? by FragmentArgumentNullableDelegate()
 
     override fun initListener() {
         binding.pageLayout.onRefresh { onRefresh() }
@@ -140,6 +140,6 @@ class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshList
     private fun BindingAdapter.BindingViewHolder.onItemClick() {
         // Clicks on rows whose model is not a `StoryItem` are ignored.
         val item = getModelOrNull<StoryItem>() ?: return
-        GlobalViewModel.getInstance().onStoryClick(modelPosition, item.id)
+        GlobalViewModel.instance.openStory(context, item.id)
     }
 }

@@ -18,10 +18,10 @@ import com.mivomex.kiko.bean.story.StoryItem
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.databinding.StoryListItemBinding
 import com.quatevex.jump.basic.ext.applyGradientBackground
-import com.quatevex.jump.basic.ext.setCornerRadius
-import ext.loadResizedImage
-import ext.logToFile
-import ext.resolveColor
+import com.quatevex.jump.basic.ext.setRoundedOutline
+import app.ext.loadResizedImage
+import app.ext.logToFile
+import app.ext.resolveColor
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 
@@ -54,7 +54,7 @@ class StoryViewModel(app: Application) : BaseViewModel(app) {
             // The height keeps a 1 : 1.33 ratio, so a width of 450 gives a height of 598.
             layoutParams.height = (itemWidth * 1.33f).toInt()
             itemView.layoutParams = layoutParams
-            vb.ivBG.setCornerRadius(8f)
+            vb.ivBG.setRoundedOutline(8f)
             vb.tvName.text = item.storyTitle
             // A null or empty description hides the view, so a recycled row does not keep the text
             // from a previous item.
@@ -71,8 +71,8 @@ class StoryViewModel(app: Application) : BaseViewModel(app) {
             // consistent.
             item.tag.takeIf { !it.isNullOrEmpty() }?.let {
                 vb.tvTag.applyGradientBackground(
-                    fillColorRes = com.mivomex.kiko.R.color.white_80_no,
-                    cornerRadiusDp = 100f
+                    colors = com.mivomex.kiko.R.color.white_80_no,
+                    radius = 100f
                 )
                 vb.tvTag.visibility = View.VISIBLE
                 vb.tvTag.text = item.tag

@@ -21,20 +21,20 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.main.MainToggleState
 import com.mivomex.kiko.utils.image.crop.ImageCropActivity
 import com.quatevex.jump.basic.ext.createShapeDrawable
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import com.quatevex.jump.basic.ext.setPaddingTop
-import app.ext.ColorResolver
-import ext.applyPadding
-import ext.loadImage
-import ext.loadResizedImage
-import ext.logToFile
-import ext.setCompoundDrawableLeftSized
-import ext.showToast
+import app.ext.ViewPaddingHelper
+import app.ext.loadImage
+import app.ext.loadResizedImage
+import app.ext.logToFile
+import app.ext.resolveColor
+import app.ext.setCompoundDrawableLeftSized
+import app.ext.showToast
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.drake.statusbar.statusPadding
-import upload.ImageUploader
+import upload.UploadFileUtil
 
 class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCharacterCreateActBinding>() {
     companion object {
@@ -74,7 +74,7 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
         // emit is a suspend call, so it has to run inside a coroutine tied to this activity's
         // lifecycle.
         lifecycleScope.launch {
-            GlobalViewModel.instance.toggleSidebar.emit(MainToggleState(true))
+            GlobalViewModel.instance.mainToggleFlow.emit(MainToggleState(true))
         }
         viewModel.userAvatarId = intent.getStringExtra("character_id")
         viewModel.fetchAvatar()
@@ -177,15 +177,15 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
                 .apply {
                     // The buttons can only be read after show(), which is why the colors are set
                     // on the returned dialog.
-                    getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ColorResolver.resolve(R.color.red, this@StoryCharacterCreateAct))
-                    getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ColorResolver.resolve(R.color.black, this@StoryCharacterCreateAct))
+                    getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(R.color.red.resolveColor(this@StoryCharacterCreateAct))
+                    getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(R.color.black.resolveColor(this@StoryCharacterCreateAct))
                 }
         }
     }
 
     override fun initListener() {
         binding.clToolbar.statusPadding()
-        binding.root.applyPadding(null)
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         // post defers the read until after layout, when the toolbar height is known. The content
         // is then padded down by that height so it starts below the overlaying toolbar.
         binding.clToolbar.post {
@@ -203,7 +203,7 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
                 binding.etSettings.setText(it.brief)
                 binding.ivUploadImg.loadResizedImage(it.img)
                 binding.ivIcon.loadImage(it.icon)
-                binding.ivUploadImg.setCornerRadius(12f)
+                binding.ivUploadImg.setRoundedOutline(12f)
                 binding.llIcon.visibility = View.VISIBLE
                 binding.llRedo.visibility = View.VISIBLE
                 // Seeding both URLs here lets an existing character be saved again without
@@ -274,10 +274,10 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
 
                 // The first crop result sets imageUrl and the second sets iconUrl. The two uploads
                 // run independently and their callbacks can finish in either order.
-                ImageUploader.upload(UriUtils.uri2File(avatarUri)) { avatarUrl ->
+                UploadFileUtil.uploadFile(UriUtils.uri2File(avatarUri)) { avatarUrl ->
                     onIllustrationCropped(avatarUri, avatarUrl)
                 }
-                ImageUploader.upload(UriUtils.uri2File(illustrationUri)) { illustrationUrl ->
+                UploadFileUtil.uploadFile(UriUtils.uri2File(illustrationUri)) { illustrationUrl ->
                     onAvatarCropped(illustrationUri, illustrationUrl)
                 }
             } else {
@@ -297,7 +297,7 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
     private fun onIllustrationCropped(uri: Uri, url: String) {
         imageUrl = url
         binding.ivUploadImg.loadResizedImage(uri)
-        binding.ivUploadImg.setCornerRadius(12f)
+        binding.ivUploadImg.setRoundedOutline(12f)
 
         // Whichever callback finishes second sees both URLs set and swaps the upload button for
         // the edit controls. The first callback to finish leaves the layout as it is.

@@ -8,8 +8,8 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.ext.DialogLauncher
-import app.ext.hasNavigationBar
+import app.ext.ViewPaddingHelper
+import app.ext.addFragmentIfAbsent
 import app.ext.loadImage
 import app.ext.loadResizedImage
 import app.ext.resolveColor
@@ -104,7 +104,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
         )
 
         // Without a navigation bar, extra bottom padding keeps the button off the screen edge.
-        if (!hasNavigationBar()) {
+        if (ViewPaddingHelper.isGestureNavigation(this)) {
             binding.flCreate.updatePadding(
                 bottom = BarUtils.getNavBarHeight()
             )
@@ -120,8 +120,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
 
         binding.tvCreate.applyGradientBackground(
             R.color.black,
-            radius = 100F,
-            block = null
+            radius = 100F
         )
 
         listBinding.pageLayout.setEnableRefresh(false)
@@ -137,7 +136,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                 addType<StoryCharacterItem>(R.layout.story_character_list_item)
                 rvCommonRefreshList.divider {
                     setDivider(dp = true)
-                    setColor(resolveColor(R.color.black_8, this@StoryCharacterListAct))
+                    setColor(R.color.black_8.resolveColor(this@StoryCharacterListAct))
 
                     setMargin(
                         SizeUtils.dp2px(16F),
@@ -177,8 +176,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                                                     true
                                                 ),
                                                 ColorSpan(
-                                                    resolveColor(
-                                                        com.example.app_common.R.color.main_color,
+                                                    com.example.app_common.R.color.main_color.resolveColor(
                                                         this@StoryCharacterListAct
                                                     )
                                                 )
@@ -337,15 +335,14 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                             .setDrawableSize(-1, -1)
                             .setTextVisibility(),
                         AbsoluteSizeSpan(12, true),
-                        ColorSpan(resolveColor(R.color.black_1A, this@StoryCharacterListAct))
+                        ColorSpan(R.color.black_1A.resolveColor(this@StoryCharacterListAct))
                     )
                 )
                 applyGradientBackground(
                     R.color.black_10,
-                    radius = 100F,
-                    block = null
+                    radius = 100F
                 )
-                setTextColor(resolveColor(R.color.black, this@StoryCharacterListAct))
+                setTextColor(R.color.black.resolveColor(this@StoryCharacterListAct))
             } else {
                 // Quota is not yet reached, so onAddClick goes straight to the create screen.
                 viewModel.initialized = true
@@ -355,10 +352,9 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                 text = "新建聊天身份 ".append("${limit.quota - limit.used}/${limit.quota}")
                 applyGradientBackground(
                     R.color.black,
-                    radius = 100F,
-                    block = null
+                    radius = 100F
                 )
-                setTextColor(resolveColor(R.color.white, this@StoryCharacterListAct))
+                setTextColor(R.color.white.resolveColor(this@StoryCharacterListAct))
             }
         }
     }
@@ -379,12 +375,9 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
 
     private fun onAddClick() {
         if (!viewModel.initialized) {
-            DialogLauncher.show(
-                FuncUnLockDialog.newInstance(
-                    FuncUnlockType.CHARACTER.type
-                ),
-                supportFragmentManager
-            )
+            FuncUnLockDialog.newInstance(
+                FuncUnlockType.CHARACTER.type
+            ).addFragmentIfAbsent(supportFragmentManager)
             return
         }
         // 新建身份

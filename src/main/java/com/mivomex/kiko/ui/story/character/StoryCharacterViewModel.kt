@@ -18,8 +18,8 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.rxjava.rxlife.life
-import com.quatevex.jump.basic.ext.setShapeBackground
-import engine.ImageCropEngine
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import compress.ImageCompressor
 import engine.ImageLoadEngine
 import io.reactivex.rxjava3.functions.Consumer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -28,8 +28,8 @@ import org.json.JSONObject
 import permission.PermissionHelper
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import app.ext.ToastUtils
-import upload.ImageUploader
+import app.ext.showToast
+import upload.UploadFileUtil
 import java.io.File
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -93,7 +93,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     private object SaveErrorHandler : Consumer<Throwable> {
         override fun accept(th: Throwable) {
             // toString turns a null message into the text "null" rather than throwing.
-            ToastUtils.show(th.message.toString())
+            th.message.toString().showToast()
         }
     }
 
@@ -116,7 +116,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
 
     private object DeleteErrorHandler : Consumer<Throwable> {
         override fun accept(th: Throwable) {
-            ToastUtils.show(th.message.toString())
+            th.message.toString().showToast()
         }
     }
 
@@ -156,7 +156,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
 
     private object UseErrorHandler : Consumer<Throwable> {
         override fun accept(th: Throwable) {
-            ToastUtils.show(th.message.toString())
+            th.message.toString().showToast()
         }
     }
 
@@ -194,8 +194,8 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
          */
         fun pickImage(activity: FragmentActivity, callback: ((Uri) -> Unit)?) {
             PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageLoadEngine.create())
-                .setSelectorUIStyle(GlobalViewModel.getInstance().getSelectorStyle(activity)).setImageSpanCount(4).isDisplayCamera(true).isWithSelectVideoImage(false).setSelectionMode(SelectModeConfig.SINGLE)
-                .setCompressEngine(ImageCropEngine()).isLoopAutoVideoPlay(true).forResult(PickImageCallback(callback))
+                .setSelectorUIStyle(GlobalViewModel.instance.getSelectorStyle(activity)).setImageSpanCount(4).isDisplayCamera(true).isWithSelectVideoImage(false).setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(ImageCompressor()).isLoopAutoVideoPlay(true).forResult(PickImageCallback(callback))
         }
     }
 
@@ -206,7 +206,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
             if (list.isNullOrEmpty()) return
             // If the media can't be resolved to a file or has no path, the callback is never
             // invoked.
-            val media = ImageUploader.toFile(list[0]) ?: return
+            val media = UploadFileUtil.getMediaFile(list[0]) ?: return
             val result = media.path ?: return
             // Paths that are already URIs are parsed, plain file paths are wrapped
             val uri = if (result.startsWith("content://") || result.startsWith("file://")) {
@@ -230,10 +230,10 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
             view.smoothScrollTo(
                 0, if (text.top - 120 > 0) text.top - 120 else 0
             )
-            text.setShapeBackground(
-                radiusResId = R.color.black_10, strokeColorResId = "#FF4E4E",
+            text.applyGradientBackground(
+                colors = R.color.black_10, strokeColor = "#FF4E4E",
                 strokeWidth = 1,
-                textSizeSize = 12f
+                radius = 12f
             )
             return false
         }

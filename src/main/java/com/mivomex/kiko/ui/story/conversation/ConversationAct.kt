@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,16 +42,16 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.quatevex.jump.basic.ext.applyGradientBackground
-import com.quatevex.jump.basic.ext.getDialogShape
+import com.quatevex.jump.basic.ext.createShapeDrawable
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.clearCompoundDrawables
-import ext.isGestureNavigation
-import ext.loadImage
-import ext.loadRes
-import ext.logToFileD
-import ext.resolveColor
-import ext.setCompoundDrawableLeftSized
-import ext.showDialog
+import app.ext.ViewPaddingHelper
+import app.ext.addFragmentIfAbsent
+import app.ext.clearCompoundDrawables
+import app.ext.loadImage
+import app.ext.loadResizedImage
+import app.ext.logToFile
+import app.ext.resolveColor
+import app.ext.setCompoundDrawableLeftSized
 import jsbridge.JsBridgeApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -88,14 +89,14 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                 // from a view that has not been measured yet.
                 binding.topBar.post {
                     binding.webView.callHandler("handleTopBarHeight", arrayOf(binding.topBar.height)) {
-                        ("handleTopBarHeight result:$it" + "__origin:${binding.topBar.height}").logToFileD()
+                        ("handleTopBarHeight result:$it" + "__origin:${binding.topBar.height}").logToFile()
                     }
                 }
             }
         }
         // Without a "web_url" extra, the page is not loaded and the story detail is never fetched.
         intent.getStringExtra(WEB_URL_KEY)?.let {
-            "load url:$it".logToFileD()
+            "load url:$it".logToFile()
             binding.webView.loadUrl(EncodeUtils.urlDecode(it))
             viewModel.loadStoryDetail()
         }
@@ -108,7 +109,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
             MaterialAlertDialogBuilder(this)
                 .setTitle("确认发布故事？")
                 .setMessage("发布后不可撤回至仅自己可见")
-                .setBackground(getDialogShape())
+                .setBackground(createShapeDrawable())
                 .setPositiveButton("确认发布") { di, _ ->
                     viewModel.debugPublish {
                         viewModel.loadStoryDetail()
@@ -125,15 +126,15 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         // The arrow switches to "down" while the menu is open. The popup's dismiss listener
         // switches it back.
         binding.menuEntry.setOnClickListener { view ->
-            binding.arrow.loadRes(R.mipmap.arrow_down_white40_s40)
+            binding.arrow.loadResizedImage(R.mipmap.arrow_down_white40_s40)
             showPopupMenu(view, viewModel.storyId)
         }
         binding.quotaEntry.setOnSafeClickListener {
-            ConversationQuotaDialog.newInstance().showDialog(supportFragmentManager)
+            ConversationQuotaDialog.newInstance().addFragmentIfAbsent(supportFragmentManager)
         }
         binding.share.setOnSafeClickListener {
             binding.webView.callHandler("postShareStory", arrayOf<Any>()) { value ->
-                "postShareStory result:$value".logToFileD()
+                "postShareStory result:$value".logToFile()
             }
         }
         // Sends 0 when the IME is hidden, because the ime inset's bottom may be nonzero while the
@@ -148,7 +149,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
             }
             runCatching {
                 binding.webView.callHandler("keyboardShowEvent", arrayOf(imeHeight)) { result ->
-                    "keyboardShowEvent result:$imeHeight".logToFileD()
+                    "keyboardShowEvent result:$imeHeight".logToFile()
                 }
             }
             insets
@@ -158,31 +159,31 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
     override fun initListener() {
         binding.topBar.statusPadding()
         // 未使用手势导航时，为底部导航栏留出空间
-        if (!isGestureNavigation()) {
+        if (!ViewPaddingHelper.isGestureNavigation(this)) {
             binding.webView.updatePadding(bottom = BarUtils.getNavBarHeight())
         }
         // Only a stored value of 1 selects the first style. A missing key (-1) or any other value
         // falls to the else branch.
-        if (App.defaultMMKV.decodeInt("dark_mode", -1) == 1) {
+        if (App.mmkv.decodeInt("dark_mode", -1) == 1) {
             binding.quotaEntry.applyGradientBackground(
-                startColorRes = R.color.white_E1,
-                cornerRadius = 100f,
+                colors = R.color.white_E1,
+                radius = 100f,
             )
             binding.quotaProgress.setIndicatorColor(R.color.black_60.resolveColor(this))
             binding.quotaProgress.trackColor = R.color.black_10.resolveColor(this)
         } else {
             binding.quotaEntry.applyGradientBackground(
-                startColorRes = R.color.black_80_no,
-                endColorRes = R.color.white_10_no,
-                orientation = 1,
-                cornerRadius = 100f
+                startColor = R.color.black_80_no,
+                endColor = R.color.white_10_no,
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT,
+                radius = 100f
             )
             binding.quotaProgress.setIndicatorColor(Color.WHITE)
             binding.quotaProgress.trackColor = R.color.black_40_no.resolveColor(this)
         }
         binding.publish.applyGradientBackground(
-            startColorRes = R.color.colorPrimary,
-            cornerRadius = 100f,
+            colors = R.color.colorPrimary,
+            radius = 100f,
         )
 
         // The bridge object is built after layout so topBar.height is measured; before the first
@@ -203,17 +204,17 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
             // lifecycleScope and stops when the activity is destroyed.
             uiEvents.collect { state ->
 
-                "uiState:$state".logToFileD()
+                "uiState:$state".logToFile()
 
                 if (state.isLocked) {
-                    ConversationQuotaDialog.newInstance().showDialog(supportFragmentManager)
+                    ConversationQuotaDialog.newInstance().addFragmentIfAbsent(supportFragmentManager)
                 }
                 if (state.isMember) {
-                    GlobalViewModel.getInstance().required()
+                    GlobalViewModel.instance.fetchConversationQuota()
                 }
 
                 if (state.isRead) {
-                    StoryDetailFra.newInstance().showDialog(supportFragmentManager)
+                    StoryDetailFra.newInstance().addFragmentIfAbsent(supportFragmentManager)
                 }
 
                 // A null or non-positive count sends nothing, so the page keeps its current font
@@ -222,7 +223,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                     val bodyObj = JSONObject()
                     bodyObj.put("fontSize", state.count)
                     binding.webView.callHandler("postChatFontSize", arrayOf(bodyObj.toString())) { value ->
-                        "postChatFontSize result:$value".logToFileD()
+                        "postChatFontSize result:$value".logToFile()
                     }
                 }
 
@@ -230,13 +231,13 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                     val bodyObj = JSONObject()
                     bodyObj.put("funcKey", state.title)
                     binding.webView.callHandler("postUnLockFunc", arrayOf(bodyObj.toString())) { value ->
-                        "postUnLockFunc result:$value".logToFileD()
+                        "postUnLockFunc result:$value".logToFile()
                     }
                 }
 
                 state.character?.let { character ->
                     binding.webView.callHandler("postChangeCharacter", arrayOf(Gson().toJson(character).toString())) { value ->
-                        "postChangeCharacter result:$value".logToFileD()
+                        "postChangeCharacter result:$value".logToFile()
                     }
                 }
 
@@ -251,7 +252,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                             shareLink = json.optString("shareLink", "https://www.starlore.example/"),
                             imageUrl = viewModel.storyDetailLiveData.value?.storyIcon
                         )
-                    ).showDialog(supportFragmentManager)
+                    ).addFragmentIfAbsent(supportFragmentManager)
                 }
 
                 // After a favorite change, the detail is refreshed and the page is reloaded so
@@ -263,7 +264,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
 
                 state.enabled?.let { enabled ->
                     binding.webView.callHandler("postTipsStatus", arrayOf(Gson().toJson(if (enabled) 1 else 0).toString())) {
-                        "postTipsStatus result:$it".logToFileD()
+                        "postTipsStatus result:$it".logToFile()
                     }
                 }
             }
@@ -274,7 +275,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
             // Publish/share controls and the status icon are only updated when the current user
             // created the story. For anyone else, the views keep whatever visibility the layout or
             // an earlier emission gave them.
-            if (it.creatorId == GlobalViewModel.getInstance().userInfo.value?.id) {
+            if (it.creatorId == GlobalViewModel.instance.userInfo.value?.id) {
                 // Status 2 shows publish and the private icon. Status 9 hides both publish and
                 // share. Every other status shows share only.
                 when (it.status) {
@@ -295,7 +296,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                 }
             }
         }
-        GlobalViewModel.getInstance().accountInfo.observe(this) {
+        GlobalViewModel.instance.quotaLiveData.observe(this) {
             runCatching {
                 binding.quotaProgress.max = it.totalQuota
                 // Progress shows remaining quota. For example, totalQuota 100 and totalConsume 30
@@ -328,7 +329,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                                 when (val item = getModelOrNull<CommonItem>() ?: return@onBind) {
                                     else -> {
                                         textView.text = item.name
-                                        ivIcon.loadRes(item.iconRes)
+                                        ivIcon.loadResizedImage(item.iconRes)
                                         when {
                                             // Item "3" (clear chat) is drawn red, item "6" in a
                                             // muted color, and all others in black.
@@ -355,17 +356,17 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                             else -> {
                                 when (item.id) {
                                     "1" -> {
-                                        StoryDetailFra.newInstance().showDialog(supportFragmentManager)
+                                        StoryDetailFra.newInstance().addFragmentIfAbsent(supportFragmentManager)
                                     }
 
                                     "2" -> {
                                         MaterialAlertDialogBuilder(this@ConversationAct)
                                             .setTitle("确认重新开始对话？")
                                             .setMessage("清空聊天不可恢复")
-                                            .setBackground(this@ConversationAct.getDialogShape())
+                                            .setBackground(this@ConversationAct.createShapeDrawable())
                                             .setPositiveButton("确认") { di, _ ->
                                                 binding.webView.callHandler("postChatEvent", arrayOf(JSONObject().put("type", "restart").toString())) {value ->
-                                                    "postChatEvent result:$value".logToFileD()
+                                                    "postChatEvent result:$value".logToFile()
                                                 }
                                                 di.dismiss()
                                             }
@@ -379,7 +380,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
 
                                     "3" -> {
                                         binding.webView.callHandler("postChatEvent", arrayOf(JSONObject().put("type", "clear").toString())) { value ->
-                                            "postChatEvent result:$value".logToFileD()
+                                            "postChatEvent result:$value".logToFile()
                                         }
                                     }
 
@@ -428,7 +429,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         // The listener is attached after showAsDropDown. It still runs on any later dismiss,
         // whether from a menu tap or an outside touch.
         popupWindow.setOnDismissListener {
-            binding.arrow.loadRes(R.mipmap.arrow_right_white40_s40)
+            binding.arrow.loadResizedImage(R.mipmap.arrow_right_white40_s40)
         }
     }
 
@@ -436,7 +437,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         super.onResume()
         // Runs on every resume, including returns from ChatFontAct or CreateStoryIndexAct opened
         // from the menu.
-        GlobalViewModel.getInstance().required()
+        GlobalViewModel.instance.fetchConversationQuota()
     }
 
     companion object {

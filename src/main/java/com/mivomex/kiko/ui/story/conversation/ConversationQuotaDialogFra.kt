@@ -4,8 +4,9 @@ import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.ConversationQuota
 import com.mivomex.kiko.config.base.BaseVMBottomSheetDialogFragment
 import com.mivomex.kiko.databinding.ConversationQuotaDialogFraBinding
-import com.quatevex.jump.basic.ext.onClick
-import com.quatevex.jump.basic.ext.setRoundBg
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 /**
@@ -24,24 +25,24 @@ class ConversationQuotaDialogFra : BaseVMBottomSheetDialogFragment<ConversationV
         return getActivityViewModel()
     }
 
-    override fun getDialogTheme(): Int? {
+    override fun getThemeResId(): Int? {
         return null
     }
 
     override fun initData() {
     }
 
-    override fun setupClickListeners() {
-        binding.ivClose.onClick { dismiss() }
+    override fun initListener() {
+        binding.ivClose.setOnSafeClickListener { dismiss() }
     }
 
-    override fun styleButtons() {
-        binding.tvShare.setRoundBg(R.color.white, cornerRadius = 100f)
-        binding.tvMember.setRoundBg(R.color.colorPrimary, cornerRadius = 100f)
+    override fun initView() {
+        binding.tvShare.applyGradientBackground(R.color.white, radius = 100f)
+        binding.tvMember.applyGradientBackground(R.color.colorPrimary, radius = 100f)
     }
 
-    override fun observeQuota() {
-        viewModel.quota.observe(this) {
+    override fun observeData() {
+        GlobalViewModel.instance.quotaLiveData.observe(this) {
             updateQuota(it)
         }
     }

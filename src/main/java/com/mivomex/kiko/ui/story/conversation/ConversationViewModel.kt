@@ -9,6 +9,7 @@ import com.mivomex.kiko.bean.story.CommonItem
 import com.mivomex.kiko.bean.story.StoryDetail
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.main.GlobalViewModel
+import app.ext.showToast
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -56,7 +57,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
             .subscribe { detail: StoryDetail ->
             storyDetailLiveData.value = detail
 
-            val finalCurrentUserInfoValue = GlobalViewModel.getInstance().run {
+            val finalCurrentUserInfoValue = GlobalViewModel.instance.run {
                 userInfo.value
             }
             // A null user id never equals the creator id, so creator options are added only once
@@ -117,10 +118,10 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
         RxHttp.get("kiko/story/debugPub").add("storyId", storyId)
                 .toObservableResponse<String>().life(this)
             .subscribe({ _: String ->
-            m7.r_2.B("发布成功", null, 1, null)
+            "发布成功".showToast()
             onSuccess()
         }, { result: Throwable ->
-            m7.r_2.B("失败：${result.message}", null, 1, null)
+            "失败：${result.message}".showToast()
         })
     }
 

@@ -12,11 +12,11 @@ import com.mivomex.kiko.databinding.StoryDetailRoleItemBinding
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.UserPageAct
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.clearCompoundDrawables
-import ext.getColor
-import ext.loadImage
-import ext.loadRoundedImage
-import ext.setCompoundDrawableRightDefaults
+import app.ext.clearCompoundDrawables
+import app.ext.loadImage
+import app.ext.loadRoundedImage
+import app.ext.resolveColor
+import app.ext.setCompoundDrawableRightSized
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import java.util.Locale
 
@@ -33,7 +33,11 @@ class StoryDetailFra : BaseVMBottomSheetDialogFragment<ConversationViewModel, St
         return getActivityViewModel<ConversationViewModel>()
     }
 
-    override fun initRecycler() {
+    override fun initView() {
+        initRecycler()
+    }
+
+    private fun initRecycler() {
         binding.roleList.apply {
             // Setup failures are swallowed, leaving the role list unconfigured instead of crashing
             // the sheet.
@@ -68,7 +72,7 @@ class StoryDetailFra : BaseVMBottomSheetDialogFragment<ConversationViewModel, St
         viewModel.storyDetailLiveData.observe(this) {
             runCatching {
                 binding.bgImage.loadRoundedImage(
-                    it.storyBackground, isTop = true
+                    it.storyBackground
                 )
                 binding.nameText.text = it.storyTitle
                 binding.contentText.text = it.storyDes
@@ -83,13 +87,13 @@ class StoryDetailFra : BaseVMBottomSheetDialogFragment<ConversationViewModel, St
 
                 // The member badge shows only when the creator is a member and the current user is
                 // not; a member viewer always sees the plain black name.
-                if (it.isMember == 1 && !GlobalViewModel.getViewModel().isMember()) {
+                if (it.isMember == 1 && !GlobalViewModel.instance.isMember()) {
                     binding.avatarStrokeImage.visibility = View.VISIBLE
-                    binding.authNameText.setTextColor(getColor(R.color.colorPrimary, context))
-                    binding.authNameText.setCompoundDrawableRightDefaults(R.mipmap.logo_member_s68_32)
+                    binding.authNameText.setTextColor(R.color.colorPrimary.resolveColor(context))
+                    binding.authNameText.setCompoundDrawableRightSized(R.mipmap.logo_member_s68_32)
                 } else {
                     binding.avatarStrokeImage.visibility = View.GONE
-                    binding.authNameText.setTextColor(getColor(R.color.black, context))
+                    binding.authNameText.setTextColor(R.color.black.resolveColor(context))
                     binding.authNameText.clearCompoundDrawables()
                 }
             }

@@ -9,8 +9,8 @@ import com.mivomex.kiko.databinding.StoryCreateBgFraBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import com.quatevex.jump.basic.ext.setPaddingTop
-import app.ext.applyIMEPadding
-import app.ext.logDebug
+import app.ext.ViewPaddingHelper
+import app.ext.logToFile
 import com.drake.statusbar.statusPadding
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
@@ -85,7 +85,7 @@ class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBi
                         mainLine = binding.etMainGoal.text.toString(),
                         name = binding.etStoryName.text.toString()
                     )
-                    "result:${viewModel.storyBody}".logDebug()
+                    "result:${viewModel.storyBody}".logToFile()
                     // Saving is flagged before going back so the shared activity view model
                     // already holds the new state when the previous screen resumes.
                     viewModel.isSaving = true
@@ -137,7 +137,7 @@ class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBi
 
     override fun initView() {
         binding.clToolbar.statusPadding()
-        binding.root.applyIMEPadding(null)
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         // Keep the content below the toolbar once its height is known
         binding.clToolbar.post {
             binding.nslContent.setPaddingTop(binding.clToolbar.height)

@@ -16,27 +16,27 @@ import com.mivomex.kiko.bean.story.CreateStoryBody
 import com.mivomex.kiko.databinding.StoryCreateCharacterFraBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.mivomex.kiko.utils.image.crop.ImageCropActivity
-import com.quatevex.jump.basic.ext.createDialogBackground
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.createShapeDrawable
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import com.quatevex.jump.basic.ext.setPaddingTop
 import com.drake.statusbar.statusPadding
-import app.ext.ColorResolver
-import app.ext.padding
+import app.ext.FragmentArgumentDelegate
+import app.ext.ViewPaddingHelper
+import app.ext.resolveColor
 import app.ext.showToast
-import app.ext.argumentDelegate
 import app.ext.loadImage
 import app.ext.loadResizedImage
-import app.ext.logToFileDefault
+import app.ext.logToFile
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import upload.ImageUploader
+import upload.UploadFileUtil
 
 class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreateCharacterFraBinding>(){
 
     /**
      * Read from fragment arguments, so it survives recreation. -1 means a new character.
      */
-    var characterIndex:Int by argumentDelegate(defaultValue = -1)
+    var characterIndex:Int by FragmentArgumentDelegate(-1)
 
     var imageUrl:String? = ""
     var iconUrl:String? = ""
@@ -48,7 +48,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
 
     override fun initView() {
         binding.clToolbar.statusPadding()
-        binding.root.padding(null)
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         // Posted so the toolbar has been measured; before layout its height is 0, and the content
         // padding would not clear the toolbar.
         binding.clToolbar.post {
@@ -89,7 +89,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
             binding.etSettings.setText(character[characterIndex].characterSetting)
             binding.ivUploadImg.loadImage(character[characterIndex].img)
             binding.ivIcon.loadResizedImage(character[characterIndex].icon)
-            binding.ivUploadImg.setCornerRadius(12f)
+            binding.ivUploadImg.setRoundedOutline(12f)
             binding.llIcon.visibility = View.VISIBLE
             binding.llRedo.visibility = View.VISIBLE
             // Keeps the stored URLs so that saving an edit without re-picking images passes the
@@ -164,7 +164,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
         }
 
         body.characterSettings = tempList
-        "result:${viewModel.storyBody}".logToFileDefault()
+        "result:${viewModel.storyBody}".logToFile()
         // Flags the story body as changed before going back, so the previous screen can react.
         viewModel.isLoaded = true
 
@@ -234,16 +234,14 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
                 // Both uploads start together and may finish in either order, so each callback
                 // checks both URLs before switching the upload area to the icon and redo controls.
                 if (firstUri != null && secondUri != null) {
-                    "获取到立绘Uri: $firstUri".logToFileDefault()
-                    "获取到头像Uri: $secondUri".logToFileDefault()
+                    "获取到立绘Uri: $firstUri".logToFile()
+                    "获取到头像Uri: $secondUri".logToFile()
 
-                    with(ImageUploader) {
-                        UriUtils.uri2File(firstUri).uploadImage { url ->
-                            onCharacterImageLoaded(firstUri, url)
-                        }
-                        UriUtils.uri2File(secondUri).uploadImage { url ->
-                            onIconImageLoaded(secondUri, url)
-                        }
+                    UploadFileUtil.uploadFile(UriUtils.uri2File(firstUri)) { url ->
+                        onCharacterImageLoaded(firstUri, url)
+                    }
+                    UploadFileUtil.uploadFile(UriUtils.uri2File(secondUri)) { url ->
+                        onIconImageLoaded(secondUri, url)
                     }
                 } else {
                     // Fallback for a result without both extras: the plain data URI is only
@@ -252,9 +250,9 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
                     val directUri = resultUri.data
                     if (directUri != null) {
                         binding.ivUploadImg.loadImage(directUri)
-                        "只获取到单个剪裁结果: $directUri".logToFileDefault()
+                        "只获取到单个剪裁结果: $directUri".logToFile()
                     } else {
-                        "未获取到任何有效的图片Uri".logToFileDefault()
+                        "未获取到任何有效的图片Uri".logToFile()
                     }
                 }
             }
@@ -264,7 +262,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
     private fun onCharacterImageLoaded(resource: Uri, url: String) {
         imageUrl = url
         binding.ivUploadImg.loadImage(resource)
-        binding.ivUploadImg.setCornerRadius(12f)
+        binding.ivUploadImg.setRoundedOutline(12f)
 
         if (!imageUrl.isNullOrEmpty() && !iconUrl.isNullOrEmpty()) {
             binding.llIcon.visibility = View.VISIBLE
@@ -314,7 +312,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
         context?.let {
             MaterialAlertDialogBuilder(it)
                 .setTitle("是否删除该角色？")
-                .setBackground(context?.createDialogBackground())
+                .setBackground(context?.createShapeDrawable())
                 .setPositiveButton("删除") { dialog, which ->
                     viewModel.countLiveData.value = characterIndex
                     dialog.dismiss()
@@ -325,8 +323,8 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
                 }.show().apply {
                     // Colours are applied after show(), because the dialog buttons exist only once
                     // the dialog is shown.
-                    getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ColorResolver.resolveColor(R.color.red, this@CreateStoryCharacterFra.context))
-                    getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ColorResolver.resolveColor(R.color.black, this@CreateStoryCharacterFra.context))
+                    getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(R.color.red.resolveColor(this@CreateStoryCharacterFra.context))
+                    getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(R.color.black.resolveColor(this@CreateStoryCharacterFra.context))
                 }
         }
     }

@@ -31,18 +31,16 @@ import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.main.MainToggleState
 import com.mivomex.kiko.ui.story.draft.StoryDraftListAct
-import com.quatevex.jump.basic.ext.dialogBackground
-import com.quatevex.jump.basic.ext.el
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.createShapeDrawable
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.addBackPressedCallback
-import ext.getResColor
-import ext.isNavBarHidden
-import ext.loadImg
-import ext.printLog
-import ext.toast
+import app.ext.ViewPaddingHelper
+import app.ext.loadImage
+import app.ext.logToFile
+import app.ext.resolveColor
+import app.ext.showToast
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.safeSize
 import java.util.Locale
 
 class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateIndexActBinding>(mutableListOf("StoryCreate")) {
@@ -70,7 +68,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             }
         }
         lifecycleScope.launch {
-            GlobalViewModel.instance.toggleMainBottomInfo.emit(MainToggleState(true))
+            GlobalViewModel.instance.mainToggleFlow.emit(MainToggleState(true))
         }
         val inputTitle = binding.tvFirstMSG.text.toString()
         binding.example.bind(supportFragmentManager, inputTitle, viewModel.templateMap[inputTitle] ?: "")
@@ -92,11 +90,11 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             // The checks run in the same order as the screen: background, then characters, then
             // first message. Each one stops at the first gap with its own prompt.
             if (!viewModel.isSaving) {
-                toast("请先输入故事背景")
+                "请先输入故事背景".showToast()
                 return@setOnSafeClickListener
             }
             if (!viewModel.isLoaded) {
-                toast("请先设置出场角色")
+                "请先设置出场角色".showToast()
                 return@setOnSafeClickListener
             }
             // On failure the tip stays shown until the field regains focus; the focus listener
@@ -153,7 +151,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
 
     override fun initListener() {
         binding.clToolbar.statusMargin()
-        if (!isNavBarHidden(this)) {
+        if (!ViewPaddingHelper.isGestureNavigation(this)) {
             binding.flNext.updatePadding(bottom = BarUtils.getNavBarHeight())
         }
         // Posted so that clToolbar and flNext have been measured. The content padding then clears
@@ -161,13 +159,13 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         binding.clToolbar.post {
             binding.nslContent.updatePadding(
                 top = binding.clToolbar.height,
-                bottom = binding.flNext.height + if (!isNavBarHidden(this)) BarUtils.getNavBarHeight() else 0
+                bottom = binding.flNext.height + if (!ViewPaddingHelper.isGestureNavigation(this)) BarUtils.getNavBarHeight() else 0
             )
         }
-        binding.tvDraft.el(sSelectState = R.color.white_E1, sRadius = 100f)
-        binding.tvNext.el(
-            sSelectState = com.example.app_common.R.color.main_color, sPressColor = R.color.black_10,
-            sRadius = 100f, sStrokeWidth = 1
+        binding.tvDraft.applyGradientBackground(colors = R.color.white_E1, radius = 100f)
+        binding.tvNext.applyGradientBackground(
+            colors = com.example.app_common.R.color.main_color, strokeColor = R.color.black_10,
+            radius = 100f, strokeWidth = 1
         )
         binding.rvCharacter.let { rv ->
             runCatching {
@@ -178,7 +176,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                         val itemBind = getBindingOrNull<StoryCreateRoleItemBinding>() ?: return@onBind
                         runCatching {
                             val itemVM = getModel<CreateStoryBody.CharacterSetting>()
-                            itemBind.iconImage.loadImg(itemVM.icon)
+                            itemBind.iconImage.loadImage(itemVM.icon)
                             itemBind.roleNameText.text = itemVM.name
                         }
                     }
@@ -208,7 +206,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             if (draftId == null) return@observe
             viewModel.draftId = draftId
             Companion.getDraftIdLiveData().value = null
-            printLog("callBackDraftId:${draftId}__${viewModel.draftId}")
+            "callBackDraftId:${draftId}__${viewModel.draftId}".logToFile()
         }
         Companion.getStoryBodyLiveData().observe(this) { storyBody ->
             if (storyBody == null) return@observe
@@ -233,7 +231,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                     viewModel.isLoaded = false
                 }
                 updateSubmitButton()
-            }.exceptionOrNull()?.let { printLog(it.toString()) }
+            }.exceptionOrNull()?.let { it.toString().logToFile() }
         }
     }
 
@@ -263,7 +261,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         super.onAttachedToWindow()
         // Back presses are routed through handleBackPress so fragment pops and the save prompt
         // apply to system back too.
-        addBackPressedCallback(this, true) { handleBackPress() }
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) { handleBackPress() }
     }
 
     /**
@@ -288,14 +286,14 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
 
     fun updateSubmitButton() {
         if (isReadyToSubmit()) {
-            binding.tvNext.el(sSelectState = R.color.colorPrimary, sRadius = 100f)
+            binding.tvNext.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
             binding.tvNext.setTextColor(Color.BLACK)
         } else {
-            binding.tvNext.el(
-                sSelectState = com.example.app_common.R.color.main_color, sPressColor = R.color.black_10,
-                sStrokeWidth = 1, sRadius = 100f
+            binding.tvNext.applyGradientBackground(
+                colors = com.example.app_common.R.color.main_color, strokeColor = R.color.black_10,
+                strokeWidth = 1, radius = 100f
             )
-            binding.tvNext.setTextColor(getResColor(R.color.black_40, this))
+            binding.tvNext.setTextColor(R.color.black_40.resolveColor(this))
         }
     }
 
@@ -312,7 +310,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         }
         // An empty list is treated like null, so the empty-state views stay visible and isLoaded
         // is not set.
-        val characterSettings = viewModel.storyBody.characterSettings.takeIf { it.safeSize > 0 }
+        val characterSettings = viewModel.storyBody.characterSettings.takeIf { (it?.size ?: 0) > 0 }
         characterSettings?.let { characters ->
             binding.rvCharacter.models = characters
             binding.tvCharacters.visibility = View.GONE
@@ -321,12 +319,12 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             viewModel.isLoaded = true
 
             // 更新角色数量限制
-            val characterLimit = GlobalViewModel.instance.getAppConfig().value?.maxStoryCharacter
+            val characterLimit = GlobalViewModel.instance.appConfig.value?.maxStoryCharacter
             // With no app config loaded, the create-role button keeps the VISIBLE state set above
             // and no limit is enforced. For example, with a limit of 3 and 3 characters the button
             // hides.
             characterLimit?.let {
-                val currentCount = viewModel.storyBody.characterSettings?.safeSize ?: 0
+                val currentCount = viewModel.storyBody.characterSettings?.size ?: 0
                 if (currentCount >= it.toInt()) {
                     binding.tvCreateRole.visibility = View.GONE
                 } else {
@@ -351,7 +349,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
 
     fun handleBackPress(editMode: Boolean? = false) {
         FragmentUtils.getTop(supportFragmentManager)?.let {
-            printLog("onBackPressedDispatcher :" + it.javaClass.simpleName)
+            ("onBackPressedDispatcher :" + it.javaClass.simpleName).logToFile()
         }
         // While a pushed fragment sits on the back stack, back pops it instead of leaving, then
         // reloads the views from cleanBody, because the fragment may have edited the body.
@@ -370,7 +368,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         // exit-without-saving button leaves at once.
         val dialog = MaterialAlertDialogBuilder(this)
             .setTitle("是否保存创建进度？")
-            .setBackground(dialogBackground())
+            .setBackground(createShapeDrawable())
             .setPositiveButton("保存并退出") { _, _ ->
                 viewModel.saveDraft {
                     if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
@@ -381,9 +379,9 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             }
             .show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            ?.setTextColor(getResColor(R.color.colorPrimary, this))
+            ?.setTextColor(R.color.colorPrimary.resolveColor(this))
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-            ?.setTextColor(getResColor(R.color.black, this))
+            ?.setTextColor(R.color.black.resolveColor(this))
     }
 
 

@@ -26,18 +26,17 @@ import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.main.MainActivity
 import com.mivomex.kiko.ui.story.draft.StoryDraftListAct
 import com.mivomex.kiko.utils.image.crop.ImageCropActivity
-import com.quatevex.jump.basic.ext.createDialogBackground
-import com.quatevex.jump.basic.ext.setCornerRadius
-import com.quatevex.jump.basic.ext.setGradientBackground
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.createShapeDrawable
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import com.quatevex.jump.basic.ext.setPaddingTop
 
-import ext.applySystemBarPadding
-import ext.getColorCompat
-import ext.loadResizedImage
-import ext.logToFileWithLevel
-import ext.setupBackHandler
-import ext.showToast
+import app.ext.ViewPaddingHelper
+import app.ext.loadResizedImage
+import app.ext.logToFileWithLevel
+import app.ext.resolveColor
+import app.ext.showToast
 
 import java.util.Locale
 
@@ -47,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import com.drake.statusbar.statusPadding
 
-import upload.ImageUploader
+import upload.UploadFileUtil
 
 class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreActBinding>(listOf("StoryCreate")) {
 
@@ -68,7 +67,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
     }
 
     override fun initView() {
-        setupBackHandler(this, true) { handleBackPress() }
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) { handleBackPress() }
         binding.ivBack.setOnSafeClickListener { onCloseClick() }
         binding.tvPreview.setOnSafeClickListener { openPreview() }
         binding.tvNext.setOnSafeClickListener { submitStory() }
@@ -111,23 +110,23 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
 
     override fun initListener() {
         binding.clToolbar.statusPadding()
-        binding.root.applySystemBarPadding(null)
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         // This is posted so the toolbar height is measured, including its status-bar padding,
         // before it is used as the content's top padding.
         binding.clToolbar.post {
             scrollToBottomOffset()
         }
 
-        binding.tvDraft.setGradientBackground(R.color.white_E1, radius = 100f)
+        binding.tvDraft.applyGradientBackground(R.color.white_E1, radius = 100f)
 
-        binding.tvNext.setGradientBackground(
+        binding.tvNext.applyGradientBackground(
             com.example.app_common.R.color.main_color,
             strokeColor = R.color.black_10,
             strokeWidth = 1,
             radius = 100f
         )
 
-        binding.tvPreview.setCornerRadius(100f)
+        binding.tvPreview.setRoundedOutline(100f)
     }
 
     override fun observeData() {
@@ -173,7 +172,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
             cover?.takeIf { it.isNotEmpty() }?.let {
                 // Load the cover image
                 binding.ivCoverUploadImg.loadResizedImage(it)
-                binding.ivCoverUploadImg.setCornerRadius(12f)
+                binding.ivCoverUploadImg.setRoundedOutline(12f)
                 // Show the redo button
                 binding.llCoverRedo.visibility = View.VISIBLE
                 // The activity's copy is kept so the exit and submit checks work without reading
@@ -187,7 +186,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
             img?.takeIf { it.isNotEmpty() }?.let {
                 // Load the background image
                 binding.ivBGUploadImg.loadResizedImage(it)
-                binding.ivBGUploadImg.setCornerRadius(12f)
+                binding.ivBGUploadImg.setRoundedOutline(12f)
                 // Show the redo button
                 binding.llBGRedo.visibility = View.VISIBLE
                 backgroundUrl = it
@@ -206,20 +205,16 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
             if (croppedImagePath != null) {
                 // 根据 cropMode 处理不同类型的图片
                 if (cropMode == 1) { // 封面
-                    with(ImageUploader) {
-                        // The upload runs asynchronously. onCoverCropped and onBackgroundCropped
-                        // repopulate every field from storyBody, so the text listeners keep
-                        // storyBody in step with the inputs.
-                        UriUtils.uri2File(croppedImagePath).uploadImage {
-                            onCoverCropped(it)
-                        }
+                    // The upload runs asynchronously. onCoverCropped and onBackgroundCropped
+                    // repopulate every field from storyBody, so the text listeners keep
+                    // storyBody in step with the inputs.
+                    UploadFileUtil.uploadFile(UriUtils.uri2File(croppedImagePath)) {
+                        onCoverCropped(it)
                     }
                 }
                 if (cropMode == 2) { // 背景
-                    with(ImageUploader) {
-                        UriUtils.uri2File(croppedImagePath).uploadImage {
-                            onBackgroundCropped(it)
-                        }
+                    UploadFileUtil.uploadFile(UriUtils.uri2File(croppedImagePath)) {
+                        onBackgroundCropped(it)
                     }
                 }
                 "只获取到单个剪裁结果: $croppedImagePath".logToFileWithLevel()
@@ -381,7 +376,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
             }
         } else {
             val dialog = MaterialAlertDialogBuilder(this)
-                .setTitle("是否保存创建进度？").setBackground(createDialogBackground())
+                .setTitle("是否保存创建进度？").setBackground(createShapeDrawable())
                 .setPositiveButton("保存并退出") { _, _ ->
                     viewModel.saveDraft {
                         onDraftSaved(goToDraft, it)
@@ -406,9 +401,9 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
                 .show()
             // 设置按钮颜色
             dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                ?.setTextColor(getColorCompat(R.color.colorPrimary, this))  // 设置正面按钮（保存并退出）的颜色
+                ?.setTextColor(R.color.colorPrimary.resolveColor(this))  // 设置正面按钮（保存并退出）的颜色
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                ?.setTextColor(getColorCompat(R.color.black, this))  // 设置负面按钮（直接退出）的颜色
+                ?.setTextColor(R.color.black.resolveColor(this))  // 设置负面按钮（直接退出）的颜色
         }
     }
 
@@ -443,17 +438,17 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
         // button to look active. Submission itself is still checked again in submitStory.
         if (!coverUrl.isNullOrEmpty() && !backgroundUrl.isNullOrEmpty() && !binding.etName.text.isNullOrEmpty() && !binding.etBrief.text.isNullOrEmpty()) {
             binding.tvPreview.visibility = View.VISIBLE
-            binding.tvNext.setGradientBackground(R.color.colorPrimary, radius = 100f)
+            binding.tvNext.applyGradientBackground(R.color.colorPrimary, radius = 100f)
             binding.tvNext.setTextColor(Color.BLACK)
         } else {
             binding.tvPreview.visibility = View.GONE
-            binding.tvNext.setGradientBackground(
+            binding.tvNext.applyGradientBackground(
                 com.example.app_common.R.color.main_color,
                 strokeColor = R.color.black_10,
                 strokeWidth = 1,
                 radius = 100f
             )
-            binding.tvNext.setTextColor(getColorCompat(R.color.black_40, this))
+            binding.tvNext.setTextColor(R.color.black_40.resolveColor(this))
         }
     }
 

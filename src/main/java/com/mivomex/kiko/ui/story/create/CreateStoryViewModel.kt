@@ -25,7 +25,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 import app.ext.showToast
-import app.ext.logError
+import app.ext.logToFile
 import app.ext.setCompoundDrawableLeftSized
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.google.gson.Gson
@@ -35,13 +35,13 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.ImageUploader
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import permission.PermissionHelper
-import picker.PickerEngine
-import picker.PickerImageEngine
+import upload.UploadFileUtil
+import compress.ImageCompressor
+import engine.ImageLoadEngine
 import rxhttp.wrapper.param.RxHttp
 
 class CreateStoryViewModel(application: Application) : BaseViewModel(application) {
@@ -161,7 +161,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
                 R.color.black_10,
                 "#FF4E4E",
                 1,
-                topLeft = 12.0f
+                radius = 12.0f
             )
             return false
         }
@@ -205,13 +205,13 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
         private fun openPicker(activity: FragmentActivity, callback: ((Uri) -> Unit)?) {
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(PickerImageEngine.create())
-                .setSelectorUIStyle(GlobalViewModel.getInstance().getPickerStyle(activity))
+                .setImageEngine(ImageLoadEngine.create())
+                .setSelectorUIStyle(GlobalViewModel.instance.getSelectorStyle(activity))
                 .setImageSpanCount(4)
                 .isDisplayCamera(true)
                 .isWithSelectVideoImage(false)
                 .setSelectionMode(SelectModeConfig.SINGLE)
-                .setCompressEngine(PickerEngine())
+                .setCompressEngine(ImageCompressor())
                 .isLoopAutoVideoPlay(true)
                 .forResult(PickerImageCallback(callback))
         }
@@ -277,7 +277,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     private object DraftCountErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
-            (("getDraftCount" + e).logError())
+            (("getDraftCount" + e).logToFile())
         }
     }
 
@@ -291,7 +291,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     private object DraftLoadErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
-            showToast("草稿详情获取失败:" + e.message)
+            ("草稿详情获取失败:" + e.message).showToast()
         }
     }
 
@@ -311,14 +311,14 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     private object StoryInfoErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
-            showToast("故事详情获取失败:" + e.message)
+            ("故事详情获取失败:" + e.message).showToast()
         }
     }
 
     private class ModifyStorySuccessConsumer(private val callback: () -> Unit) : Consumer<String> {
         override fun accept(t: String) = onSuccess(t)
         private fun onSuccess(s: String) {
-            showToast("修改成功")
+            "修改成功".showToast()
             callback()
             // Notify an open conversation screen once so it refreshes the story state
             if (ActivityUtils.getActivityList().any { it is ConversationAct }) {
@@ -334,7 +334,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     private object ModifyStoryErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
-            showToast("失败：" + e.message)
+            ("失败：" + e.message).showToast()
         }
     }
 
@@ -343,7 +343,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
             // Only the first picked item is used; a null or empty result, or media with no file or
             // path, returns without invoking the callback.
             val media = result?.takeIf { it.isNotEmpty() }?.get(0) ?: return
-            val file = ImageUploader.getMediaFile(media) ?: return
+            val file = UploadFileUtil.getMediaFile(media) ?: return
             val path = file.path ?: return
             val uri = if (!path.startsWith("content://") && !path.startsWith("file://")) {
                 Uri.fromFile(File(path))
@@ -361,7 +361,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
         private fun onSaved(s: String) {
             // The success toast is shown before parsing, so it appears even if the body lacks a
             // draftId.
-            showToast("草稿保存成功")
+            "草稿保存成功".showToast()
             // The response is parsed as JSON; a missing "data" object yields a null draftId for
             // the callback.
             val json = JSONObject(s)
@@ -376,14 +376,14 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     private object DraftSaveErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
-            showToast("草稿保存失败")
+            "草稿保存失败".showToast()
         }
     }
 
     private class CreateSuccessConsumer(private val callback: () -> Unit) : Consumer<String> {
         override fun accept(t: String) = onSuccess(t)
         private fun onSuccess(s: String) {
-            showToast("创建成功")
+            "创建成功".showToast()
             callback()
         }
     }
@@ -394,7 +394,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
     private object CreateFailureConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = onError(t)
         private fun onError(e: Throwable) {
-            showToast("失败：" + e.message)
+            ("失败：" + e.message).showToast()
         }
     }
 }

@@ -2,12 +2,12 @@ package com.mivomex.kiko.ui.story.draft
 
 import io.reactivex.rxjava3.functions.Consumer
 
-import app.ext.B
+import app.ext.showToast
 
 class RemoveErrorConsumer : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        "删除失败".B()
+        "删除失败".showToast()
     }
 
     companion object {

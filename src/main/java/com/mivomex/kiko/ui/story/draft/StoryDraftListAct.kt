@@ -21,14 +21,14 @@ import com.mivomex.kiko.databinding.StoryDraftRoleItemBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.story.create.CreateStoryIndexAct
 import com.mivomex.kiko.ui.story.create.CreateStoryPreAct
-import com.quatevex.jump.basic.ext.createDialogBackground
+import com.quatevex.jump.basic.ext.createShapeDrawable
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.loadImage
-import ext.loadResizedImage
-import ext.loadRoundedImage
-import ext.resolveColor
+import app.ext.loadImage
+import app.ext.loadResizedImage
+import app.ext.loadRoundedImage
+import app.ext.resolveColor
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.setFitStatusBar
+import com.drake.statusbar.statusPadding
 
 class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshListBinding>(arrayListOf("StoryDraft")) {
     private val toolbarBinding by lazy { LayoutToolbarBinding.bind(binding.root) }
@@ -68,7 +68,7 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
             }
             findViewById<TextView>(R.id.tvEmpty).run {
                 text = "暂无草稿"
-                setTextColor(resolveColor(R.color.black_40, this@StoryDraftListAct))
+                setTextColor(R.color.black_40.resolveColor(this@StoryDraftListAct))
                 textSize = 14f
             }
         }
@@ -77,7 +77,7 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
 
     override fun initListener() {
         toolbarBinding.run {
-            setFitStatusBar(toolbarLayout)
+            toolbarLayout.statusPadding()
             tvTitleToolbar.text = "草稿"
         }
         binding.recyclerView.run {
@@ -142,7 +142,7 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
                         runCatching {
                             val dialog = MaterialAlertDialogBuilder(this@StoryDraftListAct)
                                 .setTitle("确认删除草稿？")
-                                .setBackground(this@StoryDraftListAct.createDialogBackground())
+                                .setBackground(this@StoryDraftListAct.createShapeDrawable())
                                 .setPositiveButton("删除") { dialog, _ ->
                                     viewModel.removeDraft(data.draftId) {
                                         // Remove Item From List
@@ -169,10 +169,10 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
                             // dialog. The colors are set afterwards, and the null-safe calls skip
                             // a missing button.
                             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(
-                                resolveColor(R.color.red, this@StoryDraftListAct)
+                                R.color.red.resolveColor(this@StoryDraftListAct)
                             )
                             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(
-                                resolveColor(R.color.black, context)
+                                R.color.black.resolveColor(context)
                             )
                         }
                     }

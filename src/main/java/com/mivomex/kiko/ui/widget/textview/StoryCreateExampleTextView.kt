@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.mivomex.kiko.R
 import com.mivomex.kiko.ui.story.create.CreateStoryExampleDialog
-import com.quatevex.jump.basic.ext.setShapeBackground
-import app.ext.DialogLauncher
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import app.ext.addFragmentIfAbsent
 
 
 class StoryCreateExampleTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, def: Int = 0): LinearLayout(context, attributeSet, def) {
@@ -21,7 +21,7 @@ class StoryCreateExampleTextView @JvmOverloads constructor(context: Context, att
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.view_story_create_example, this, true)
-        contentView = findViewById(R.id.tvContent)
+        contentView = findViewById<ExpandableTextView>(R.id.tvContent)!!
 
     }
 
@@ -35,9 +35,9 @@ class StoryCreateExampleTextView @JvmOverloads constructor(context: Context, att
         this@StoryCreateExampleTextView.storyId = id
         contentView.text = content
         // Backgrounds are applied here rather than in init, so they are set again on each bind.
-        findViewById<View>(R.id.tvTag).setShapeBackground(R.color.black_10, radius = 100F)
+        findViewById<View>(R.id.tvTag)!!.applyGradientBackground(R.color.black_10, radius = 100F)
         // Dashed 1px border with 4px dashes and 4px gaps over an 8px-rounded fill.
-        findViewById<ConstraintLayout>(R.id.llRoot).setShapeBackground(bg = R.color.black_10, radius = 8F, strokeColor = R.color.black_20, borderWidth = 1, dashWidth = 4, dashGap = 4)
+        findViewById<ConstraintLayout>(R.id.llRoot)!!.applyGradientBackground(colors = R.color.black_10, radius = 8F, strokeColor = R.color.black_20, strokeWidth = 1, dashWidth = 4, dashSpace = 4)
         contentView.setExpandListener(object:ExpandableTextView.OnExpandListener{
             override fun onShrink(view: ExpandableTextView) {
             }
@@ -45,8 +45,7 @@ class StoryCreateExampleTextView @JvmOverloads constructor(context: Context, att
             override fun onExpand(view: ExpandableTextView) {
                 // Keep the text collapsed and show the full example in a dialog instead
                 contentView.collapse()
-                DialogLauncher.show(
-                    CreateStoryExampleDialog.newInstance(id, content),
+                CreateStoryExampleDialog.newInstance(id, content).addFragmentIfAbsent(
                     fragmentManager
                 )
 

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.mivomex.kiko.R
 import com.mivomex.kiko.databinding.ImageCropActBinding
-import com.quatevex.jump.basic.ext.setShapeBackground
+import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.drake.statusbar.immersive
 import com.drake.statusbar.statusPadding
 import java.io.File
@@ -241,8 +241,8 @@ class ImageCropActivity : AppCompatActivity() {
         if (hasSecond && !isFirstCropDone) {
             binding.nextText.visibility = View.VISIBLE
             binding.submitIcon.visibility = View.GONE
-            binding.nextText.setShapeBackground(
-                bg = R.color.colorPrimary, radius = 100F
+            binding.nextText.applyGradientBackground(
+                colors = R.color.colorPrimary, radius = 100F
             )
         } else {
             binding.nextText.visibility = View.GONE
