@@ -130,7 +130,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
             showPopupMenu(view, viewModel.storyId)
         }
         binding.quotaEntry.setOnSafeClickListener {
-            ConversationQuotaDialog.newInstance().addFragmentIfAbsent(supportFragmentManager)
+            ConversationQuotaDialog.createInstance().addFragmentIfAbsent(supportFragmentManager)
         }
         binding.share.setOnSafeClickListener {
             binding.webView.callHandler("postShareStory", arrayOf<Any>()) { value ->
@@ -207,7 +207,7 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                 "uiState:$state".logToFile()
 
                 if (state.isLocked) {
-                    ConversationQuotaDialog.newInstance().addFragmentIfAbsent(supportFragmentManager)
+                    ConversationQuotaDialog.createInstance().addFragmentIfAbsent(supportFragmentManager)
                 }
                 if (state.isMember) {
                     GlobalViewModel.instance.fetchConversationQuota()

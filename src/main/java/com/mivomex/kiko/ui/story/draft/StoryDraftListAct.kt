@@ -58,7 +58,7 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
         }.onEmpty {
             // The empty-state views belong to the page layout's empty view and are looked up from
             // the activity, not from the list binding.
-            val image = findViewById<ImageView>(R.id.ivImage)
+            val image = findViewById<ImageView>(R.id.ivImage)!!
             image.run {
                 val lp = this.layoutParams
                 lp.width = SizeUtils.dp2px(39f)
@@ -66,7 +66,7 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
                 image.layoutParams = lp
                 image.loadResizedImage(R.mipmap.empty_holder_story_draft)
             }
-            findViewById<TextView>(R.id.tvEmpty).run {
+            findViewById<TextView>(R.id.tvEmpty)!!.run {
                 text = "暂无草稿"
                 setTextColor(R.color.black_40.resolveColor(this@StoryDraftListAct))
                 textSize = 14f
