@@ -103,8 +103,8 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
             R.mipmap.submit
         )
 
-        // Without a navigation bar, extra bottom padding keeps the button off the screen edge.
-        if (ViewPaddingHelper.isGestureNavigation(this)) {
+        // Without gesture navigation, extra bottom padding keeps the button above the navigation bar.
+        if (!ViewPaddingHelper.isGestureNavigation(this)) {
             binding.flCreate.updatePadding(
                 bottom = BarUtils.getNavBarHeight()
             )
