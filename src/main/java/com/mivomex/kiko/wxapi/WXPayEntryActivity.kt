@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.ext.e
+import app.ext.logToFile
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -39,11 +39,9 @@ class WXPayEntryActivity:Activity(), IWXAPIEventHandler {
             iwxApi.handleIntent(intent, this)
         }catch (e:Exception){
             e.printStackTrace()
-            e("WXPayEntryActivity___/onCreate_error:" + e.message)
+            ("WXPayEntryActivity___/onCreate_error:" + e.message).logToFile()
         }
-        // This calls handleIntent a second time, outside the try, so a throwing intent still
-        // crashes here and a valid one may dispatch onResp twice.
-        e("WXPayEntryActivity___/onCreate:" + iwxApi.handleIntent(intent, this))
+        "WXPayEntryActivity___/onCreate".logToFile()
     }
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -55,19 +53,19 @@ class WXPayEntryActivity:Activity(), IWXAPIEventHandler {
                 iwxApi.handleIntent(intent, this)
             }catch (e:Exception){
                 e.printStackTrace()
-                e("WXPayEntryActivity___/onNewIntent_error:" + e.message)
+                ("WXPayEntryActivity___/onNewIntent_error:" + e.message).logToFile()
             }
         }
-        e("WXPayEntryActivity___/onNewIntent")
+        "WXPayEntryActivity___/onNewIntent".logToFile()
     }
     override fun onReq(baseReq: BaseReq?) {
-        e("WXPayEntryActivity___/baseReq_transaction:" + baseReq?.transaction)
+        ("WXPayEntryActivity___/baseReq_transaction:" + baseReq?.transaction).logToFile()
         finish()
     }
     override fun onResp(baseResp: BaseResp?) {
-        e("WXPayEntryActivity___/baseResp_errCode:" + baseResp?.errCode + "___/errStr:" + baseResp?.errStr)
+        ("WXPayEntryActivity___/baseResp_errCode:" + baseResp?.errCode + "___/errStr:" + baseResp?.errStr).logToFile()
         // errCode may be null when baseResp is null; that null is passed through unchanged.
-        GlobalViewModel.getInstance().setWxRespCode(baseResp?.errCode)
+        GlobalViewModel.instance.payErrorCode = baseResp?.errCode
         finish()
     }
 }

@@ -2,12 +2,12 @@ package com.mivomex.kiko.ui.business
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.ext.ToastUtils
+import app.ext.showToast
 import com.mivomex.kiko.bean.business.EnergyFuncUnLock
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.asClass
+import rxhttp.wrapper.param.toObservableResponse
 
 class BusFuncUnLockViewModel(application: Application) : BaseViewModel(application) {
 
@@ -26,7 +26,7 @@ class BusFuncUnLockViewModel(application: Application) : BaseViewModel(applicati
             .get("kiko/energy/energyFunc")
             .add("storyId", storyId)
             .add("businessType", businessType)
-            .asClass<EnergyFuncUnLock>()
+            .toObservableResponse<EnergyFuncUnLock>()
             .life(this)
             .subscribe(
                 {
@@ -47,14 +47,14 @@ class BusFuncUnLockViewModel(application: Application) : BaseViewModel(applicati
             .add("storyId", storyId)
             .add("skuId", energyLock.value?.id)
             .add("num", quantity.value)
-            .asClass<String>()
+            .toObservableResponse<String>()
             .life(this)
             .subscribe(
                 {
                     gotoPage.invoke()
                 },
                 {
-                    ToastUtils.show(it.message.toString())
+                    it.message.toString().showToast()
                 },
             )
     }

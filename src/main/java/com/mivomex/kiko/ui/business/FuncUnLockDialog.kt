@@ -2,7 +2,7 @@ package com.mivomex.kiko.ui.business
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.ext.argument
+import app.ext.FragmentArgumentNullableDelegate
 import app.ext.loadResizedImage
 import com.blankj.utilcode.util.ActivityUtils
 import com.mivomex.kiko.R
@@ -21,9 +21,9 @@ import java.util.Locale
 class FuncUnLockDialog :
     BaseVMBottomSheetDialogFragment<BusFuncUnLockViewModel, EnergyFuncUnlcokDialogBinding>() {
 
-    override fun getDialogTheme() = null
-    private var funKey by argument()
-    private var storyId by argument()
+    override fun getThemeResId(): Int? = null
+    private var funKey: String? by FragmentArgumentNullableDelegate()
+    private var storyId: String? by FragmentArgumentNullableDelegate()
 
     override fun createViewModel(): BusFuncUnLockViewModel = getViewModel()
 
@@ -58,10 +58,10 @@ class FuncUnLockDialog :
                     // The dialog is dismissed either way.
                     if (ActivityUtils.isActivityExistsInStack(ConversationAct::class.java)) {
                         lifecycleScope.launch {
-                            ConversationAct.uiEventFlow().emit(
+                            ConversationAct.uiEvents.emit(
                                 StoryDetailState(
-                                    unLockFunKey = funKey,
-                                    checkBalanceEnough = true,
+                                    title = funKey,
+                                    selected = true,
                                 ),
                             )
                         }
@@ -84,7 +84,7 @@ class FuncUnLockDialog :
         binding.submitText.applyGradientBackground(R.color.colorPrimary, radius = 100f)
     }
 
-    override fun loadData() {
+    override fun initData() {
         // businessType must be set before the request, since getEnergyFuncInfo reads it.
         viewModel.businessType = funKey
         viewModel.getEnergyFuncInfo(storyId ?: "")
@@ -135,9 +135,9 @@ class FuncUnLockDialog :
                 }
 
                 if (it > 1) {
-                    binding.minusIcon.loadResizedImage(R.mipmap.minus_energy_unlock, isCircle = false)
+                    binding.minusIcon.loadResizedImage(R.mipmap.minus_energy_unlock)
                 } else {
-                    binding.minusIcon.loadResizedImage(R.mipmap.minus_energy_unlock_disable, isCircle = false)
+                    binding.minusIcon.loadResizedImage(R.mipmap.minus_energy_unlock_disable)
                 }
             }
         }

@@ -1,6 +1,9 @@
 package com.mivomex.kiko.ui.business
 
 import androidx.recyclerview.widget.RecyclerView
+import app.ext.FragmentArgumentNullableDelegate
+import app.ext.loadResizedImage
+import app.ext.showToast
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.drake.brv.utils.linear
@@ -20,16 +23,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.ParamsDelegates
-import app.ext.ToastUtils
-import ext.loadResizedImage
 
 class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
 
     /**
-     * Stored through ParamsDelegates so newInstance can set it before the fragment is shown.
+     * Stored as a fragment argument so newInstance can set it before the fragment is shown.
      */
-    private var params:ShareParams? by ParamsDelegates.provide(this)
+    private var params:ShareParams? by FragmentArgumentNullableDelegate()
 
     companion object{
         fun newInstance(params: ShareParams):ShareDialog{
@@ -41,7 +41,7 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
 
     override fun getDialogHeight(): Int? = null
 
-    override fun initViews() {
+    override fun initView() {
         // The title switches only when the top activity is exactly ConversationAct; a subclass
         // gets the generic title.
         binding.tvTitle.text = if (ActivityUtils.getTopActivity().javaClass == ConversationAct::class.java) "分享对话至" else "分享至"
@@ -58,11 +58,11 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
                     itemBinding.tvName.text = item.name
                     itemBinding.ivIcon.loadResizedImage(item.iconRes)
                 }
-                R.id.clRoot.C0 {
-                    val item = getModelOrNull<CommonItem>() ?: return@C0
+                R.id.clRoot.onClick {
+                    val item = getModelOrNull<CommonItem>() ?: return@onClick
                     // Rows store the enum constant's name in type, so the click maps back by name;
                     // a row whose type matches no ShareChannel is ignored.
-                    val channel = ShareChannel.entries.firstOrNull { i -> i.name == item.type } ?: return@C0
+                    val channel = ShareChannel.entries.firstOrNull { i -> i.name == item.type } ?: return@onClick
                     onChannelSelected(channel)
                 }
             }
@@ -72,7 +72,7 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.ivClose.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
@@ -84,13 +84,13 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
     private fun onChannelSelected(channel:ShareChannel) {
         // Without params nothing is reported, shared or dismissed, so the sheet stays open.
         val params = params ?: return
-        GlobalViewModel.instance.reportConsumeEvent(ConsumeEvent("share", channel.eventKey, "invite"))
+        GlobalViewModel.instance.sendConsumeEvent(ConsumeEvent("share", channel.eventKey, "invite"))
         when(channel) {
             ShareChannel.COPY -> {
                 // 复制到剪贴板
-                val textToCopy = params.url ?: params.text ?: ""
+                val textToCopy = params.shareLink ?: params.content ?: ""
                 ClipboardUtils.copyText(textToCopy)
-                ToastUtils.show("已复制到剪贴板")
+                "已复制到剪贴板".showToast()
             }
             else -> {
                 val shareMedia = channel.shareMedia
@@ -108,12 +108,12 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
 
     private fun shareContent(shareMedia: SHARE_MEDIA, params:ShareParams) {
         val shareAction = ShareAction(activity).setPlatform(shareMedia)
-        when(params.contentType) {
-            ContentType.WEB -> {
+        when(params.platformType) {
+            SharePlatform.WEB -> {
                 // A missing payload for the chosen content type shows a toast and returns before
                 // share() is called.
-                val url = params.url ?: run {
-                    ToastUtils.show("分享链接不能为空");return
+                val url = params.shareLink ?: run {
+                    "分享链接不能为空".showToast();return
                 }
                 val web = UMWeb(url)
                 web.setTitle(params.title ?: "")
@@ -123,9 +123,9 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
                 }
                 shareAction.withMedia(web)
             }
-            ContentType.IMAGE -> {
-                val image = params.image ?: run {
-                    ToastUtils.show("分享图片不能为空");return
+            SharePlatform.IMAGE -> {
+                val image = params.imageUrl ?: run {
+                    "分享图片不能为空".showToast();return
                 }
                 val umImage = image.toUMImage()
                 params.thumb?.let {
@@ -133,9 +133,9 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
                 }
                 shareAction.withMedia(umImage)
             }
-            ContentType.TEXT -> {
-                val text = params.text ?: run {
-                    ToastUtils.show("分享文字不能为空");return
+            SharePlatform.TEXT -> {
+                val text = params.content ?: run {
+                    "分享文字不能为空".showToast();return
                 }
                 shareAction.withText(text)
             }

@@ -1,18 +1,18 @@
 package com.mivomex.kiko.ui.business.invite
 
 import androidx.fragment.app.FragmentActivity
+import app.ext.FragmentArgumentNullableDelegate
 import com.blankj.utilcode.util.FragmentUtils
 import com.mivomex.kiko.R
 import com.mivomex.kiko.databinding.InviteFraBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.mivomex.kiko.ui.web.WebActivity
+import com.drake.statusbar.statusMargin
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.argument
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyTopInset
 
 class InviteFra : BaseVMFragment<InviteViewModel, InviteFraBinding>() {
-    var inviteUrl: String? by argument()
+    var inviteUrl: String? by FragmentArgumentNullableDelegate()
         private set
 
     override fun loadData() {
@@ -27,7 +27,7 @@ class InviteFra : BaseVMFragment<InviteViewModel, InviteFraBinding>() {
             activity?.finish()
         }
         binding.btnApply.setOnSafeClickListener {
-            viewModel.setInviteChecked(true)
+            viewModel.inviteChecked = true
             WebActivity.start(context, inviteUrl)
         }
         binding.btnEnter.setOnSafeClickListener {
@@ -47,7 +47,7 @@ class InviteFra : BaseVMFragment<InviteViewModel, InviteFraBinding>() {
     }
 
     override fun initView() {
-        binding.ivBack.applyTopInset()
+        binding.ivBack.statusMargin()
     }
 
     /**
@@ -64,7 +64,7 @@ class InviteFra : BaseVMFragment<InviteViewModel, InviteFraBinding>() {
             activity?.finish()
             // Cleared after use so a later resume, such as after rotation or returning from the
             // background, does not reopen the index a second time.
-            viewModel.setInviteChecked(false)
+            viewModel.inviteChecked = false
         }
     }
 

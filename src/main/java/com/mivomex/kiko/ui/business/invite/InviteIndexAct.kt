@@ -1,6 +1,5 @@
 package com.mivomex.kiko.ui.business.invite
 
-import account.UserSession
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -11,6 +10,10 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.lifecycle.MutableLiveData
+import app.account.AccountUtil
+import app.ext.ViewPaddingHelper
+import app.ext.loadOriginalImage
+import app.ext.resolveColor
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -26,42 +29,43 @@ import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.main.MainActivity
 import com.mivomex.kiko.ui.web.WebActivity
+import com.drake.statusbar.statusMargin
+import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import com.quatevex.jump.basic.ext.setShapeBackground
-import ext.applyGradientBackground
-import ext.color
-import ext.isNavigationBarHidden
-import ext.loadOriginalImage
-import ext.setupBackPressed
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyTopInset
+
+/**
+ * Key under which the invite URL is passed; sender and reader must share this string.
+ */
+const val KEY_INVITE_URL = "user_invite_url"
+const val KEY_SHOW_DIALOG = "show_dialog"
 
 class InviteIndexAct :
     BaseVMActivity<InviteViewModel, InviteActBinding>(mutableListOf("BusInvite")) {
     val applyState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     override fun initData() {
-        val url = intent.getStringExtra("user_invite_url")
+        val url = intent.getStringExtra(KEY_INVITE_URL)
         // Without a URL the user info is refreshed; status 1 clears the stored invite state and
         // sends the user straight to the main screen.
         if (url.isNullOrBlank()) {
-            GlobalViewModel.instance.getUserInfo(this, true) {
+            GlobalViewModel.instance.loadUserInfo {
                 if (it?.status == 1) {
-                    App.getMMKV().encode("user_invite_state", false)
+                    App.mmkv.encode("user_invite_state", false)
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
             }
         }
-        val showDialog = intent.getBooleanExtra("show_dialog", false)
+        val showDialog = intent.getBooleanExtra(KEY_SHOW_DIALOG, false)
         // Set by InviteFra when it hands over after the application page, so the questionnaire
         // question is asked at once.
         if (showDialog) showQuestionnaireDialog()
     }
 
     override fun initListener() {
-        binding.btnLeave.setOnSafeClickListener {
-            UserSession.logout()
+        binding.tvLogout.setOnSafeClickListener {
+            AccountUtil.logout()
         }
         binding.btnApply.setOnSafeClickListener {
             // Once an application is recorded, the button is only a status label and must not
@@ -71,8 +75,8 @@ class InviteIndexAct :
             }
             // The flag tells onResume that the user left for the application page, so the
             // questionnaire dialog appears on return.
-            viewModel.setInviteChecked(true)
-            WebActivity.start(this, intent.getStringExtra("user_invite_url"))
+            viewModel.inviteChecked = true
+            WebActivity.start(this, intent.getStringExtra(KEY_INVITE_URL))
         }
         binding.btnEnter.setOnSafeClickListener {
             // The container is hidden while no code page is shown; the back handler hides it again
@@ -92,19 +96,19 @@ class InviteIndexAct :
     }
 
     override fun initView() {
-        binding.ivBack.applyTopInset()
-        binding.tvTip.applyGradientBackground(
-            R.color.black_1A,
-            "#808080",
-            GradientDrawable.Orientation.LEFT_RIGHT
+        binding.ivLogo.statusMargin()
+        binding.tvStatus.applyGradientBackground(
+            startColor = R.color.black_1A,
+            endColor = "#808080",
+            orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
         // The saved value restores the applied state across launches; it decodes as false when
         // nothing has been stored yet.
-        applyState.value = App.getMMKV().decodeBool("user_invite_apply")
+        applyState.value = App.mmkv.decodeBool("user_invite_apply")
         // 导航栏可见时为底部按钮留出导航栏高度
-        if (!isNavigationBarHidden()) {
+        if (!ViewPaddingHelper.isGestureNavigation(this)) {
             // Without this, the leave button would sit under a visible navigation bar.
-            binding.btnLeave.updatePadding(bottom = BarUtils.getNavBarHeight())
+            binding.tvLogout.updatePadding(bottom = BarUtils.getNavBarHeight())
         }
     }
 
@@ -119,20 +123,20 @@ class InviteIndexAct :
                 binding.ivCenter.loadOriginalImage(R.mipmap.invite_bg_active)
                 with(binding.btnApply) {
                     backgroundTintList = null
-                    setShapeBackground(strokeColor = R.color.black_20, strokeWidth = 1, radius = 100f)
+                    applyGradientBackground(strokeColor = R.color.black_20, strokeWidth = 1, radius = 100f)
                     text = "已申请邀请码，请耐心等待"
                     typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    setTextColor(R.color.black_60.color(this@InviteIndexAct))
+                    setTextColor(R.color.black_60.resolveColor(this@InviteIndexAct))
                 }
             } else {
                 binding.ivCenter.loadOriginalImage(R.mipmap.invite_bg)
                 with(binding.btnApply) {
                     backgroundTintList = null
-                    setShapeBackground(solidColor = R.color.colorPrimary, radius = 100f)
+                    applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
                     text = "申请邀请码"
                     // 动态设置文字粗体
                     typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    setTextColor(R.color.black.color(this@InviteIndexAct))
+                    setTextColor(R.color.black.resolveColor(this@InviteIndexAct))
                 }
             }
         }
@@ -163,23 +167,23 @@ class InviteIndexAct :
                 applyState.value = true
                 // Only "completed" is persisted; "not completed" changes the screen for this
                 // session but leaves any stored value alone.
-                App.getMMKV().encode("user_invite_apply", true)
-                GlobalViewModel.instance.postConsumeEvent(
+                App.mmkv.encode("user_invite_apply", true)
+                GlobalViewModel.instance.sendConsumeEvent(
                     ConsumeEvent(
-                        action = "write",
-                        url = intent.getStringExtra("user_invite_url"),
-                        name = "questionnaire",
+                        event = "write",
+                        targetId = intent.getStringExtra(KEY_INVITE_URL),
+                        target = "questionnaire",
                     )
                 )
                 d.dismiss()
             }
             .setNegativeButton("未完成") { d, _ ->
                 applyState.value = false
-                GlobalViewModel.instance.postConsumeEvent(
+                GlobalViewModel.instance.sendConsumeEvent(
                     ConsumeEvent(
-                        action = "no_write",
-                        url = intent.getStringExtra("user_invite_url"),
-                        name = "questionnaire",
+                        event = "no_write",
+                        targetId = intent.getStringExtra(KEY_INVITE_URL),
+                        target = "questionnaire",
                     )
                 )
                 d.dismiss()
@@ -187,17 +191,17 @@ class InviteIndexAct :
             .show()
         // 设置按钮颜色
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            ?.setTextColor(R.color.colorPrimary.color(this))
+            ?.setTextColor(R.color.colorPrimary.resolveColor(this))
         // Button colours are set after show(), because the dialog's buttons do not exist before
         // then.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-            ?.setTextColor(R.color.black.color(this))
+            ?.setTextColor(R.color.black.resolveColor(this))
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 返回时先关闭邀请码页面，没有子页面时结束当前页面
-        setupBackPressed(true) {
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) {
             // The count is checked before popping, so the container is hidden exactly when the
             // last code page is about to leave.
             if (supportFragmentManager.backStackEntryCount == 1) {
@@ -219,7 +223,7 @@ class InviteIndexAct :
         // asked only once per visit to the web page.
         if (viewModel.inviteChecked) {
             showQuestionnaireDialog()
-            viewModel.setInviteChecked(false)
+            viewModel.inviteChecked = false
         }
     }
 
@@ -232,8 +236,8 @@ class InviteIndexAct :
                 // The extra keys must match the ones read in initData, initListener and
                 // showQuestionnaireDialog; a null showDialog arrives as false.
                 val intent = Intent(context, InviteIndexAct::class.java).also {
-                    it.putExtra("user_invite_url", url)
-                    it.putExtra("show_dialog", showDialog)
+                    it.putExtra(KEY_INVITE_URL, url)
+                    it.putExtra(KEY_SHOW_DIALOG, showDialog)
                 }
                 startActivity(intent)
             }

@@ -1,8 +1,12 @@
 package com.mivomex.kiko.ui.business.invite
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ext.addFragmentIfAbsent
+import app.ext.resolveColor
+import app.ext.showToast
 import com.blankj.utilcode.util.ClipboardUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
@@ -20,15 +24,11 @@ import com.mivomex.kiko.bean.business.invite.InviteXHSInfo
 import com.mivomex.kiko.databinding.InviteMainFraBinding
 import com.mivomex.kiko.databinding.InviteSignInItemBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
-import com.mivomex.kiko.ui.business.ContentType
+import com.mivomex.kiko.ui.business.SharePlatform
 import com.mivomex.kiko.ui.business.ShareDialog
+import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import com.quatevex.jump.basic.ext.setShapeBackground
-import common.getColor
-import common.showDialog
-import common.toast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import widget.setBold
 import java.util.Locale
 
 class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
@@ -45,19 +45,19 @@ class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
     }
 
     override fun initView() {
-        binding.tvTitle.setBold()
-        binding.tvCopy.setShapeBackground(backgroundColorRes = R.color.black, buttonCornersRadius = 100f)
-        binding.tvInvite.setShapeBackground(
-            backgroundColorRes = R.color.colorPrimary,
-            buttonCornersRadius = 100f
+        binding.tvTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        binding.tvCopy.applyGradientBackground(colors = R.color.black, radius = 100f)
+        binding.tvInvite.applyGradientBackground(
+            colors = R.color.colorPrimary,
+            radius = 100f
         )
-        binding.tvRedBook.setShapeBackground(
-            backgroundColorRes = R.color.black,
-            buttonCornersRadius = 100f
+        binding.tvRedBook.applyGradientBackground(
+            colors = R.color.black,
+            radius = 100f
         )
-        binding.tvSignIn.setShapeBackground(
-            backgroundColorRes = R.color.black_3,
-            buttonCornersRadius = 100f
+        binding.tvSignIn.applyGradientBackground(
+            colors = R.color.black_3,
+            radius = 100f
         )
         val rv = binding.rvSign
         // Grid and adapter setup failures are swallowed, leaving the sign-in list empty instead of
@@ -88,32 +88,32 @@ class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
                     (it as InviteXHSInfo.CheckItem).status == 1
                 }
                 if (modelPosition == lastSignIndex) {
-                    binding.tvValue.setShapeBackground(
-                        backgroundColorRes = R.color.black_3,
-                        strokeColorRes = R.color.colorPrimaryDark,
+                    binding.tvValue.applyGradientBackground(
+                        colors = R.color.black_3,
+                        strokeColor = R.color.colorPrimaryDark,
                         strokeWidth = 3,
-                        buttonCornersRadius = 8f
+                        radius = 8f
                     )
-                    binding.tvValue.setTextColor(getColor(R.color.colorPrimaryDark, context))
+                    binding.tvValue.setTextColor(R.color.colorPrimaryDark.resolveColor(context))
                     binding.tvStatus.text = "已获得"
-                    binding.tvStatus.setTextColor(getColor(R.color.black_80, context))
+                    binding.tvStatus.setTextColor(R.color.black_80.resolveColor(context))
                 } else {
                     // Any status other than 1 counts as not yet collected and shows its day
                     // number, e.g. position 2 shows day 3.
                     when (model.status) {
                         1 -> {
                             binding.tvValue.setBackgroundResource(R.drawable.input_bg)
-                            binding.tvValue.setTextColor(getColor(R.color.black_60, context))
+                            binding.tvValue.setTextColor(R.color.black_60.resolveColor(context))
                             binding.tvStatus.text = "已获得"
-                            binding.tvStatus.setTextColor(getColor(R.color.black_40, context))
+                            binding.tvStatus.setTextColor(R.color.black_40.resolveColor(context))
                         }
 
                         else -> {
                             binding.tvValue.setBackgroundResource(R.drawable.input_bg)
-                            binding.tvValue.setTextColor(getColor(R.color.black, context))
+                            binding.tvValue.setTextColor(R.color.black.resolveColor(context))
                             binding.tvStatus.text =
                                 String.format(Locale.getDefault(), "第%d天", modelPosition + 1)
-                            binding.tvStatus.setTextColor(getColor(R.color.black_80, context))
+                            binding.tvStatus.setTextColor(R.color.black_80.resolveColor(context))
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
     private fun configureGridDecoration(divider: DefaultDecoration) =
         with(divider) {
             orientation = DividerOrientation.GRID
-            o(0)
+            setColor(0)
             setDivider(6, true)
         }
 
@@ -193,7 +193,7 @@ class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
                 val endIndex = it + (tag?.length ?: 0)
                 binding.tvRedBookRule.text =
                     binding.tvRedBookRule.text.setSpan(
-                        ColorSpan(getColor(R.color.colorPrimaryDark, context)),
+                        ColorSpan(R.color.colorPrimaryDark.resolveColor(context)),
                         it,
                         endIndex
                     )
@@ -210,16 +210,15 @@ class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
         // With no invite info loaded yet an empty string is copied, yet the success toast still
         // shows.
         ClipboardUtils.copyText(viewModel.inviteInfoLiveData.value?.inviteCode.orEmpty())
-        "邀请码已复制，快去分享吧".toast()
+        "邀请码已复制，快去分享吧".showToast()
     }
 
     private fun shareInvite() {
         val params = ShareParams(
-            contentType = ContentType.TEXT,
+            platformType = SharePlatform.TEXT,
             content = viewModel.inviteInfoLiveData.value?.shareStr
         )
-        showDialog(
-            ShareDialog.newInstance(params),
+        ShareDialog.newInstance(params).addFragmentIfAbsent(
             childFragmentManager
         )
     }

@@ -3,7 +3,7 @@ package com.mivomex.kiko.ui.business.invite
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.ext.handleBackPressed
+import app.ext.ViewPaddingHelper
 import com.blankj.utilcode.util.FragmentUtils
 import com.mivomex.kiko.R
 import com.mivomex.kiko.databinding.InviteFraSkipBinding
@@ -34,7 +34,7 @@ class InviteSkipAct : BaseVMActivity<InviteViewModel, InviteFraSkipBinding>() {
             // Added to the back stack (true), so back pops it instead of closing the activity.
             FragmentUtils.add(
                 supportFragmentManager,
-                InviteCodeFra.factory.create(),
+                InviteCodeFra.create(),
                 R.id.fraContainer,
                 true,
                 R.anim.enter_right_to_left,
@@ -65,7 +65,7 @@ class InviteSkipAct : BaseVMActivity<InviteViewModel, InviteFraSkipBinding>() {
         super.onAttachedToWindow()
 
         // 返回时先弹出 Fragment 回退栈，栈空则关闭页面
-        handleBackPressed(true) {
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) {
             // Hide the container before popping the last fragment, so the empty container does not
             // stay visible.
             if (supportFragmentManager.backStackEntryCount == 1) {

@@ -8,13 +8,11 @@ import com.mivomex.kiko.bean.business.invite.InviteInfo
 import com.mivomex.kiko.bean.business.invite.InviteXHS
 import com.mivomex.kiko.bean.business.invite.InviteXHSInfo
 import com.mivomex.kiko.config.base.BaseViewModel
-import h8.g_2
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import w5.X
-import yg.r_2
+import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.functions.Consumer
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 
-@OptIn(ExperimentalStdlibApi::class)
 class InviteViewModel(application: Application) : BaseViewModel(application) {
     var inviteChecked: Boolean = false
 
@@ -28,11 +26,10 @@ class InviteViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadInviteInfo() {
-        r_2
-            .j
-            .f("kiko/invite/info")
-            .w(InviteInfo::class.java)
-            .X(this).d {
+        RxHttp
+            .get("kiko/invite/info")
+            .toObservableResponse(InviteInfo::class.java)
+            .life(this).subscribe {
                 // The value is set directly, so this callback must run on the main thread.
                 inviteInfoLiveData.value = it
             }
@@ -42,36 +39,33 @@ class InviteViewModel(application: Application) : BaseViewModel(application) {
      * 签到
      */
     fun checkIn(callback: (InviteXHSInfo) -> Unit) {
-        r_2
-            .j
-            .f("kiko/boon/check_in")
-            .x(typeOf<InviteXHSInfo>().javaType)
-            .X(this)
-            .e(XhsInfoConsumer(callback), ErrorToastConsumer())
+        RxHttp
+            .get("kiko/boon/check_in")
+            .toObservableResponse<InviteXHSInfo>()
+            .life(this)
+            .subscribe(XhsInfoConsumer(callback), ErrorToastConsumer())
     }
 
     /**
      * 加载小红书信息
      */
     fun loadXhsInfo(callback: (InviteXHSInfo) -> Unit) {
-        r_2
-            .j
-            .f("kiko/boon/xhs")
-            .x(typeOf<InviteXHSInfo>().javaType)
-            .X(this)
-            .e(XhsInfoConsumer(callback), ErrorToastConsumer())
+        RxHttp
+            .get("kiko/boon/xhs")
+            .toObservableResponse<InviteXHSInfo>()
+            .life(this)
+            .subscribe(XhsInfoConsumer(callback), ErrorToastConsumer())
     }
 
     /**
      * 加载小红书简介
      */
     fun loadXhsBrief() {
-        r_2
-            .j
-            .f("kiko/boon/xhs_brief_page")
-            .x(typeOf<InviteXHS>().javaType)
-            .X(this)
-            .e({
+        RxHttp
+            .get("kiko/boon/xhs_brief_page")
+            .toObservableResponse<InviteXHS>()
+            .life(this)
+            .subscribe({
                 // Only the success value reaches the LiveData; failures show a toast and leave it
                 // unchanged.
                 xhsBriefLiveData.value = it
@@ -86,17 +80,16 @@ class InviteViewModel(application: Application) : BaseViewModel(application) {
         code: String,
         action: () -> Unit,
     ) {
-        r_2.j.f("kiko/invite/code_write_off")
-            .Y("code", code)
-            .x(
-                typeOf<String>().javaType,
-            ).X(this)
-            .e(InviteCodeWriteOffConsumer(action), ErrorToastConsumer())
+        RxHttp.get("kiko/invite/code_write_off")
+            .add("code", code)
+            .toObservableResponse<String>()
+            .life(this)
+            .subscribe(InviteCodeWriteOffConsumer(action), ErrorToastConsumer())
     }
 
     private class XhsInfoConsumer(
         private val callback: (InviteXHSInfo) -> Unit,
-    ) : g_2<InviteXHSInfo> {
+    ) : Consumer<InviteXHSInfo> {
         override fun accept(info: InviteXHSInfo) {
             callback(info)
         }
@@ -104,7 +97,7 @@ class InviteViewModel(application: Application) : BaseViewModel(application) {
 
     private class InviteCodeWriteOffConsumer(
         private val action: () -> Unit,
-    ) : g_2<String> {
+    ) : Consumer<String> {
         override fun accept(it: String) {
             // Clear the saved invite flag only on success, before running the caller's action.
             App.mmkv.encode("user_invite_state", false)
@@ -112,10 +105,10 @@ class InviteViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private class ErrorToastConsumer : g_2<Throwable> {
+    private class ErrorToastConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             // A null message is shown as the text "null".
-            showToast(e.message.toString())
+            e.message.toString().showToast()
         }
     }
 }

@@ -7,6 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.drake.spannable.addSpan
+import com.drake.spannable.setSpan
 import com.drake.spannable.span.ColorSpan
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.business.member.MemberInfo
@@ -20,12 +22,10 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.story.conversation.ConversationViewModel
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import app.ext.ColorResolver
-import app.ext.DialogLauncher
-import app.ext.ToastUtils
+import app.ext.addFragmentIfAbsent
+import app.ext.resolveColor
+import app.ext.showToast
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import spannable.appendSpan
-import spannable.span
 import java.util.Locale
 
 class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationViewModel, ConversationQuotaDialogBinding>() {
@@ -35,11 +35,11 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
     override fun initData() {
         // Refreshes global member and quota state each time the dialog opens, so the observers
         // below receive fresh values.
-        GlobalViewModel.holder.current().refresh()
+        GlobalViewModel.instance.fetchConversationQuota()
         viewModel.loadQuotaRules()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.closeButton.setOnSafeClickListener {
             close()
         }
@@ -54,20 +54,20 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
         }
     }
 
-    override fun initViews() {
-        binding.buyText.applyGradientBackground(startColor = R.color.black, cornerRadius = 100f)
-        binding.memberText.applyGradientBackground(startColor = R.color.colorPrimary, cornerRadius = 100f)
-        binding.ruleLayout.applyGradientBackground(startColor = R.color.black_10, endColor = R.color.black_20, cornerRadius = 12f)
+    override fun initView() {
+        binding.buyText.applyGradientBackground(colors = R.color.black, radius = 100f)
+        binding.memberText.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
+        binding.ruleLayout.applyGradientBackground(startColor = R.color.black_10, endColor = R.color.black_20, radius = 12f)
     }
 
     override fun observeData() {
-        GlobalViewModel.holder.current().memberInfoLiveData.observe(this){
+        GlobalViewModel.instance.memberInfo.observe(this){
             bindMemberState(it)
         }
         viewModel.quotaRulesLiveData.observe(this){
             bindRules(it)
         }
-        GlobalViewModel.holder.current().quotaLiveData.observe(this){
+        GlobalViewModel.instance.quotaLiveData.observe(this){
             bindQuota(it)
         }
     }
@@ -95,17 +95,17 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
         runCatching {
             // VIP is checked first, so a VIP who is also a member never sees the member icon; that
             // branch leaves memberIcon visibility as it was.
-            if (GlobalViewModel.holder.current().isVip()) {
+            if (GlobalViewModel.instance.isMember()) {
                 binding.memberText.visibility = View.GONE
-                binding.buyText.applyGradientBackground(startColor = R.color.colorPrimary, cornerRadius = 100f)
-            } else if (GlobalViewModel.holder.current().isMember()) {
+                binding.buyText.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
+            } else if (GlobalViewModel.instance.isMember()) {
                 binding.memberIcon.visibility = View.VISIBLE
                 binding.memberText.visibility = View.GONE
-                binding.buyText.applyGradientBackground(startColor = R.color.colorPrimary, cornerRadius = 100f)
+                binding.buyText.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
             } else {
                 binding.memberIcon.visibility = View.GONE
                 binding.memberText.visibility = View.VISIBLE
-                binding.buyText.applyGradientBackground(startColor = R.color.black, cornerRadius = 100f)
+                binding.buyText.applyGradientBackground(colors = R.color.black, radius = 100f)
             }
         }
     }
@@ -113,12 +113,12 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
     private fun bindRules(rules: QuotaRules) {
         runCatching {
             // Colors the "*" marker and the current conversation text inserted after it
-            val replaceIndex = rules.contentStr.indexOf("*")
+            val replaceIndex = rules.getContentStr().indexOf("*")
             if (replaceIndex != -1) {
                 // Only the first "*" is recorded in replaceIndex, but every "*" gets the text
                 // appended; the marker span covers just the first one, and later markers shift by
                 // the inserted length.
-                val changedStr = rules.contentStr.replace("*", "*" + rules.currentConversation)
+                val changedStr = rules.getContentStr().replace("*", "*" + rules.currentConversation)
                 val changedSpan = SpannableStringBuilder(changedStr)
                 changedSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.colorPrimary)), replaceIndex, replaceIndex+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Searches the whole string, so if currentConversation also occurs before the
@@ -130,13 +130,13 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
                 }
                 binding.ruleContentText.text = changedSpan
             } else {
-                binding.ruleContentText.text = rules.contentStr
+                binding.ruleContentText.text = rules.getContentStr()
             }
             // Only the first character of desc is colored; an empty desc fails inside runCatching
             // and the remaining texts in this block are not set.
-            binding.ruleDescText.text = rules.desc.span(ColorSpan(ColorResolver.resolveColor(R.color.colorPrimary, context)), 0, 1)
+            binding.ruleDescText.text = rules.desc.setSpan(ColorSpan(R.color.colorPrimary.resolveColor(context)), 0, 1)
             // The buy description sits on a second line at 0.6875 of the base text size.
-            binding.memberText.text = "开通会员".appendSpan("\n" + rules.buyDesc, RelativeSizeSpan(0.6875f))
+            binding.memberText.text = "开通会员".addSpan("\n" + rules.buyDesc, RelativeSizeSpan(0.6875f))
             binding.buyText.text = rules.toEnergyDesc
         }
     }
@@ -144,7 +144,7 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
     private fun showRulesWeb() {
         // Before the rules have loaded, the web dialog opens with an empty url.
         val url = viewModel.quotaRulesLiveData.value?.url.orEmpty()
-        DialogLauncher.show(WebDialog.create(url), activity?.supportFragmentManager)
+        WebDialog.create(url).addFragmentIfAbsent(activity?.supportFragmentManager)
         // The quota dialog is closed so the web dialog replaces it rather than stacking above it.
         dismissAllowingStateLoss()
     }
@@ -155,14 +155,14 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
         if (viewModel.quotaRulesLiveData.value?.toEnergy == true) {
             startActivity(Intent(context, EnergyRechargeAct::class.java))
         } else {
-            ToastUtils.show(viewModel.quotaRulesLiveData.value?.toEnergyTips)
+            viewModel.quotaRulesLiveData.value?.toEnergyTips.showToast()
         }
     }
 
     private fun openMemberPage() {
         // Non-members go to purchase, members to the member center; the dialog closes in both
         // cases.
-        if (!GlobalViewModel.holder.current().isMember()) {
+        if (!GlobalViewModel.instance.isMember()) {
             MemberBuyAct.start(context)
         } else {
             MemberCenterAct.start(context)

@@ -9,19 +9,19 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.BaseUserInfoViewModel
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import app.ext.argument
-import app.span.plusSpan
-import app.span.plusText
+import app.ext.FragmentArgumentNullableDelegate
+import com.drake.spannable.addSpan
+import com.drake.spannable.append
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MemberOpenDialog() :
     BaseVMBottomSheetDialogFragment<BaseUserInfoViewModel, MemberOpenDialogBinding>() {
     /**
-     * Stored through argument(this) rather than a plain field, set in newInstance before the
+     * Stored as fragment arguments rather than a plain field, set in newInstance before the
      * dialog is shown.
      */
-    var funcStr: String? by argument(this)
-    var brief: String? by argument(this)
+    var funcStr: String? by FragmentArgumentNullableDelegate()
+    var brief: String? by FragmentArgumentNullableDelegate()
 
     override fun createViewModel(): BaseUserInfoViewModel {
         return getViewModel()
@@ -30,14 +30,15 @@ class MemberOpenDialog() :
     /**
      * Null height is returned here, so no explicit height is given.
      */
-    override fun dialogHeight(): Int? = null
+    override fun getDialogHeight(): Int? = null
 
-    override fun bindViews() {
+    override fun initView() {
+        setupDialog()
         val title = "开通奇可+会员\n永久解锁"
         // A null funcStr is interpolated as the literal text "null" inside the brackets.
         val text = "「${funcStr}」"
-        val title2 = title.plusText(text)
-        binding.func.text = title2.plusText("功能")
+        val title2 = title.append(text)
+        binding.func.text = title2.append("功能")
 
         binding.brief.text = brief
         val info = GlobalViewModel.instance.memberInfo.value
@@ -48,11 +49,11 @@ class MemberOpenDialog() :
             val tag = info?.extraTag
             // The tag goes on a second line at 0.6875 of the base size; setupDialog allows two
             // lines for this.
-            binding.submit.text = "开通会员".plusSpan("\n${tag}", RelativeSizeSpan(0.6875f))
+            binding.submit.text = "开通会员".addSpan("\n${tag}", RelativeSizeSpan(0.6875f))
         }
     }
 
-    override fun bindClicks() {
+    override fun initListener() {
         binding.close.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
@@ -64,11 +65,11 @@ class MemberOpenDialog() :
         }
     }
 
-    override fun setupDialog() {
+    private fun setupDialog() {
         // The dialog cannot be dismissed by back or outside touch; only the close button ends it.
         dialog?.setCancelable(false)
         binding.submit.apply {
-            applyGradientBackground(colorRes = R.color.colorPrimary, cornerRadius = 100f)
+            applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
             isSingleLine = false
             maxLines = 2
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.business.member.MemberRights
 import com.mivomex.kiko.bean.business.member.MemberSKU
@@ -13,12 +13,12 @@ import com.mivomex.kiko.bean.business.member.QuotaOrderItem
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.databinding.MemberIndexRightItemBinding
 import com.quatevex.jump.basic.ext.applyGradientBackground
-import app.ext.load
-import app.ext.logE
-import app.ext.toColor
+import app.ext.loadResizedImage
+import app.ext.logToFile
+import app.ext.resolveColor
+import com.rxjava.rxlife.life
 import org.json.JSONObject
-import w5.X
-import yg.r_2
+import rxhttp.wrapper.param.RxHttp
 
 class MemberViewModel(application: Application) : BaseViewModel(application) {
 
@@ -49,30 +49,30 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
      * logged and the callback never runs.
      */
     fun loadBalance(callback: (Int, String) -> Unit) {
-        r_2.f("kiko/energy/balance").x(String::class.java).X(this).e(
+        RxHttp.get("kiko/energy/balance").toObservableResponse(String::class.java).life(this).subscribe(
             { t: String ->
                 val obj = JSONObject(t)
                 val balance = obj.optInt("balance")
                 val url = obj.optString("url")
                 callback.invoke(balance, url)
             },
-            { t: Throwable -> "getBalance ${t.message}".logE() }
+            { t: Throwable -> "getBalance ${t.message}".logToFile() }
         )
     }
 
     fun loadMemberRights(callback: (MemberRights) -> Unit) {
-        r_2.f("kiko/member/func").x(MemberRights::class.java)
-            .X(this@MemberViewModel).e(
+        RxHttp.get("kiko/member/func").toObservableResponse(MemberRights::class.java)
+            .life(this@MemberViewModel).subscribe(
                 { t: MemberRights -> callback(t) },
-                { t: Throwable -> "getMemberRights ${t.message}".logE() }
+                { t: Throwable -> "getMemberRights ${t.message}".logToFile() }
             )
     }
 
     fun loadQuotaOrderDetail(callback: (QuotaOrderDetail) -> Unit) {
-        r_2.f("kiko/energy/stat_v2").x(QuotaOrderDetail::class.java)
-            .X(this@MemberViewModel).e(
+        RxHttp.get("kiko/energy/stat_v2").toObservableResponse(QuotaOrderDetail::class.java)
+            .life(this@MemberViewModel).subscribe(
                 { t: QuotaOrderDetail -> callback(t) },
-                { t: Throwable -> "getOrderDetail ${t.message}".logE() }
+                { t: Throwable -> "getOrderDetail ${t.message}".logToFile() }
             )
     }
 
@@ -80,9 +80,9 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadSkus(flag: Int) {
         // flag is sent as the "item" parameter. On failure the LiveData keeps its previous list.
-        r_2.f("kiko/sku/list").Y("item", flag).y(MemberSKU::class.java).X(this)
-            .e({ list: List<MemberSKU> -> getSkuList().value = list },
-                { t: Throwable -> "getSKUs ${t.message}".logE() })
+        RxHttp.get("kiko/sku/list").add("item", flag).toObservableResponseList(MemberSKU::class.java).life(this)
+            .subscribe({ list: List<MemberSKU> -> getSkuList().value = list },
+                { t: Throwable -> "getSKUs ${t.message}".logToFile() })
     }
 
     fun getQuotaOrders(): MutableLiveData<List<QuotaOrderItem>> = quotaOrders.value
@@ -91,10 +91,10 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
         // The page size is fixed at 10, and offset is inherited state, not reset here. Each
         // response replaces the LiveData value instead of appending, so observers must merge pages
         // themselves. A null selectedType is still passed as "type".
-        r_2.f("kiko/energy/flow").Y("type", selectedType).Y("offset", offset).Y("limit", 10)
-            .y(QuotaOrderItem::class.java).X(this)
-            .e({ list: List<QuotaOrderItem> -> getQuotaOrders().value = list },
-                { t: Throwable -> "getOrderList ${t.message}".logE() })
+        RxHttp.get("kiko/energy/flow").add("type", selectedType).add("offset", offset).add("limit", 10)
+            .toObservableResponseList(QuotaOrderItem::class.java).life(this)
+            .subscribe({ list: List<QuotaOrderItem> -> getQuotaOrders().value = list },
+                { t: Throwable -> "getOrderList ${t.message}".logToFile() })
     }
 
     fun bindRightItem(
@@ -115,41 +115,41 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             // bottom two corners are rounded, at 12 each. When count is 0 no row matches.
             if (index == count - 1) {
                 // 最后一行
-                binding.container.applyGradientBackground(
+                binding.llRightItem.applyGradientBackground(
                     singleColor,
-                    radius = floatArrayOf(0f, 0f, 0f, 0f, g1_2.b(12f), g1_2.b(12f), g1_2.b(12f), g1_2.b(12f))
+                    radii = floatArrayOf(0f, 0f, 0f, 0f, SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat())
                 )
             } else {
-                binding.container.setBackgroundColor(singleColor.toColor(context))
+                binding.llRightItem.setBackgroundColor(singleColor.resolveColor(context))
             }
 
-            binding.name.text = item.name
+            binding.tvName.text = item.name
 
             // Quota rows hide the member column entirely and show only the normal column.
             if (isQuota == true) {
-                binding.memberTag.visibility = View.GONE
-                binding.memberIcon.visibility = View.GONE
+                binding.tvMember.visibility = View.GONE
+                binding.ivMember.visibility = View.GONE
             } else {
                 // 正式会员显示的内容
                 when (item.memberStr) {
                     "-1" -> {
-                        binding.memberTag.visibility = View.GONE
-                        binding.memberIcon.visibility = View.VISIBLE
-                        binding.memberIcon.load(
+                        binding.tvMember.visibility = View.GONE
+                        binding.ivMember.visibility = View.VISIBLE
+                        binding.ivMember.loadResizedImage(
                             R.mipmap.close_member_func
                         )
                     }
                     "0" -> {
-                        binding.memberTag.visibility = View.GONE
-                        binding.memberIcon.visibility = View.VISIBLE
-                        binding.memberIcon.load(
+                        binding.tvMember.visibility = View.GONE
+                        binding.ivMember.visibility = View.VISIBLE
+                        binding.ivMember.loadResizedImage(
                             R.mipmap.tick_member_func_color
                         )
                     }
                     else -> {
-                        binding.memberTag.visibility = View.VISIBLE
-                        binding.memberIcon.visibility = View.GONE
-                        binding.memberTag.text = item.memberStr
+                        binding.tvMember.visibility = View.VISIBLE
+                        binding.ivMember.visibility = View.GONE
+                        binding.tvMember.text = item.memberStr
                     }
                 }
             }
@@ -157,19 +157,19 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             // 体验 和普通会员显示的内容
             when (item.normalStr) {
                 "-1" -> {
-                    binding.normalTag.visibility = View.GONE
-                    binding.normalIcon.visibility = View.VISIBLE
-                    binding.normalIcon.load(R.mipmap.close_member_func)
+                    binding.tvNormal.visibility = View.GONE
+                    binding.ivNormal.visibility = View.VISIBLE
+                    binding.ivNormal.loadResizedImage(R.mipmap.close_member_func)
                 }
                 "0" -> {
-                    binding.normalTag.visibility = View.GONE
-                    binding.normalIcon.visibility = View.VISIBLE
-                    binding.normalIcon.load(R.mipmap.tick_member_func)
+                    binding.tvNormal.visibility = View.GONE
+                    binding.ivNormal.visibility = View.VISIBLE
+                    binding.ivNormal.loadResizedImage(R.mipmap.tick_member_func)
                 }
                 else -> {
-                    binding.normalTag.visibility = View.VISIBLE
-                    binding.normalIcon.visibility = View.GONE
-                    binding.normalTag.text = item.normalStr
+                    binding.tvNormal.visibility = View.VISIBLE
+                    binding.ivNormal.visibility = View.GONE
+                    binding.tvNormal.text = item.normalStr
                 }
             }
         }

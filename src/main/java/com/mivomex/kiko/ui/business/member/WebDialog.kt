@@ -1,20 +1,20 @@
 package com.mivomex.kiko.ui.business.member
 
 import androidx.annotation.DrawableRes
+import app.ext.FragmentArgumentDelegate
+import app.ext.loadResizedImage
 import com.mivomex.kiko.R
 import com.mivomex.kiko.config.base.BaseBottomSheetDialogFragment
 import com.mivomex.kiko.databinding.MemberExplainDialogBinding
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.argument
-import ext.loadResizedImage
 
 /**
  * 会员介绍弹窗
  */
 class WebDialog : BaseBottomSheetDialogFragment<MemberExplainDialogBinding>(true) {
 
-    private var url by argument("")
-    private var closeRes by argument<Int>()
+    private var url by FragmentArgumentDelegate("")
+    private var closeRes by FragmentArgumentDelegate<Int>()
 
     override fun initView() {
         binding.close.loadResizedImage(closeRes)
@@ -25,10 +25,10 @@ class WebDialog : BaseBottomSheetDialogFragment<MemberExplainDialogBinding>(true
         binding.webView.webViewClient = ExplainWebClient()
     }
 
-    override fun initArguments() {
+    override fun initData() {
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.close.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }

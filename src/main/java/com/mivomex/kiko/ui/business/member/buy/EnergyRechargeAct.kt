@@ -3,8 +3,20 @@ package com.mivomex.kiko.ui.business.member.buy
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import com.blankj.utilcode.util.f_2
+import app.ext.addFragmentIfAbsent
+import app.ext.resolveColor
+import com.blankj.utilcode.util.BarUtils
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.drake.spannable.addSpan
+import com.drake.spannable.movement.ClickableMovementMethod
 import com.drake.spannable.span.ColorSpan
+import com.drake.spannable.span.HighlightSpan
+import com.drake.statusbar.statusPadding
 import com.mivomex.kiko.App
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.business.member.MemberSKU
@@ -19,19 +31,7 @@ import com.mivomex.kiko.ui.web.SystemWebActivity
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.colorWithAlpha
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import decoration.DecorationOrientation
-import ext.resolveColor
-import ext.show
-import movement.LinkClickMovementMethod
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import recycler.bindingAdapter
-import recycler.divider
-import recycler.grid
-import recycler.models
-import recycler.setup
-import richtext.appendSpan
-import span.ClickableLinkSpan
-import statusbar.applyStatusBarPadding
 
 class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeActBinding>(arrayListOf(
     "BusEnergy"
@@ -41,49 +41,49 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
     override fun createViewModel(): MemberViewModel = getViewModel()
 
     override fun initView() {
-        binding.backImage.setOnSafeClickListener {
+        binding.ivBack.setOnSafeClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.detailText.setOnSafeClickListener {
+        binding.tvDetail.setOnSafeClickListener {
             startActivity(Intent(this, QuotaOrderDetailAct::class.java))
         }
-        binding.memberLayout.setOnSafeClickListener {
+        binding.clMember.setOnSafeClickListener {
             MemberBuyAct.start(this)
         }
-        binding.qaText.setOnSafeClickListener {
+        binding.tvQA.setOnSafeClickListener {
             // orderUrl stays empty until loadBalance in onResume reports back, so a tap before
             // that opens the dialog with an empty URL.
-            show(WebDialog.create(orderUrl), supportFragmentManager)
+            WebDialog.create(orderUrl).addFragmentIfAbsent(supportFragmentManager)
         }
 
-        binding.submitText.setOnSafeClickListener {
+        binding.tvSubmit.setOnSafeClickListener {
             // The dialog takes whatever selectedSku holds at tap time; it is set only when a row
             // becomes checked in onChecked.
-            show(OrderCheckoutDialog.create("购买梦能量", viewModel.selectedSku), supportFragmentManager)
+            OrderCheckoutDialog.newInstance("购买梦能量", viewModel.getSelectedSku()).addFragmentIfAbsent(supportFragmentManager)
         }
     }
 
     override fun initListener() {
-        binding.toolbarLayout.applyStatusBarPadding()
-        binding.detailText.applyGradientBackground(
-            cornerRadius = 100f,
-            bgColorRes = R.color.white_E1
+        binding.clToolbar.statusPadding()
+        binding.tvDetail.applyGradientBackground(
+            radius = 100f,
+            colors = R.color.white_E1
         )
-        binding.memberText.applyGradientBackground(
-            cornerRadius = 100f,
-            bgColorRes = R.color.black
+        binding.tvMember.applyGradientBackground(
+            radius = 100f,
+            colors = R.color.black
         )
-        // The bottom padding is replaced by f_2.i() while left, top and right padding are kept.
-        binding.checkBoxLayout.setPadding(
-            binding.checkBoxLayout.paddingLeft,
-            binding.checkBoxLayout.paddingTop,
-            binding.checkBoxLayout.paddingRight,
-            f_2.i()
+        // The bottom padding is replaced by the navigation bar height while left, top and right padding are kept.
+        binding.llCB.setPadding(
+            binding.llCB.paddingLeft,
+            binding.llCB.paddingTop,
+            binding.llCB.paddingRight,
+            BarUtils.getNavBarHeight()
         )
 
         // runCatching swallows any failure in list setup, so a failure here leaves the list and
         // the submit button unstyled instead of crashing the screen.
-        binding.skuList.runCatching {
+        binding.rvSKU.runCatching {
             grid(3)
             setup {
                 // Single mode lets only one SKU be checked at a time, so checking a row unchecks
@@ -92,8 +92,8 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
                 addType<MemberSKU>(R.layout.member_quota_recharge_item)
                 divider {
                     setDivider(12, true)
-                    orientation = DecorationOrientation.GRID
-                    o(0)
+                    orientation = DividerOrientation.GRID
+                    setColor(0)
                 }
                 onBind {
                     val binding = getBindingOrNull<MemberQuotaRechargeItemBinding>()
@@ -109,17 +109,17 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
                                 // checked is compared with true so a null value is drawn as
                                 // unchecked.
                                 if (model.checked == true) {
-                                    binding.skuText.setTextColor(resolveColor(R.color.colorPrimary, context))
-                                    binding.nameText.setTextColor(resolveColor(R.color.colorPrimary, context))
+                                    binding.skuText.setTextColor(R.color.colorPrimary.resolveColor(context))
+                                    binding.nameText.setTextColor(R.color.colorPrimary.resolveColor(context))
                                     binding.layout.applyGradientBackground(
-                                        bgColorRes = com.example.app_common.R.color.main_color,
-                                        strokeColorRes = R.color.colorPrimary,
+                                        colors = com.example.app_common.R.color.main_color,
+                                        strokeColor = R.color.colorPrimary,
                                         strokeWidth = 2,
-                                        cornerRadius = 12f
+                                        radius = 12f
                                     )
                                 } else {
-                                    binding.skuText.setTextColor(resolveColor(R.color.black, context))
-                                    binding.nameText.setTextColor(resolveColor(R.color.black, context))
+                                    binding.skuText.setTextColor(R.color.black.resolveColor(context))
+                                    binding.nameText.setTextColor(R.color.black.resolveColor(context))
                                     binding.layout.setBackgroundResource(R.drawable.input_bg)
                                 }
                             }
@@ -145,67 +145,67 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
                     // selectedSku is never cleared on uncheck; in single mode the newly checked
                     // row replaces it.
                     if(checked) {
-                        viewModel.selectedSku = currentModel
+                        viewModel.setSelectedSku(currentModel)
                     }
                 }
             }
 
-            binding.submitText.applyGradientBackground(
-                cornerRadius = 100f,
-                bgColorRes = R.color.colorPrimary
+            binding.tvSubmit.applyGradientBackground(
+                radius = 100f,
+                colors = R.color.colorPrimary
             )
         }
 
         // The dark style is used only when the stored value is exactly 1; a missing key reads as
         // -1 and falls to the image background.
-        if (App.defaultMmkv().decodeInt("dark_mode", -1) == 1) {
-            binding.logoImage.visibility = View.VISIBLE
-            binding.memberLayout.applyGradientBackground(
-                cornerRadius = 12f,
-                gradientStartColor = colorWithAlpha(resolveColor(R.color.colorPrimary, this), 0.1f),
-                gradientEndColor = colorWithAlpha(resolveColor(R.color.black_10, this), 0.5f),
-                gradientAngle = GradientDrawable.Orientation.LEFT_RIGHT,
+        if (App.mmkv.decodeInt("dark_mode", -1) == 1) {
+            binding.ivLogo.visibility = View.VISIBLE
+            binding.clMember.applyGradientBackground(
+                radius = 12f,
+                startColor = colorWithAlpha(R.color.colorPrimary.resolveColor(this), 0.1f),
+                endColor = colorWithAlpha(R.color.black_10.resolveColor(this), 0.5f),
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT,
                 strokeWidthPx = 1,
-                strokeColorRes = R.color.black_7,
-                gradientColorsAreRes = false
+                strokeColor = R.color.black_7.resolveColor(this),
+                isResolveColor = false
             )
         } else {
-            binding.memberLayout.setBackgroundResource(R.mipmap.member_bg_charge)
+            binding.clMember.setBackgroundResource(R.mipmap.member_bg_charge)
         }
 
         // A VIP never sees the member promotion; observeData applies the same rule again whenever
         // member info changes.
-        if (GlobalViewModel.instance().isVip()) {
-            binding.memberLayout.visibility = View.GONE
+        if (GlobalViewModel.instance.isMember()) {
+            binding.clMember.visibility = View.GONE
         }
     }
 
     override fun initData() {
         viewModel.loadSkus(1)
-        val agreement = appendSpan(
-            "我已阅读并同意", "《示例充值协议》",
-            listOf(ColorSpan(resolveColor(R.color.black, this)), ClickableLinkSpan(resolveColor(R.color.black, this)) {
+        val agreement = "我已阅读并同意".addSpan(
+            "《示例充值协议》",
+            listOf(ColorSpan(R.color.black.resolveColor(this)), HighlightSpan(R.color.black.resolveColor(this)) {
                 SystemWebActivity.start(this, "https://www.app.example/pay-policy.html")
             })
         )
-        binding.serviceText.text = agreement
-        binding.serviceText.setMovementMethod(LinkClickMovementMethod.getInstance())
+        binding.tvService.text = agreement
+        binding.tvService.setMovementMethod(ClickableMovementMethod.getInstance())
     }
 
     override fun observeData() {
-        viewModel.skuList.observe(this) {
-            binding.skuList.models = it
+        viewModel.getSkuList().observe(this) {
+            binding.rvSKU.models = it
             // Each new list checks its first row, which also sets selectedSku, so submit has a SKU
             // without any user tap.
-            binding.skuList.bindingAdapter.setChecked(0, true)
+            binding.rvSKU.bindingAdapter.setChecked(0, true)
         }
-        GlobalViewModel.instance().memberInfo.observe(this) {
+        GlobalViewModel.instance.memberInfo.observe(this) {
             // The promotion shows only when the user is neither a member (isMember != 1) nor a
             // VIP.
-            if(it.isMember != 1 && !GlobalViewModel.instance().isVip()) {
-                binding.memberLayout.visibility = View.VISIBLE
+            if(it.isMember != 1 && !GlobalViewModel.instance.isMember()) {
+                binding.clMember.visibility = View.VISIBLE
             } else {
-                binding.memberLayout.visibility = View.GONE
+                binding.clMember.visibility = View.GONE
             }
         }
     }
@@ -215,7 +215,7 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
         // Reloaded on every resume so the balance and the order URL are fresh after returning from
         // checkout or other screens.
         viewModel.loadBalance { balance, url ->
-            binding.skuText.let {
+            binding.tvSKU.let {
                 it.text = balance.toString()
             }
             orderUrl = url

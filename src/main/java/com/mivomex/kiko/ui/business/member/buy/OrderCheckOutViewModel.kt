@@ -2,6 +2,9 @@ package com.mivomex.kiko.ui.business.member.buy
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import app.account.PaymentLauncher
+import app.ext.logToFile
+import app.ext.showToast
 import com.mivomex.kiko.bean.business.member.MemberSKU
 import com.mivomex.kiko.bean.business.member.pay.PayMethod
 import com.mivomex.kiko.config.base.BaseViewModel
@@ -9,11 +12,8 @@ import com.rxjava.rxlife.life
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import payment.PaymentLauncher
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toObservable
-import utils.log
-import utils.toast
+import rxhttp.wrapper.param.toObservableResponse
 
 class OrderCheckOutViewModel(application: Application) : BaseViewModel(application) {
 
@@ -30,7 +30,7 @@ class OrderCheckOutViewModel(application: Application) : BaseViewModel(applicati
         }
         RxHttp.postBody("kiko/order/create")
             .setBody(body.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
-            .toObservable<String>()
+            .toObservableResponse<String>()
             .life(this)
             .subscribe({
                 // optString never returns null for a present key and returns "" for a missing one,
@@ -43,7 +43,7 @@ class OrderCheckOutViewModel(application: Application) : BaseViewModel(applicati
                 // arrives is the one sent.
                 params.put("payMethod", payMethod)
                 // The launcher calls back once the payment flow has returned
-                PaymentLauncher.launch(
+                PaymentLauncher.payCreate(
                     activity,
                     params.toString()
                 ) {
@@ -52,16 +52,16 @@ class OrderCheckOutViewModel(application: Application) : BaseViewModel(applicati
                     pendingPayment = true
                 }
             }, {
-                "订单创建失败:${it.message}".toast()
+                "订单创建失败:${it.message}".showToast()
             })
     }
 
     fun loadPayMethods(modelResult: (payMethods: List<PayMethod>) -> Unit) {
         RxHttp.get("kiko/pay/method")
-            .toObservableList(PayMethod::class.java)
+            .toObservableResponseList(PayMethod::class.java)
             .life(this@OrderCheckOutViewModel)
             .subscribe {
-                "get pay methods $it".log()
+                "get pay methods $it".logToFile()
                 // Called only on success; a failed request never invokes modelResult.
                 modelResult(it)
             }

@@ -9,12 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
-import app.ext.ColorResolver
-import app.ext.argument
-import app.ext.argumentOrNull
-import app.ext.load
-import app.ext.log
-import app.ext.toast
+import app.account.PaymentLauncher
+import app.ext.FragmentArgumentDelegate
+import app.ext.FragmentArgumentNullableDelegate
+import app.ext.loadResizedImage
+import app.ext.logToFile
+import app.ext.resolveColor
+import app.ext.showToast
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -34,10 +35,9 @@ import com.mivomex.kiko.databinding.BusCheckOutPayItemBinding
 import com.mivomex.kiko.ui.business.member.MemberCenterAct
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.web.SystemWebActivity
-import com.quatevex.jump.basic.ext.applyBackground
+import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pay.PaymentLauncher
 
 /**
  * 订单结算弹窗
@@ -64,10 +64,10 @@ class OrderCheckoutDialog :
     }
 
     /** 订单标题 */
-    private var title: String by argument("")
+    private var title: String by FragmentArgumentDelegate("")
     
     /** 要购买的商品信息 */
-    var sku: MemberSKU? by argumentOrNull()
+    var sku: MemberSKU? by FragmentArgumentNullableDelegate()
 
     override fun createViewModel(): OrderCheckOutViewModel =
         getViewModel()
@@ -83,7 +83,7 @@ class OrderCheckoutDialog :
         // initViews posts the call until after measurement.
         if (height > 0) {
             val textShader: Shader = LinearGradient(
-                0f, 0f, 0f, height, R.color.black, Color.parseColor("#CFE12D"), Shader.TileMode.CLAMP
+                0f, 0f, 0f, height, R.color.black.resolveColor(tvTitle.context), Color.parseColor("#CFE12D"), Shader.TileMode.CLAMP
             )
             paint.shader = textShader
             tvTitle.invalidate()
@@ -98,10 +98,10 @@ class OrderCheckoutDialog :
      * 2. 初始化支付方式列表
      * 3. 应用金额文字渐变效果
      */
-    override fun initViews() {
-        mBinding.btnConfirmPay.applyBackground(R.color.colorPrimary, radius = 100f)
+    override fun initView() {
+        binding.btnConfirmPay.applyGradientBackground(R.color.colorPrimary, radius = 100f)
         // 初始化适配器
-        mBinding.rvPayMethod.runCatching {
+        binding.rvPayMethod.runCatching {
             linear(scrollEnabled = false)
             setup {
                 addType<PayMethod>(R.layout.bus_check_out_pay_item)
@@ -110,7 +110,7 @@ class OrderCheckoutDialog :
                     if (binding != null) {
                         runCatching {
                             val item = getModelOrNull<PayMethod>() ?: return@onBind
-                            binding.ivIcon.load(item.logo)
+                            binding.ivIcon.loadResizedImage(item.logo)
                             binding.tvPayName.text = item.name
                             // 尚无选中项时不更新选中标记
                             if (checkedPosition.isEmpty()) return@onBind
@@ -133,7 +133,7 @@ class OrderCheckoutDialog :
                     model.checked = if (checked) 1 else 0
                     notifyItemChanged(position)
                     if (model.checked == 1) {
-                        viewModel.selectPayMethod(model.alias)
+                        viewModel.payMethod = model.alias
                     }
                 }
                 singleMode = true
@@ -141,13 +141,13 @@ class OrderCheckoutDialog :
         }
 
         // 延迟应用渐变效果
-        mBinding.tvPayAmount.post {
-            applyGradient(mBinding.tvPayAmount)
+        binding.tvPayAmount.post {
+            applyGradient(binding.tvPayAmount)
         }
     }
 
-    override fun bindListeners() {
-        with(mBinding) {
+    override fun initListener() {
+        with(binding) {
             // 关闭按钮
             ivCancel.setOnSafeClickListener {
                 dismissAllowingStateLoss()
@@ -156,7 +156,7 @@ class OrderCheckoutDialog :
             btnConfirmPay.setOnSafeClickListener {
                 // Ordering is blocked until the agreement box is ticked.
                 if (!chooseXieyi.isChecked){
-                    "请阅读并同意协议后继续".toast()
+                    "请阅读并同意协议后继续".showToast()
                     return@setOnSafeClickListener
                 }
                 viewModel.createOrder(activity as AppCompatActivity, sku)
@@ -172,7 +172,7 @@ class OrderCheckoutDialog :
                     }
                     startActivity(Intent.createChooser(intent, "选择邮件应用"))
                 } catch (e: Throwable) {
-                    "未找到邮件应用".toast()
+                    "未找到邮件应用".showToast()
                 }
             }
         }
@@ -183,16 +183,16 @@ class OrderCheckoutDialog :
      */
     override fun observeData() {
         viewModel.loadPayMethods { payMethods ->
-            mBinding.rvPayMethod.models = payMethods
+            binding.rvPayMethod.models = payMethods
 
             // 初始化选中状态
             val selectedIndex = payMethods.indexOfFirst { it.checked == 1 }.takeIf { it != -1 }
-            mBinding.rvPayMethod.bindingAdapter
+            binding.rvPayMethod.bindingAdapter
                 .setChecked(selectedIndex ?: 0, true)
         }
     }
 
-    override fun getHeightResId(): Int? = null
+    override fun getDialogHeight(): Int? = null
 
     /**
      * 绑定数据到视图组件
@@ -201,29 +201,29 @@ class OrderCheckoutDialog :
      * 2. 根据商品类型设置不同的协议文本
      * 3. 配置协议链接点击事件
      */
-    override fun bindData() {
-        mBinding.tvTitle.text = title
+    override fun initData() {
+        binding.tvTitle.text = title
         // 设置商品价格信息
         sku?.let {
             // The first character of priceStr is dropped and replaced by a fixed "¥"; the number
             // is drawn at twice size and the suffix at three-quarter size. For example "¥30" with
             // suffix "/month" shows ¥, then 30 at 2x, then /month at 0.75x.
-            mBinding.tvPayAmount.text =
+            binding.tvPayAmount.text =
                 "¥".addSpan(it.priceStr.substring(1), RelativeSizeSpan(2.0f))
                     .addSpan(it.priceSuffix ?: "", RelativeSizeSpan(0.75f))
-            mBinding.tvProductName.text =
+            binding.tvProductName.text =
                 it.name?.append(if (it.productType == MemberSKU.ProductType.ENERGY.value) "梦能量" else "")
         }
 
         // 根据商品类型设置不同的协议文本
         if (sku?.productType == MemberSKU.ProductType.ENERGY.value) {
             // 梦能量协议
-            mBinding.tvXieyi.text =
+            binding.tvXieyi.text =
                 "我已阅读并同意".addSpan(
                     "《 星禾充值协议》",
                     listOf(
-                        ColorSpan(ColorResolver.getColor(R.color.black, context)),
-                        HighlightSpan(ColorResolver.getColor(R.color.black, context), onClick = {
+                        ColorSpan(R.color.black.resolveColor(context)),
+                        HighlightSpan(R.color.black.resolveColor(context), onClick = {
                             SystemWebActivity.start(
                                 context, "https://www.sample-shop.example/pay-policy.html"
                             )
@@ -231,11 +231,11 @@ class OrderCheckoutDialog :
                     )
                 )
         } else {
-            mBinding.tvXieyi.text = "我已阅读并同意".addSpan(
+            binding.tvXieyi.text = "我已阅读并同意".addSpan(
                 "《会员服务协议》",
                 listOf(
-                    ColorSpan(ColorResolver.getColor(R.color.black, context)),
-                    HighlightSpan(ColorResolver.getColor(R.color.black, context), onClick = {
+                    ColorSpan(R.color.black.resolveColor(context)),
+                    HighlightSpan(R.color.black.resolveColor(context), onClick = {
                         SystemWebActivity.start(
                             context, "https://www.sample-shop.example/member-policy.html"
                         )
@@ -244,8 +244,8 @@ class OrderCheckoutDialog :
             ).append("和").addSpan(
                 "《会员自动续费规则》",
                 listOf(
-                    ColorSpan(ColorResolver.getColor(R.color.black, context)),
-                    HighlightSpan(ColorResolver.getColor(R.color.black, context), onClick = {
+                    ColorSpan(R.color.black.resolveColor(context)),
+                    HighlightSpan(R.color.black.resolveColor(context), onClick = {
                         SystemWebActivity.start(
                             context, "https://www.sample-shop.example/member-policy.html"
                         )
@@ -255,14 +255,14 @@ class OrderCheckoutDialog :
         }
         // Without this movement method the HighlightSpan click handlers in the agreement text
         // would not receive taps.
-        mBinding.tvXieyi.movementMethod = ClickableMovementMethod.getInstance()
+        binding.tvXieyi.movementMethod = ClickableMovementMethod.getInstance()
     }
 
     override fun onResume() {
         super.onResume()
-        "onResume:${sku.toString()}".log()
+        "onResume:${sku.toString()}".logToFile()
         // 仅在等待支付结果时核对支付状态
-        if (viewModel.isPendingPayment) {
+        if (viewModel.pendingPayment) {
             // An error code of -2 with no successful result is treated as the user leaving without
             // paying, so no server query is made. The code is reset so a later resume does not
             // repeat the toast.
@@ -270,12 +270,12 @@ class OrderCheckoutDialog :
                     .payErrorCode == -2
             ) {
                 GlobalViewModel.instance.payErrorCode = null
-                "未支付".toast()
+                "未支付".showToast()
             } else {
                 // Any other outcome, including an unknown one, is confirmed by querying the order.
                 // The dialog is closed only inside the callback.
-                PaymentLauncher.queryPayResult(activity as AppCompatActivity, viewModel.orderId) {
-                    GlobalViewModel.instance.refreshUserInfo()
+                PaymentLauncher.checkOrderState(activity as AppCompatActivity, viewModel.orderId) {
+                    GlobalViewModel.instance.loadUserInfo()
                     if (sku?.productType == MemberSKU.ProductType.ENERGY.value) {
                     } else if (sku?.productType == MemberSKU.ProductType.MEMBER.value) {
                         // For a member purchase, the buy and member center screens are finished
@@ -288,7 +288,7 @@ class OrderCheckoutDialog :
                     dismissAllowingStateLoss()
                 }
             }
-            viewModel.isPendingPayment = false
+            viewModel.pendingPayment = false
         }
     }
 }
