@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.angcyo.tablayout.DslTabLayout
-import pager.ViewPagerTabDelegate
+import com.angcyo.tablayout.ViewPagerTabDelegate
 import kotlin.math.abs
 
 class ViewPager2Delegate(
@@ -64,7 +64,7 @@ class ViewPager2Delegate(
     /// ------------------
 
     override fun onPageScrollStateChanged(state: Int) {
-        tabLayout?.z(state)
+        tabLayout?.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(
@@ -72,7 +72,7 @@ class ViewPager2Delegate(
         positionOffset: Float,
         positionOffsetPixels: Int
     ) {
-        tabLayout?.A(
+        tabLayout?.onPageScrolled(
             position,
             positionOffset,
             positionOffsetPixels
@@ -82,6 +82,6 @@ class ViewPager2Delegate(
     override fun onPageSelected(position: Int) {
         // Every page selection is reported to the tab layout with fromUser set to true, whether it
         // came from a swipe or from code.
-        tabLayout?.F(position, fromUser = true)
+        tabLayout?.onPageSelected(position, fromUser = true)
     }
 }

@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.audit
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -46,11 +46,11 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
     override fun initListener() {
     }
 
-    override fun observeGameList() {
+    override fun observeData() {
         // Each emission replaces the whole list, then ends the pull-to-refresh as successful.
-        viewModel.searchGames().observe { games ->
+        viewModel.searchGames().subscribe { games ->
             listBinding.rvCommonRefreshList.models = games
-            listBinding.refreshLayout.finishRefresh(true)
+            listBinding.pageLayout.finishRefresh(true)
         }
     }
 
@@ -63,7 +63,7 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
         }
 
         private fun setupGameList(view: RecyclerView, setup: BindingAdapter) {
-            view.applySpacing(g1_2.b(20.0f))
+            view.applySpacing(SizeUtils.dp2px(20.0f))
             setup.addType<Game>(R.layout.audit_game_item)
             setup.onBind { bindGameItem(this) }
             setup.onClick(R.id.clRoot) { openGameDetail(this) }
@@ -105,8 +105,8 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
         private fun bindTagItem(bindingHolder: BindingAdapter.BindingViewHolder) {
             bindingHolder.getBindingOrNull<AuditGameTagItemBinding>()?.run {
                 runCatching {
-                    tvTag.text = bindingHolder.getModelOrNull<String>() ?: ""
-                    tvTag.setShapeBackground(R.color.white_20, radius = 3.0f)
+                    content.text = bindingHolder.getModelOrNull<String>() ?: ""
+                    content.setShapeBackground(R.color.white_20, radius = 3.0f)
                 }
             }
         }

@@ -45,10 +45,10 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
         act.onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Missing extras fall back to empty strings, so the request is still sent with both
         // parameters present.
-        viewModel().loadGameDetail(intent.getStringExtra("nGameId") ?: "", intent.getStringExtra("id") ?: "")
+        viewModel.loadGameDetail(intent.getStringExtra("nGameId") ?: "", intent.getStringExtra("id") ?: "")
             .subscribe { showDetail(it) }
     }
 
@@ -58,10 +58,10 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
         runCatching {
             // Falls back to the icon only when banner is null; an empty banner string is still
             // passed to loadImage.
-            binding().ivBanner.loadImage(it.jumpGame.banner ?: it.jumpGame.icon)
-            binding().tvName.text = it.jumpGame.name
-            binding().tvSubName.text = it.jumpGame.subName
-            binding().rvTag.run {
+            binding.ivBanner.loadImage(it.jumpGame.banner ?: it.jumpGame.icon)
+            binding.tvName.text = it.jumpGame.name
+            binding.tvSubName.text = it.jumpGame.subName
+            binding.rvTag.run {
                 runCatching {
                     // Horizontal and non-scrolling, so tags beyond the visible width are clipped
                     // rather than reachable by swipe.
@@ -73,8 +73,8 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
                                 runCatching {
                                     // A model that is not a String shows as an empty tag instead
                                     // of throwing.
-                                    tvTag.text = getModel<Any?>() as? String ?: ""
-                                    tvTag.setShapeView(R.color.white_20, radius = 100f)
+                                    content.text = getModel<Any?>() as? String ?: ""
+                                    content.setShapeView(R.color.white_20, radius = 100f)
                                 }
                             }
                         }
@@ -83,22 +83,22 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
                     }
                 }
             }
-            binding().tvDate.text = it.jumpGame.pubDateStr
-            binding().tvBrief.text = it.jumpGameExt.brief
-            binding().tvContent.text = it.jumpGameExt.longDesc
+            binding.tvDate.text = it.jumpGame.pubDateStr
+            binding.tvBrief.text = it.jumpGameExt.brief
+            binding.tvContent.text = it.jumpGameExt.longDesc
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         val act = this
         // Goes through the back dispatcher so registered back callbacks still run.
-        binding().ivBack.clickNoRepeat {
+        binding.ivBack.clickNoRepeat {
             navigateBack(act)
         }
     }
 
     override fun initView() {
-        binding().ivBack.setImageColorState()
+        binding.ivBack.setImageColorState()
         val black00 = R.color.transparent.getColor(this)
         val black60 = R.color.black_60.getColor(this)
         val black1A = R.color.black_1A.getColor(this)
@@ -114,12 +114,11 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
 
                 )
             )
-        binding().vMask.background = drawable
+        binding.vMask.background = drawable
     }
 
-    override fun initObserver() {
+    override fun observeData() {
     }
 
-    override val mViewModel: AuditViewModel
-        get() = getViewModel()
+    override fun createViewModel(): AuditViewModel = getViewModel()
 }

@@ -6,36 +6,33 @@ import com.mivomex.kiko.bean.setting.Game
 import com.mivomex.kiko.bean.setting.GameDetail
 import com.mivomex.kiko.config.base.BaseViewModel
 
-import http.Http
-
-import rx.ScopedObservable
-import rx.transformToUi
+import com.rxjava.rxlife.ObservableLife
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 
 class AuditViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Always sends version 3 and platform 1 alongside both ids; results are delivered via
-     * transformToUi bound to this view model.
+     * life bound to this view model.
      */
-    fun loadGameDetail(nGameId: String, id: String): ScopedObservable<GameDetail> {
-        return Http.httpRequest("jump/game/detail")
+    fun loadGameDetail(nGameId: String, id: String): ObservableLife<GameDetail> {
+        return RxHttp.get("jump/game/detail")
             .add("nGameId", nGameId)
             .add("id", id)
             .add("version", 3)
             .add("platform", 1)
-            .prepare()
-            .asClass(GameDetail::class.java)
-            .transformToUi(this)
+            .toObservableResponse(GameDetail::class.java)
+            .life(this)
     }
 
     /**
      * Takes no query and asks for at most 100 games on platform 1.
      */
-    fun searchGames(): ScopedObservable<MutableList<Game>> {
-        return Http.httpRequest("jump/findGame/indulgence/search")
+    fun searchGames(): ObservableLife<List<Game>> {
+        return RxHttp.get("jump/findGame/indulgence/search")
             .add("limit", 100)
             .add("platform", 1)
-            .prepare()
-            .asList(Game::class.java)
-            .transformToUi(this)
+            .toObservableResponseList(Game::class.java)
+            .life(this)
     }
 }

@@ -25,15 +25,15 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
         return getViewModel()
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.tvCopy.setRoundBg(strokeColor = R.color.colorPrimary, strokeWidth = 1, cornerRadius = 100F)
         binding.rvFriend.initFriend()
     }
 
-    override fun observeNotice() {
+    override fun observeData() {
         // Observes with the fragment as owner, so notice updates stop when the fragment is
         // destroyed and each new config rebinds the texts.
         GlobalViewModel.instance.appConfig.observe(this) {
@@ -41,7 +41,7 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
         }
     }
 
-    override fun bindClicks() {
+    override fun initListener() {
         binding.tvCopy.onClick { copyFriendNotice() }
     }
 

@@ -193,7 +193,7 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
 
     }
 
-    override fun startObserve() {
+    override fun observeData() {
         // The collection is tied to the activity lifecycle and is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {

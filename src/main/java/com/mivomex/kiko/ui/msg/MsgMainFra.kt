@@ -3,8 +3,8 @@ package com.mivomex.kiko.ui.msg
 import android.view.View
 import ext.loadResizedImage
 import router.pushToPage
-import statusbar.immersive
-import com.blankj.utilcode.util.g1_2
+import com.drake.statusbar.statusPadding
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -31,9 +31,9 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
     private val listBinding by lazy { LayoutCommonRefreshListMergeBinding.bind(binding.root) }
 
     override fun initView() {
-        binding.titleText.immersive()
+        binding.titleText.statusPadding()
         listBinding.rvCommonRefreshList.runCatching {
-            setHorizontalPadding(g1_2.b(20f))
+            setHorizontalPadding(SizeUtils.dp2px(20f))
 
             linear().setup {
                 addType<MsgItem>(R.layout.msg_item)
@@ -78,7 +78,7 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
     }
 
     override fun loadData() {
-        listBinding.pageLayout.z1()
+        listBinding.pageLayout.refresh()
     }
 
     override fun initListener() {
@@ -95,7 +95,7 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
 
     override fun observeData() {
         viewModel.msgItemList().observe(this) { data ->
-            listBinding.pageLayout.G1()
+            listBinding.pageLayout.showContent()
             if (viewModel.getPageNumber() == 0) {
                 listBinding.rvCommonRefreshList.models = data
                 if (data.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
             } else {
                 listBinding.rvCommonRefreshList.addModels(data)
                 if (data.isNullOrEmpty()) {
-                    listBinding.pageLayout.a(true)
+                    listBinding.pageLayout.setNoMoreData(true)
                 }
             }
         }

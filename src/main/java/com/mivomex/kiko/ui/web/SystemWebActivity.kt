@@ -8,8 +8,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import buildinfo.fitStatusBar
-import buildinfo.setStatusBar
+import com.drake.statusbar.immersive
+import com.drake.statusbar.statusPadding
 import com.mivomex.kiko.databinding.LayoutToolbarBinding
 import com.mivomex.kiko.databinding.WebSysActBinding
 import ext.applyPadding
@@ -34,9 +34,9 @@ class SystemWebActivity : AppCompatActivity() {
     }
 
     fun initView() {
-        setStatusBar(darkFont = true)
+        immersive(darkMode = true)
         binding.root.applyPadding(null)
-        toolbarBinding.toolbarLayout.fitStatusBar()
+        toolbarBinding.toolbarLayout.statusPadding()
 
         toolbarBinding.ivBackToolbar.setOnClickListener {
             if (binding.webView.canGoBack()) {

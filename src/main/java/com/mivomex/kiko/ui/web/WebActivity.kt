@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import buildinfo.fitStatusBar
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.UriUtils
 import com.mivomex.kiko.databinding.LayoutToolbarBinding
@@ -12,6 +11,10 @@ import com.mivomex.kiko.databinding.WebActBinding
 import com.mivomex.kiko.ui.base.BaseActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.utils.MediaUtils
+import com.drake.statusbar.statusPadding
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
@@ -26,12 +29,9 @@ import ext.logToFile
 import ext.showToast
 import java.io.File
 import jsbridge.JsBridgeApi
-import media.MediaTypes
-import media.MimeTypes
 import util.SdkVersion
-import util.VideoUtils
 
-class WebActivity : BaseActivity<WebActBinding>(listOf("Web")) {
+class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
 
     companion object {
         fun start(context: Context?, url: String? = "") {
@@ -125,36 +125,36 @@ class WebActivity : BaseActivity<WebActBinding>(listOf("Web")) {
                 kotlin.runCatching {
                     this@WebActivity.filePathCallback = filePathCallback
                     if (fileChooserParams != null && fileChooserParams.isCaptureEnabled){
-                        PictureSelector.create(this@WebActivity).i(
+                        PictureSelector.create(this@WebActivity).openCamera(
                             when{
-                                fileChooserParams.acceptTypes?.firstOrNull { it.startsWith("video") } != null -> MediaTypes.video()
-                                fileChooserParams.acceptTypes?.firstOrNull { it.startsWith("image") } != null -> MediaTypes.image()
-                                else -> MediaTypes.all()
+                                fileChooserParams.acceptTypes?.firstOrNull { it.startsWith("video") } != null -> SelectMimeType.ofVideo()
+                                fileChooserParams.acceptTypes?.firstOrNull { it.startsWith("image") } != null -> SelectMimeType.ofImage()
+                                else -> SelectMimeType.ofAll()
                             }
-                        ).N(300)
-                            .R(MediaCompressEngine())
-                            .v(MediaSandboxEngine())
-                            .e(188)
+                        ).setRecordVideoMaxSecond(300)
+                            .setSandboxFileEngine(MediaCompressEngine())
+                            .setCompressEngine(MediaSandboxEngine())
+                            .forResultActivity(188)
                     }else{
-                        PictureSelector.create(this@WebActivity).j(
+                        PictureSelector.create(this@WebActivity).openGallery(
                             when{
-                                fileChooserParams?.acceptTypes?.firstOrNull { it.startsWith("video") } != null -> MediaTypes.video()
-                                fileChooserParams?.acceptTypes?.firstOrNull { it.startsWith("image") } != null -> MediaTypes.image()
-                                else -> MediaTypes.all()
+                                fileChooserParams?.acceptTypes?.firstOrNull { it.startsWith("video") } != null -> SelectMimeType.ofVideo()
+                                fileChooserParams?.acceptTypes?.firstOrNull { it.startsWith("image") } != null -> SelectMimeType.ofImage()
+                                else -> SelectMimeType.ofAll()
                             }
                         )
-                            .p0(ImageLoaderEngine.create())
-                            .y0(1)
-                            .e1(GlobalViewModel.getInstance().getSelectorStyle(this@WebActivity))
-                            .q0(4)
-                            .T(false)
-                            .m(false)
-                            .o(true)
-                            .d1(1)
-                            .U0(MediaCompressEngine())
-                            .c0(MediaSandboxEngine())
-                            .v(true)
-                            .c(188)
+                            .setImageEngine(ImageLoaderEngine.create())
+                            .setMinSelectNum(1)
+                            .setSelectorUIStyle(GlobalViewModel.getInstance().getSelectorStyle(this@WebActivity))
+                            .setImageSpanCount(4)
+                            .isWithSelectVideoImage(false)
+                            .isCameraRotateImage(false)
+                            .isDisplayCamera(true)
+                            .setSelectionMode(1)
+                            .setSandboxFileEngine(MediaCompressEngine())
+                            .setCompressEngine(MediaSandboxEngine())
+                            .isLoopAutoVideoPlay(true)
+                            .forResult(188)
                     }
                 }.onFailure {
                     "文件选择失败".showToast()
@@ -165,8 +165,8 @@ class WebActivity : BaseActivity<WebActBinding>(listOf("Web")) {
     }
 
     override fun initView(){
-        toolbarBinding.toolbarLayout.fitStatusBar()
-        KeyboardUtils.d(this)
+        toolbarBinding.toolbarLayout.statusPadding()
+        KeyboardUtils.fixAndroidBug5497(this)
         initListeners()
     }
 
@@ -180,16 +180,16 @@ class WebActivity : BaseActivity<WebActBinding>(listOf("Web")) {
 
                     result?.forEach { media ->
                         val path = when{
-                            media.T().isNullOrBlank().not() -> media.T()
-                            media.a0() -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.Q())).path else media.Q()
-                            else -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.q())).path else media.q()
+                            media.sandboxPath.isNullOrBlank().not() -> media.sandboxPath
+                            media.isCompressed -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.compressPath)).path else media.compressPath
+                            else -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.path)).path else media.path
                         }
 
-                        if (MimeTypes.isVideo(media.L())) {
+                        if (PictureMimeType.isHasVideo(media.mimeType)) {
                             filePathCallback?.onReceiveValue(
                                 arrayOf(
                                     UriUtils.file2Uri(File(path)),
-                                    UriUtils.file2Uri(File(VideoUtils.getVideoCover(this, path).getCoverPath()))
+                                    UriUtils.file2Uri(File(MediaUtils.getVideoThumbnail(this, path).videoThumbnail))
                                 )
                             )
                         } else {

@@ -77,7 +77,7 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
                 val imageLoader = itemView.context.imageLoader
                 val request = ImageRequest.Builder(itemView.context)
                     .data(url)
-                    .k(CachePolicy.ENABLED)
+                    .diskCachePolicy(CachePolicy.ENABLED)
                     .listener(object : ImageRequest.Listener {
                         override fun onSuccess(request: ImageRequest, successResult: SuccessResult) {
                             progressBar.visibility = View.GONE
