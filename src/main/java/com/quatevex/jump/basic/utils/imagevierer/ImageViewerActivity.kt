@@ -25,8 +25,8 @@ class ImageViewerActivity : AppCompatActivity() {
         fade.excludeTarget(android.R.id.navigationBarBackground, true)
         window.exitTransition = fade
 
-        viewPager = findViewById(R.id.view_pager)
-        tvIndicator = findViewById(R.id.tv_indicator)
+        viewPager = findViewById(R.id.view_pager)!!
+        tvIndicator = findViewById(R.id.tv_indicator)!!
         addAppCompatBackCallback(true) {
             finish()
         }

@@ -50,8 +50,8 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
 
     // ViewHolder内部类
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val subsamplingView: SubsamplingScaleImageView = view.findViewById(R.id.subsampling_view)
-        private val progressBar: ProgressBar = view.findViewById(R.id.progress_bar)
+        private val subsamplingView: SubsamplingScaleImageView = view.findViewById(R.id.subsampling_view)!!
+        private val progressBar: ProgressBar = view.findViewById(R.id.progress_bar)!!
 
         fun bind(url: String, isCurrent: Boolean, transitionName: String?, tapListener: (() -> Unit)?) {
             // 配置手势缩放
