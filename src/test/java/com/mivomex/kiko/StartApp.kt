@@ -43,7 +43,7 @@ class StartApp {
                 "tap" -> find(arg)?.performClick() ?: println("no view '$arg'")
                 "type" -> arg.split(" ", limit = 2).let { (find(it[0]) as? EditText)?.setText(it.getOrElse(1) { "" }) ?: println("no input '${it[0]}'") }
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
-                    ?: stack.lastOrNull()?.get()?.onBackPressedDispatcher?.onBackPressed()
+                    ?: stack.lastOrNull()?.get()?.onBackPressed()
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
                 "show", "" -> {}
                 else -> println("commands: tap <id|text>, type <id> <text>, back, wait [ms], show, quit")
