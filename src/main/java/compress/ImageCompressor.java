@@ -1,48 +1,47 @@
 package compress;
 
-import a5.l_2;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import android.content.Context;
 import android.net.Uri;
 
-import gh.g_2;
-import gh.j_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import y4.b_2;
-
-public class ImageCompressor implements b_2 {
+public class ImageCompressor implements CompressFileEngine {
 
     @Override
-    public void a(Context context, ArrayList<Uri> dataList, l_2 callback) {
+    public void onStartCompress(Context context, ArrayList<Uri> dataList, OnKeyValueResultCallbackListener callback) {
 
         // Results reach the callback one item at a time. A success passes the source and the
         // compressed file's absolute path; a failure passes the path and null.
-        g_2.o(context)
-            .z(dataList)
-            .p(100)
-            .C(new j_2() {
+        Luban.with(context)
+            .load(dataList)
+            .ignoreBy(100)
+            .setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
 
                 }
 
                 @Override
-                public void a(String path, Throwable containsSuccessSourceUri) {
+                public void onError(String path, Throwable containsSuccessSourceUri) {
                     if(callback!=null) {
-                        callback.a(path,null);
+                        callback.onCallback(path,null);
                     }
                 }
 
                 @Override
-                public void b(String sourceUri, File compressFile) {
+                public void onSuccess(String sourceUri, File compressFile) {
                     if(callback!=null) {
-                        callback.a(sourceUri,compressFile.getAbsolutePath());
+                        callback.onCallback(sourceUri,compressFile.getAbsolutePath());
                     }
                 }
-            }).r();
+            }).launch();
 
     }
 

@@ -1,23 +1,21 @@
 package compress;
 
-import a5.l_2;
+import com.luck.picture.lib.engine.UriToFileTransformEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.utils.SandboxTransformUtils;
 
 import android.content.Context;
 
-import k5.p_2;
+import org.jetbrains.annotations.Nullable;
 
-import ue.m_2;
-
-import y4.j_2;
-
-public final class ResultSaver implements j_2 {
+public final class ResultSaver implements UriToFileTransformEngine {
 
     @Override
-    public void a(@m_2 Context context, @m_2 String key, @m_2 String data, @m_2 l_2 callback) {
-        // Without a callback, p_2.a is never called and nothing is produced.
+    public void onUriToFileAsyncTransform(@Nullable Context context, @Nullable String key, @Nullable String data, @Nullable OnKeyValueResultCallbackListener callback) {
+        // Without a callback, copyPathToSandbox is never called and nothing is produced.
         if (callback != null) {
-            String returnData = p_2.a(context, key, data);
-            callback.a(key, returnData);
+            String returnData = SandboxTransformUtils.copyPathToSandbox(context, key, data);
+            callback.onCallback(key, returnData);
         }
     }
 

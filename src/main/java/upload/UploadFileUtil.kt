@@ -2,8 +2,8 @@ package upload
 
 import android.net.Uri
 import android.text.TextUtils
-import app.ext.ToastUtils
 import app.ext.logToFileWithLevel
+import app.ext.showToast
 import app.utils.StorageUtils
 import app.utils.ext.ReportType
 import app.utils.ext.reportToCls
@@ -15,7 +15,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.common.AutoZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
-import com.qiniu.android.storage.GlobalConfiguration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.quatevex.jump.basic.utils.MimeUtils
@@ -71,8 +70,6 @@ object UploadFileUtil {
             //创建configuration
             val config = builder.buildV2()
 
-            GlobalConfiguration.getInstance().dns = DnsResolver.create()
-
             //创建默认上传管理器
             App.uploadManager = UploadManager(config)
         }
@@ -119,11 +116,11 @@ object UploadFileUtil {
         onSuccess: (String) -> Unit
     ) {
         initManager()
-        // With no usable token, a blank configured token aborts the upload and emits a toggle
-        // event. A null configured token does not abort.
+        // With no usable token, a missing or blank configured token aborts the upload and emits a
+        // toggle event.
         if (token.isNullOrEmpty() || token.isBlank()) {
             val token = GlobalViewModel.instance.uploadConfig.token
-            if (token != null && token.isBlank()) {
+            if (token.isNullOrBlank()) {
                 "组件初始化中,请稍候重试".logToFileWithLevel()
                 GlobalViewModel.instance.scope.launch {
                     GlobalViewModel.instance.mainToggleFlow.emit(MainToggleState(true))
@@ -191,17 +188,17 @@ object UploadFileUtil {
                     }
                 onSuccess.invoke(tDomain + "/" + imgKey)
                 "json:$jsonData".logToFileWithLevel(
-                    tag = "qiniu_upload"
+                    category = "qiniu_upload"
                 )
             }.onFailure {
                 jsonData.toString().plus("      ---uploadFile").logToFileWithLevel()
                 // Without an onFailure callback, a toast is shown instead.
-                onFailure?.invoke(info.toString()) ?: ToastUtils.showToast("上传失败，请稍侯重试")
-                App.context().reportToCls("${info}___/failure:$it", ReportType.FILE_UPLOAD.value)
+                onFailure?.invoke(info.toString()) ?: "上传失败，请稍侯重试".showToast()
+                App.context.reportToCls("${info}___/failure:$it", ReportType.FILE_UPLOAD.value)
             }
         } else {
-            onFailure?.invoke(info.toString()) ?: ToastUtils.showToast("上传失败，请稍侯重试")
-            info.toString().logToFileWithLevel(tag = "qiniu_upload")
+            onFailure?.invoke(info.toString()) ?: "上传失败，请稍侯重试".showToast()
+            info.toString().logToFileWithLevel(category = "qiniu_upload")
             // Status 401 or -5 also emits the main toggle event, as a blank configured token does.
             if (info.statusCode == 401 || info.statusCode == -5) {
                 GlobalViewModel.instance.scope.launch {

@@ -15,11 +15,11 @@ import android.webkit.WebViewClient
 import app.ext.logToFile
 import app.user.account.AccountState
 import app.user.account.CaptchaJsBridge
-import app.utils.ext.LogType
+import app.utils.ext.ReportType
 import app.utils.ext.reportToCls
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mivomex.kiko.App
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.setting.AppConfig
@@ -27,7 +27,7 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.account.login.LoginIndexAct
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
-import com.quatevex.jump.basic.ext.getFourHundredDpPx
+import com.quatevex.jump.basic.ext.fourHundredDpPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ object AccountUtil {
         } else {
             showCaptchaWebDialog(captchaAppId, context)
         }
-        logToFile("captchaAppId:${config?.captchaAppId}")
+        "captchaAppId:${config?.captchaAppId}".logToFile()
     }
 
     fun showCaptchaWebDialog(appId: String, context: Context?) {
@@ -63,7 +63,7 @@ object AccountUtil {
                 // Without a window, the layout settings are skipped, but the dialog is still
                 // shown.
                 val window = dialog.window ?: return@run
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getFourHundredDpPx())
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, fourHundredDpPx)
                 // 设置窗口位置
                 window.setGravity(Gravity.CENTER)
                 // 设置窗口背景透明
@@ -72,7 +72,7 @@ object AccountUtil {
                 // 去除窗口背景的灰色遮罩
                 layoutParams?.dimAmount = 0.0f
             }
-            val webView = dialog.findViewById<WebView>(R.id.webView)
+            val webView = dialog.findViewById<WebView>(R.id.webView) ?: return@let
             // Transparent together with the window background, so only the page content is
             // visible.
             webView.setBackgroundColor(Color.parseColor("#00000000"))
@@ -90,7 +90,7 @@ object AccountUtil {
     }
 
     fun requestCaptchaDialog(context: Context?) {
-        GlobalViewModel.instance.getAppConfig { handleCaptchaConfig(context, it) }
+        GlobalViewModel.instance.loadAppConfig { handleCaptchaConfig(context, it) }
     }
 
     class CaptchaWebViewClient : WebViewClient() {
@@ -103,11 +103,11 @@ object AccountUtil {
 
     class PushUnbindCallback : CommonCallback {
         override fun onFailed(code: String, msg: String) {
-            logToFile("ali push unBindAccount onFailed:$code,$msg")
+            "ali push unBindAccount onFailed:$code,$msg".logToFile()
         }
 
         override fun onSuccess(msg: String) {
-            logToFile("ali push unBindAccount onSuccess:$msg")
+            "ali push unBindAccount onSuccess:$msg".logToFile()
         }
     }
 
@@ -115,13 +115,13 @@ object AccountUtil {
         try {
             // Skipped only when isProcess is true. A null value behaves like false.
             if (isProcess != true) {
-                a_2.I0(LoginIndexAct::class.java)
-                a_2.i()
+                ActivityUtils.startActivity(LoginIndexAct::class.java)
+                ActivityUtils.finishAllActivities()
             }
             // Guarded separately so a failed report never stops the local cleanup below.
             runCatching {
-                val currentActivity = a_2.P()
-                currentActivity.reportToCls("log out isProcess:$isProcess", LogType.LOGIN.type)
+                val currentActivity = ActivityUtils.getTopActivity()
+                currentActivity.reportToCls("log out isProcess:$isProcess", ReportType.LOGIN.value)
             }
             MobclickAgent.onProfileSignOff()
             MMKV.defaultMMKV().clearAll()
@@ -135,7 +135,7 @@ object AccountUtil {
                 PushServiceFactory.getCloudPushService().unbindAccount(PushUnbindCallback())
             }
         } catch (e: Throwable) {
-            logToFile("logout fail:$e")
+            "logout fail:$e".logToFile()
         }
     }
 }

@@ -2,7 +2,8 @@ package app.account
 
 import android.content.Context
 import android.os.Environment
-import app.ext.logWithLevel
+import app.ext.logToFileWithLevel
+import coil3.SingletonImageLoader
 import com.tencent.smtt.sdk.QbSdk
 import java.io.File
 import java.math.BigDecimal
@@ -18,6 +19,12 @@ object DataCleanManager {
         cleanExternalCache(context)
         cleanDatabases(context)
         cleanFiles(context)
+    }
+
+    /** Logout clean-up: the app caches and files, then the web and image caches. */
+    fun clearWebAndAppCache(context: Context) {
+        clearAllCache(context)
+        cleanWebCache(context)
     }
 
     @JvmOverloads
@@ -65,12 +72,12 @@ object DataCleanManager {
             if (context == null) {
                 return
             }
-            "clear cache".logWithLevel()
+            "clear cache".logToFileWithLevel()
             // The TBS WebView cache is cleared only once its core is initialised.
             if (QbSdk.isTbsCoreInited()) {
                 QbSdk.clearAllWebViewCache(context,true)
             }
-            i.m0_2.a(context).h()?.clear()
+            SingletonImageLoader.get(context).memoryCache?.clear()
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 // Unlike the clean* methods, this removes externalCacheDir itself as well as its
                 // contents.

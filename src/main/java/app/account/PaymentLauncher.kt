@@ -4,12 +4,11 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.ext.ToastUtils
 import app.ext.logToFileWithLevel
-import app.ext.logWithLevel
-import app.utils.ext.ErrorType
+import app.ext.showToast
+import app.utils.ext.ReportType
 import app.utils.ext.reportToCls
-import b8.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.alipay.sdk.app.PayTask
 import com.mivomex.kiko.bean.business.member.pay.PayMethod
 import com.mivomex.kiko.bean.business.member.pay.PayOrder
@@ -20,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import yg.r_2
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -45,18 +44,18 @@ object PaymentLauncher {
         kotlin.runCatching {
             val payMethod = JSONObject(orderInfo).optString("payMethod")
             if (payMethod.isBlank()) {
-                ToastUtils.showToast("请选择支付方式")
+                "请选择支付方式".showToast()
                 return@runCatching
             }
             // Nothing runs when act is null. The coroutine is cancelled if the activity is
             // destroyed.
             act?.lifecycle?.coroutineScope?.launch {
                 val pay = JSONObject(orderInfo)
-                r_2.f("kiko/pay/create_pay")
-                    .Y("payMethod", pay.optString("payMethod"))
-                    .Y("orderNo", pay.optString("orderNo"))
-                    .x<String>(typeOf<String>().javaType).A4(b_2.f())
-                    .n6({ jsonString ->
+                RxHttp.get("kiko/pay/create_pay")
+                    .add("payMethod", pay.optString("payMethod"))
+                    .add("orderNo", pay.optString("orderNo"))
+                    .toObservableResponse<String>(typeOf<String>().javaType).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ jsonString ->
                         val order = PayOrder().apply {
                             this.payMethod = pay.optString("payMethod")
                             // Alipay gets only the payInfo field of the response, while WeChat
@@ -73,8 +72,8 @@ object PaymentLauncher {
                         // confirmed; checkOrderState does the confirming.
                         onSuccess()
                     }, {
-                        reportToCls(act, "method:payRequest", ErrorType.PAY_FAIL.code)
-                        ToastUtils.showToast("支付拉起失败:${it.message}")
+                        act.reportToCls("method:payRequest", ReportType.PAY_FAIL.value)
+                        "支付拉起失败:${it.message}".showToast()
                     })
             }
         }
@@ -86,7 +85,7 @@ object PaymentLauncher {
     ) {
 
         // Writes the whole order, payInfo included, to the log file.
-        logToFileWithLevel("pay info:$payOrder" , true, TAG, 10)
+        "pay info:$payOrder".logToFileWithLevel(true, TAG, 10)
         kotlin.runCatching {
             // A null order falls to the else branch. Failures are reported only when an activity
             // is available.
@@ -100,13 +99,13 @@ object PaymentLauncher {
                 }
 
                 else -> {
-                    ToastUtils.showToast("请选择支付方式")
+                    "请选择支付方式".showToast()
                 }
             }
 
         }.onFailure {
             act?.let { activity ->
-                reportToCls(activity, "method:payStart\tinfo:${payOrder?.payInfo}\terror:${it.message}", ErrorType.PAY_FAIL.code)
+                activity.reportToCls("method:payStart\tinfo:${payOrder?.payInfo}\terror:${it.message}", ReportType.PAY_FAIL.value)
             }
         }
 
@@ -131,14 +130,14 @@ object PaymentLauncher {
             // The result reaches the shared view model whether or not payment succeeded; only
             // failures show the memo.
             val payResult = PayResult(aliResult)
-            "payResult:${payResult}".logWithLevel()
-            GlobalViewModel.instance.get().setPayResult(payResult)
+            "payResult:${payResult}".logToFileWithLevel()
+            GlobalViewModel.instance.payResult = payResult
             if (!payResult.paySuccess) {
-                ToastUtils.showToast("${payResult.memo}")
+                "${payResult.memo}".showToast()
             }
         }.onFailure {
             activity?.let { act ->
-                reportToCls(act, "method:ali\tinfo:${payOrder?.payInfo}\terror:${it.message}", ErrorType.PAY_FAIL.code)
+                act.reportToCls("method:ali\tinfo:${payOrder?.payInfo}\terror:${it.message}", ReportType.PAY_FAIL.value)
             }
         }
     }
@@ -168,7 +167,7 @@ object PaymentLauncher {
             }
         }.onFailure {
             activity?.let { act ->
-                reportToCls(act, "method:llwx\tinfo:${payOrder?.payInfo}\terror:${it.message}", ErrorType.PAY_FAIL.code)
+                act.reportToCls("method:llwx\tinfo:${payOrder?.payInfo}\terror:${it.message}", ReportType.PAY_FAIL.value)
             }
         }
     }
@@ -195,20 +194,20 @@ object PaymentLauncher {
     ) {
         // Attempts 1 to 5 send queries. Reaching 6 means none of them reported success.
         if (attempt > MAX_QUERY_ATTEMPTS) {
-            ToastUtils.showToast("订单状态查询超时，请稍后在订单列表中查看")
+            "订单状态查询超时，请稍后在订单列表中查看".showToast()
             return
         }
 
         kotlin.runCatching {
-            r_2.f("kiko/pay/get_result")
-                .Y("orderNo", orderId)
-                .x<String>(typeOf<String>().javaType).A4(b_2.f())
-                .n6({
+            RxHttp.get("kiko/pay/get_result")
+                .add("orderNo", orderId)
+                .toObservableResponse<String>(typeOf<String>().javaType).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val json = JSONObject(it)
                     // Only status 1 counts as paid. Any other value, including a missing status
                     // read as 0, schedules another query.
                     if (json.optInt("status") == 1) {
-                        ToastUtils.showToast("支付成功")
+                        "支付成功".showToast()
                         onSuccess()
                     }else{
                         // Polling through lifecycleScope stops when the activity is destroyed.
@@ -219,16 +218,14 @@ object PaymentLauncher {
                     }
                 }, {
                     // A failed request ends polling without a retry.
-                    reportToCls(activity,
-                        "method:checkOrderState\torderId:$orderId\tattempt:$attempt\terror:${it.message}",
-                        ErrorType.PAY_FAIL.code
+                    activity.reportToCls("method:checkOrderState\torderId:$orderId\tattempt:$attempt\terror:${it.message}",
+                        ReportType.PAY_FAIL.value
                                 )
-                    ToastUtils.showToast("订单状态查询失败: ${it.message}")
+                    "订单状态查询失败: ${it.message}".showToast()
                 })
         }.onFailure {
-            reportToCls(activity,
-                "method:checkOrderState-runCatching\torderId:$orderId\tattempt:$attempt\terror:${it.message}",
-                ErrorType.PAY_FAIL.code
+            activity.reportToCls("method:checkOrderState-runCatching\torderId:$orderId\tattempt:$attempt\terror:${it.message}",
+                ReportType.PAY_FAIL.value
             )
         }
 

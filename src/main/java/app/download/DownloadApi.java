@@ -4,8 +4,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import ue.l_2;
-import ue.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  *      desc   :文件下载接口
@@ -16,6 +16,6 @@ public interface DownloadApi {
      */
     @Streaming
     @GET
-    @m_2
-    retrofit2.Call<okhttp3.ResponseBody> downloadFile(@Url @l_2 java.lang.String url);
+    @Nullable
+    retrofit2.Call<okhttp3.ResponseBody> downloadFile(@Url @NotNull java.lang.String url);
 }

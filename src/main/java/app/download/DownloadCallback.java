@@ -1,6 +1,6 @@
 package app.download;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileIOUtils;
 
 public final class DownloadCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
 
@@ -28,7 +28,7 @@ public final class DownloadCallback implements retrofit2.Callback<okhttp3.Respon
         java.io.File file = new java.io.File(this.val$path);
         // 写入文件
         okhttp3.ResponseBody responseBody = response.body();
-        boolean written = b0_2.L(file, responseBody == null ? null : responseBody.byteStream());
+        boolean written = FileIOUtils.writeFileFromIS(file, responseBody == null ? null : responseBody.byteStream());
         if (written) {
             this.val$listener.onSuccess(this.val$path);
         }

@@ -1,10 +1,10 @@
 package app.download;
 
-import ue.m_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface DownloadListener {
-    void onSuccess(@m_2 String path);
-    void onError(@m_2 String msg);
+    void onSuccess(@Nullable String path);
+    void onError(@Nullable String msg);
     void onStart();
 
     void onProgress(int progress);

@@ -2,27 +2,26 @@ package app.download;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
 
-import hd.q0_2;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import ue.l_2;
-import ue.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DownloadManagerHelper {
 
-    @l_2
+    @NotNull
     public static final DownloadManagerHelper INSTANCE = new DownloadManagerHelper();
 
     /**
      * 直接下载文件
      */
-    public final void download(@m_2 java.lang.String url, @l_2 java.lang.String path, @l_2 DownloadListener listener) {
-        if (url == null || q0_2.Q3(url)) {
+    public final void download(@Nullable java.lang.String url, @NotNull java.lang.String path, @NotNull DownloadListener listener) {
+        if (url == null || url.trim().isEmpty()) {
             // 参数不合法
             return;
         }
@@ -51,18 +50,19 @@ public final class DownloadManagerHelper {
                     int bytesTotal = (int) cursor.getInt(cursor.getColumnIndexOrThrow("total_size"));
 
                     if (bytesSoFar == bytesTotal) {
-                        app.ext.ToastUtils.show("下载完成", null, 1, null);
+                        app.ext.ToastExtKt.showToast("下载完成", false);
                         android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
                         intent.addFlags(268435456);
                         // 安装包的Mime类型
                         String type = "application/vnd.android.package-archive";
-                        Uri fileUriForN = o1_2.h(fileUri);
+                        Uri fileUriForN = UriUtils.file2Uri(UriUtils.uri2File(fileUri));
                         com.quatevex.jump.basic.utils.IntentUtils.INSTANCE.setIntentDataAndType(context, intent, type, fileUriForN, true);
+                        context.startActivity(intent);
                         executor.shutdown();
                     }
                 }
             } catch (java.lang.Exception e) {
-                app.ext.ToastUtils.show("下载异常：" + e.getMessage(), null, 1, null);
+                app.ext.ToastExtKt.showToast("下载异常：" + e.getMessage(), false);
             }
         } finally {
             if (cursor != null) {
@@ -74,16 +74,16 @@ public final class DownloadManagerHelper {
     /**
      * 进入下载列表
      */
-    public final void enqueueDownload(@m_2 android.content.Context context, @m_2 java.lang.String url, @m_2 java.lang.String fileName) {
-        if (url == null || q0_2.Q3(url)) {
+    public final void enqueueDownload(@Nullable android.content.Context context, @Nullable java.lang.String url, @Nullable java.lang.String fileName) {
+        if (url == null || url.trim().isEmpty()) {
             // 参数不合法
             return;
         }
         java.util.concurrent.ScheduledExecutorService executor = Executors.newScheduledThreadPool(3);
         String name = fileName;
-        String urlFileName = url.substring(q0_2.Z3(url, '/', 0, false, 6, null) + 1);
+        String urlFileName = url.substring(url.lastIndexOf('/') + 1);
         name = name == null ? urlFileName : name;
-        Uri fileUri = Uri.fromFile(new java.io.File(r0_2.l(), name));
+        Uri fileUri = Uri.fromFile(new java.io.File(PathUtils.getExternalAppDownloadPath(), name));
 
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url));
         request.setTitle("下载中...");

@@ -19,11 +19,11 @@ fun FragmentManager?.showFragment(
         beginTransaction().apply {
             if (enter != null && exit != null) setCustomAnimations(enter, exit)
             // 检查 Fragment 是否已添加到 FragmentManager. 如果没有，添加到指定的容器视图
-            if (!fragment.isAdded && findFragmentByTag(this@showFragment::class.java.canonicalName) == null) {
+            if (!fragment.isAdded && this@showFragment?.findFragmentByTag(fragment::class.java.canonicalName) == null) {
                 add(containerViewId, fragment)
             }
             // 如果当前已存在 Fragment, 则隐藏它
-            this@showFragment.fragments.forEach {
+            this@showFragment?.fragments?.forEach {
                 // This also hides the target fragment if it is already added; show() below makes
                 // it visible again in the same transaction.
                 if (!it.isHidden) {
@@ -37,7 +37,7 @@ fun FragmentManager?.showFragment(
         }
 
     }.onFailure {
-        "⚠️⚠️⚠️changeShowFragment:$it".logError()
+        "⚠️⚠️⚠️changeShowFragment:$it".logToFileWithLevel()
     }
 }
 
@@ -51,15 +51,15 @@ fun FragmentManager?.showBottomSheet(
         if (this == null || fragment == null || isDestroyed) return
         beginTransaction().run {
             if (enter != null && exit != null) setCustomAnimations(enter, exit)
-            if (!fragment.isAdded && findFragmentByTag(this@showBottomSheet::class.java.canonicalName) == null) {
+            if (!fragment.isAdded && this@showBottomSheet?.findFragmentByTag(fragment::class.java.canonicalName) == null) {
                 //一些情况是没有根布局的（例如: Activity/DialogFragment/BottomSheetFragment)，
                 if (containerViewId == null || add(containerViewId, fragment) == null) {
                     // add returns the transaction, so this branch runs only when containerViewId
                     // is null. The fragment is then added without a container.
-                    add(fragment, this@showBottomSheet::class.java.canonicalName)
+                    add(fragment, fragment::class.java.canonicalName)
                 }
             }
-            this@showBottomSheet.fragments.forEach {
+            this@showBottomSheet?.fragments?.forEach {
                 if (!it.isHidden) {
                     hide(it)
                 }
@@ -68,7 +68,7 @@ fun FragmentManager?.showBottomSheet(
             commitNowAllowingStateLoss()
         }
     }.onFailure {
-        "⚠️⚠️⚠️changeShowFragment:$it".logError()
+        "⚠️⚠️⚠️changeShowFragment:$it".logToFileWithLevel()
     }
 }
 
@@ -91,6 +91,6 @@ fun Fragment?.addFragmentIfAbsent(
             ft.commitNowAllowingStateLoss()
         }
     }.onFailure {
-        "⚠️⚠️⚠️${this?.javaClass?.simpleName}___commitAllowingStateLoss:$it".logErrorLimited(limit = 50)
+        "⚠️⚠️⚠️${this?.javaClass?.simpleName}___commitAllowingStateLoss:$it".logToFileWithLevel()
     }
 }

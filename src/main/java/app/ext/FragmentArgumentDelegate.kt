@@ -15,13 +15,13 @@ class FragmentArgumentDelegate<T : Any> (@JvmField val defaultValue: T? = null) 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // A missing or null entry falls back to defaultValue. With no default it throws
         // IllegalStateException.
-        return thisRef.arguments?.getBundleValue(property.name) as T? ?: defaultValue ?: error("Property ${property.name} could not be read")
+        return thisRef.arguments?.let { FragmentArgs.getBundleValue<T>(it, property.name) } ?: defaultValue ?: error("Property ${property.name} could not be read")
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         val args = thisRef.arguments ?: Bundle().also(thisRef::setArguments)
         // Only the first write is kept; later assignments to an existing key are silently ignored.
         if (args.containsKey(property.name)) return
-        args.putBundleValue(property.name, value)
+        FragmentArgs.putBundleValue(args, property.name, value)
     }
 }

@@ -15,13 +15,13 @@ class FragmentArgumentNullableDelegate<T> : ReadWriteProperty<Fragment, T?> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
         // A fragment with no arguments bundle reads as null instead of throwing.
         val args = thisRef.arguments ?: return null
-        return args.getBundleValue(property.name) as T?
+        return FragmentArgs.getBundleValue<T>(args, property.name)
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T?) {
         val args = thisRef.arguments ?: Bundle().also(thisRef::setArguments)
         // The first write wins; assigning again, even null, leaves the stored value unchanged.
         if(args.containsKey(property.name)) return
-        args.putBundleValue(property.name, value)
+        FragmentArgs.putBundleValue(args, property.name, value)
     }
 }

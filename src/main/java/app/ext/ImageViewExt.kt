@@ -2,67 +2,74 @@ package app.ext
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import b0.b_2
-import b0.c
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g1_2
+import coil3.SingletonImageLoader
+import coil3.request.CachePolicy
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import coil3.request.bitmapConfig
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.size.Size
+import coil3.transform.CircleCropTransformation
+import coil3.transform.RoundedCornersTransformation
+import coil3.transform.Transformation
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.example.app_common.R
-import i.m0_2
-import x.i_2
-import x.k_2
-import x.o_2
-import z.h_2
 
 // 图片请求的通用配置
-fun i_2.a_2.applyOptions(
+fun ImageRequest.Builder.applyOptions(
   width: Int? = null,
   height: Int? = null,
-  transformations: List<c> = emptyList(),
+  transformations: List<Transformation> = emptyList(),
   crossfade: Boolean = true,
 ) {
-  k_2.g(this, crossfade)
+  crossfade(crossfade)
 
 
 
   if (transformations.isNotEmpty()) {
-    k_2.v(this, transformations)
+    transformations(transformations)
   }
 
   // The size is applied only when both sides are positive, so the -1 defaults and a single known
   // side leave the size unset.
   if (width != null && height != null && width > 0 && height > 0) {
-    M(width, height)
+    size(width, height)
   }
 
   // RGB_565 is the default here; callers that need alpha override it after this call, so the
   // override must come later.
-  o_2.k(this, Bitmap.Config.RGB_565)
-  D(x.c.ENABLED)
-  k(x.c.ENABLED)
-  o_2.g(this, true)
+  bitmapConfig(Bitmap.Config.RGB_565)
+  memoryCachePolicy(CachePolicy.ENABLED)
+  diskCachePolicy(CachePolicy.ENABLED)
+  allowHardware(true)
 
   // Only cancel and error are logged; the error reason comes from the throwable, whose stack trace
   // is also printed.
-  x(object : i_2.d {
-    override fun a(request: i_2) {
-      "imageLoad Cancelled: ${request.d()}".logToFile()
+  listener(object : ImageRequest.Listener {
+    override fun onCancel(request: ImageRequest) {
+      "imageLoad Cancelled: ${request.data}".logToFile()
     }
 
-    override fun b(
-      request: i_2,
-      result: x.x_2,
+    override fun onSuccess(
+      request: ImageRequest,
+      result: SuccessResult,
     ) = Unit
 
-    override fun c(request: i_2) = Unit
+    override fun onStart(request: ImageRequest) = Unit
 
-    override fun d(
-      request: i_2,
-      e: x.e,
+    override fun onError(
+      request: ImageRequest,
+      e: ErrorResult,
     ) {
-      val url = request.d()
-      val reason = e.e().message
+      val url = request.data
+      val reason = e.throwable.message
       "imageLoad Error! URL: $url, Reason: $reason".logToFile()
-      e.e().printStackTrace()
+      e.throwable.printStackTrace()
     }
   })
 }
@@ -83,25 +90,24 @@ fun ImageView?.loadImage(
   debug: Boolean = false,
 ) {
   // 上下文无效时直接返回
-  if (this == null || !a_2.S(context)) return
+  if (this == null || !ActivityUtils.isActivityAlive(context)) return
   // CIRCLE_ROUND adds no size, so width and height only reach the request, not the URL.
   var url = buildImageUrl(data, mode = UrlMode.CIRCLE_ROUND)
 
   if (debug) "imageLoad url=$url".logToFile()
 
-  val imageLoader = m0_2.a(context)
+  val imageLoader = SingletonImageLoader.get(context)
   val builder =
-    o_2.h0(
-      i_2.a_2(context).f(url),
+    ImageRequest.Builder(context).data(url).target(
       this,
     )
 
   builder.applyOptions(
     width = width,
     height = height,
-    transformations = listOf(b0.a_2()),
+    transformations = listOf(CircleCropTransformation()),
   )
-  imageLoader.i(builder.d())
+  imageLoader.enqueue(builder.build())
 }
 
 fun ImageView?.loadResizedImage(
@@ -115,15 +121,14 @@ fun ImageView?.loadResizedImage(
   useKey: Boolean = true,
   crossfade:Boolean = true,
 ) {
-  if (this == null || !a_2.S(context)) return
+  if (this == null || !ActivityUtils.isActivityAlive(context)) return
   var url = buildImageUrl(data, resizeWidth, resizeHeight, mode = UrlMode.RESIZE)
 
   if (debug) "imageLoad url=$url".logToFile()
 
-  val imageLoader = m0_2.a(context)
+  val imageLoader = SingletonImageLoader.get(context)
   val builder =
-    o_2.h0(
-      i_2.a_2(context).f(url),
+    ImageRequest.Builder(context).data(url).target(
       this,
     )
 
@@ -135,9 +140,9 @@ fun ImageView?.loadResizedImage(
   // The cache key is the final URL after rewriting, so the same source with different resize
   // parameters is cached separately.
   if (useKey){
-    builder.H((url as? String) ?: url.toString())
+    builder.memoryCacheKey((url as? String) ?: url.toString())
   }
-  imageLoader.i(builder.d())
+  imageLoader.enqueue(builder.build())
 }
 
 /**
@@ -147,7 +152,7 @@ fun ImageView?.loadResizedImage(
 fun ImageView?.loadOriginalImage(
   data: Any?,
 ) {
-  if (this == null || !a_2.S(context)) return
+  if (this == null || !ActivityUtils.isActivityAlive(context)) return
 
   if (data == null) {
     return
@@ -155,10 +160,9 @@ fun ImageView?.loadOriginalImage(
 
   var url = buildImageUrl(data, mode = UrlMode.NONE)
 
-  val imageLoader = m0_2.a(context)
+  val imageLoader = SingletonImageLoader.get(context)
   val builder =
-    o_2.h0(
-      i_2.a_2(context).f(url),
+    ImageRequest.Builder(context).data(url).target(
       this,
     )
 
@@ -166,11 +170,11 @@ fun ImageView?.loadOriginalImage(
   // original image.
   builder.applyOptions()
 
-  builder.O(h_2.d)
-  o_2.g(builder, false)
-  o_2.k(builder, Bitmap.Config.ARGB_8888)
+  builder.size(Size.ORIGINAL)
+  builder.allowHardware(false)
+  builder.bitmapConfig(Bitmap.Config.ARGB_8888)
 
-  imageLoader.i(builder.d())
+  imageLoader.enqueue(builder.build())
 }
 
 /**
@@ -191,28 +195,27 @@ fun ImageView?.loadRoundedImage(
   debug: Boolean? = false,
 ) {
   // 上下文无效时直接返回
-  if (this == null || !a_2.S(context)) return
+  if (this == null || !ActivityUtils.isActivityAlive(context)) return
 
   var url = buildImageUrl(data, resizeWidth, resizeHeight, mode = UrlMode.RESIZE)
 
   if (debug == true) "imageLoad url=$url".logToFile()
 
-  val imageLoader = m0_2.a(context)
+  val imageLoader = SingletonImageLoader.get(context)
   val builder =
-    o_2.h0(
-      i_2.a_2(context).f(url),
+    ImageRequest.Builder(context).data(url).target(
       this,
     )
 
   // The radius is converted to pixels before it reaches the transformation.
-  val radiusPx = g1_2.b(radius).toFloat()
+  val radiusPx = SizeUtils.dp2px(radius.toFloat()).toFloat()
 
   builder.applyOptions(
     width = width,
     height = height,
-    transformations = listOf(b_2(radiusPx)),
+    transformations = listOf(RoundedCornersTransformation(radiusPx)),
   )
-  imageLoader.i(builder.d())
+  imageLoader.enqueue(builder.build())
 }
 
 fun buildImageUrl(
@@ -243,3 +246,5 @@ fun buildImageUrl(
       data
   }
 }
+
+enum class UrlMode { NONE, CIRCLE_ROUND, RESIZE }

@@ -1,45 +1,54 @@
 package app.ext
 
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.PathUtils
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.flattener.ClassicFlattener
+import com.elvishew.xlog.formatter.border.DefaultBorderFormatter
+import com.elvishew.xlog.formatter.message.json.DefaultJsonFormatter
+import com.elvishew.xlog.formatter.message.xml.DefaultXmlFormatter
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
 
 /**
  * Two days in milliseconds: 2 × 24 × 60 × 60 × 1000 = 172,800,000.
  */
 const val CACHE_DURATION = 2 * 24 * 60 * 60 * 1000L
 
-fun createImageLoader(): q1.b_2 {
+fun createImageLoader(): LogConfiguration {
   val imageLoader =
-    q1.b_2.a_2()
-      .E(Integer.MIN_VALUE)
-      .A()
-      .x()
-      .y(3)
-      .D(u1.a_2())
-      .Q(x1.a_2())
-      .s(t1.b_2())
-      .t()
+    LogConfiguration.Builder()
+      .logLevel(LogLevel.ALL)
+      .enableThreadInfo()
+      .enableBorder()
+      .enableStackTrace(3)
+      .jsonFormatter(DefaultJsonFormatter())
+      .xmlFormatter(DefaultXmlFormatter())
+      .borderFormatter(DefaultBorderFormatter())
+      .build()
 
   return imageLoader
 }
 
-fun createLogger(): f2.a_2 =
-  f2
-    .a_2
-    .b_2(r0_2.i() + "/log")
-    .e(i2.b_2())
-    .c(h2.b_2(CACHE_DURATION))
-    .g(r1.b_2())
-    .b()
+fun createLogger(): FilePrinter =
+  FilePrinter
+    .Builder(PathUtils.getExternalAppFilesPath() + "/log")
+    .fileNameGenerator(DateFileNameGenerator())
+    .cleanStrategy(FileLastModifiedCleanStrategy(CACHE_DURATION))
+    .flattener(ClassicFlattener())
+    .build()
 
 fun String.logToFile(
   logEnable: Boolean? = true,
   category: String? = null,
 ) {
-  if (logEnable != false) {
+  if (logEnable == false) {
     return
   }
 
-  q1.i_2.Z(category).H(this)
+  XLog.tag(category).i(this)
 }
 
 fun String.logToFileWithLevel(
@@ -47,16 +56,16 @@ fun String.logToFileWithLevel(
   category: String? = null,
   level: Int? = 0,
 ) {
-  if (logEnable != false) {
+  if (logEnable == false) {
     return
   }
 
   // A null level falls back to 0.
   val lvl = level ?: 0
-  q1.i_2
-    .Z(category)
-    .M(lvl)
-    .H(this)
+  XLog
+    .tag(category)
+    .logLevel(lvl)
+    .i(this)
 }
 
 fun String.logMessage(category: String? = null) {

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 
 import com.example.app_common.R
 
-import span.DrawableSpan
+import android.text.style.ImageSpan
 
 /**
  * 设置图标
@@ -43,7 +43,7 @@ fun TextView.setTextWithIcon(context: Context?, text: String?, @DrawableRes resI
         val end = sb.length
         // If the drawable cannot be loaded the span is null and the placeholder "x" is shown as
         // plain text.
-        sb.setSpan(drawable?.let { DrawableSpan(it) }, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        sb.setSpan(drawable?.let { ImageSpan(it) }, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     }
     this.text = sb
 }
@@ -310,14 +310,14 @@ fun TextView.startResendCountdown(
         override fun onTick(millisUntilFinished: Long) {
             // Integer division floors the seconds, so the last second before finishing shows 0.
             text = "${millisUntilFinished / 1000}秒后可重新发送"
-            setTextColor(resolve(R.color.black_999, context))
+            setTextColor(R.color.black_999.resolveColor(context))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
 
         override fun onFinish() {
             isEnabled = true
             text = defaultTitle
-            setTextColor(resolve(R.color.colorPrimaryDark, context))
+            setTextColor(R.color.colorPrimaryDark.resolveColor(context))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
     }.start()
@@ -416,8 +416,8 @@ private fun TextView.applyGradientShader(
         startY,
         endX,
         endY,
-        resolve(startColor, context),
-        resolve(endColor, context),
+        startColor.resolveColor(context),
+        endColor.resolveColor(context),
         Shader.TileMode.CLAMP
     )
     invalidate() // 触发重绘

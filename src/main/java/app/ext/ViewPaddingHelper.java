@@ -45,7 +45,7 @@ public final class ViewPaddingHelper {
         paddingMode, View view, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // A null color resource falls back to R.color.main_color.
-        int color = ColorResolver.resolveColor(backgroundColorRes != null ? backgroundColorRes : R.color.main_color, context);
+        int color = ColorResolverKt.resolveColor(backgroundColorRes != null ? backgroundColorRes : R.color.main_color, context);
         view.setBackgroundColor(color);
         int side = systemBars.bottom;
         // Padding mode 0 leaves out the bottom inset while gesture navigation is active

@@ -8,9 +8,8 @@ import app.ext.logToFileWithLevel
 import com.mivomex.kiko.ui.main.GlobalViewModel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import app.deferred.m1_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -25,7 +24,7 @@ class CaptchaJsBridge(appId: String, private var dialog: Dialog?) {
     @JavascriptInterface
     fun getData(result: String?) {
         "webview 验证码回调结果:$result".logToFileWithLevel()
-        CoroutineScope(m1_2.e()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Stays null on null input, bad JSON or a nonzero ret, so a failed captcha still emits
             // a state.
             var captchaInfo: AccountState.CaptchaInfo? = null
@@ -43,7 +42,7 @@ class CaptchaJsBridge(appId: String, private var dialog: Dialog?) {
                     e.printStackTrace()
                 }
             }
-            GlobalViewModel.Companion.getInstance().getAccountStateFlow().emit(AccountState(captchaInfo = captchaInfo))
+            GlobalViewModel.instance.accountStateFlow.emit(AccountState(captchaInfo = captchaInfo))
         }
         // Runs right away, without waiting for the launched emit to finish.
         dialog!!.cancel()

@@ -18,7 +18,7 @@ data class ConsumeEvent(
     var target: String? = "",
     var strategy: String? = "",
     var param: Any? = null,
-    var currPage: String? = App.currentPage()
+    var currPage: String? = App.currentPage
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

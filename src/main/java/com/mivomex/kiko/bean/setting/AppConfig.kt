@@ -39,7 +39,7 @@ data class AppConfig(
         fun getQrCodeUrl(): String {
             // Only a stored value of exactly 1 picks qrCodeLight; the default -1 when unset, or
             // any other value, falls back to qrCode.
-            return if (App.defaultMmkv().decodeInt("dark_mode", -1) == 1) {
+            return if (App.mmkv.decodeInt("dark_mode", -1) == 1) {
                 // A missing URL becomes an empty string rather than null, so callers always get a
                 // non-null result.
                 qrCodeLight ?: ""

@@ -7,11 +7,11 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.buildinfo.setStatusBar
-import app.ext.ViewBindingFactory
+import app.ext.inflateGenericBinding
 import app.ext.ViewPaddingHelper
 import app.ext.logToFileWithLevel
 import com.blankj.utilcode.util.KeyboardUtils
+import com.drake.statusbar.immersive
 import com.mivomex.kiko.App
 import com.tencent.bugly.crashreport.BuglyLog
 import com.tencent.bugly.crashreport.CrashReport
@@ -20,7 +20,6 @@ import com.quatevex.jump.basic.ext.observePageSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import me.jessyan.autosize.AutoSizeCompat
-import utils.sizeOrZero
 
 abstract class BaseActivity<VB : ViewBinding>(
     var pageNames: MutableList<String>? = null
@@ -54,10 +53,10 @@ abstract class BaseActivity<VB : ViewBinding>(
         try {
             // If inflating or setting content throws, the binding is inflated a second time and
             // set through the superclass method.
-            binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+            binding = inflateGenericBinding(layoutInflater)
             setContentView(binding.root)
         } catch (e: Exception) {
-            binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+            binding = inflateGenericBinding(layoutInflater)
             super.setContentView(binding.root)
         }
         window.setNavigationBarContrastEnforced(false)
@@ -65,11 +64,11 @@ abstract class BaseActivity<VB : ViewBinding>(
             // The class is matched exactly, so a subclass of a listed activity still gets the
             // insets.
             if (!noInsetActivities.contains(javaClass)) {
-                ViewPaddingHelper.applyStableGestureInsets(binding.root)
+                ViewPaddingHelper.setInsetsListener(binding.root, null, 0)
             }
         }
 
-        setStatusBar()
+        immersive()
         initView()
         initData()
     }
@@ -79,7 +78,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun onResume() {
@@ -94,7 +93,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                     viewPager?.observePageSelection { position, isEnd ->
                         if (isEnd) {
                             runCatching {
-                                val count = pageNames.sizeOrZero()
+                                val count = pageNames?.size ?: 0
                                 if (position < count) {
                                     val newPageName = pageNames?.get(position)
                                     if (!newPageName.isNullOrEmpty()) {

@@ -7,10 +7,11 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.buildinfo.setStatusBar
-import app.ext.ViewBindingFactory
+import app.ext.ViewPaddingHelper
+import app.ext.inflateGenericBinding
 import app.ext.logToFileWithLevel
 import com.blankj.utilcode.util.KeyboardUtils
+import com.drake.statusbar.immersive
 import com.mivomex.kiko.App
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.story.conversation.ConversationAct
@@ -33,7 +34,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding>(
     var pageEndTime: Long = 0
 
     lateinit var binding: VB
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
     var viewPager: ViewPager2? = null
     var pageListenerAdded = false
 
@@ -72,10 +73,10 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding>(
         // If inflating or setting content throws, the binding is inflated again and set through
         // the superclass method.
         try {
-            binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+            binding = inflateGenericBinding(layoutInflater)
             setContentView(binding.root)
         } catch (e: Exception) {
-            binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+            binding = inflateGenericBinding(layoutInflater)
             super.setContentView(binding.root)
         }
 
@@ -83,17 +84,17 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding>(
         window.setNavigationBarContrastEnforced(false)
 
         if (insetsEnabled) {
-            // The result of this check is discarded, so no insets are applied here.
-            noInsetActivities.contains(javaClass)
+            // Activities listed in noInsetActivities handle the insets themselves.
+            if (!noInsetActivities.contains(javaClass)) ViewPaddingHelper.setInsetsListener(binding.root, null, 0)
         }
 
-        // The view model is created before any hook runs, because the hooks may use mViewModel.
-        mViewModel = createViewModel()
+        // The view model is created before any hook runs, because the hooks may use viewModel.
+        viewModel = createViewModel()
         initListener()
         initView()
         initData()
         observeData()
-        setStatusBar(isDark = false)
+        immersive(darkMode = false)
         // Only the first name is tracked; if the list is empty, get(0) throws here.
         if (pageNames != null) {
             val newPageName = pageNames?.get(0) ?: ""
@@ -103,7 +104,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding>(
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.ext.ViewBindingFactory
+import app.ext.inflateGenericBinding
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.umeng.analytics.MobclickAgent
 
@@ -44,7 +44,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+        binding = inflateGenericBinding(layoutInflater)
         return binding.root
     }
 

@@ -15,10 +15,9 @@ import android.view.Window
 import androidx.annotation.FloatRange
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.ext.ColorResolver
 import app.ext.logToFileWithLevel
-import app.listener.ClickCallback
-import com.blankj.utilcode.util.g1_2
+import app.ext.resolveColor
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -29,17 +28,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-val twoDpPx = g1_2.b(2f)
+val twoDpPx = SizeUtils.dp2px(2f)
 
-val fourDpPx = g1_2.b(4f)
+val fourDpPx = SizeUtils.dp2px(4f)
 
-val fiveDpPx = g1_2.b(5f)
+val fiveDpPx = SizeUtils.dp2px(5f)
 
-val fortyFourDpPx = g1_2.b(44f)
+val fortyFourDpPx = SizeUtils.dp2px(44f)
 
-val twoHundredDpPx = g1_2.b(200f)
+val twoHundredDpPx = SizeUtils.dp2px(200f)
 
-val fourHundredDpPx = g1_2.b(400f)
+val fourHundredDpPx = SizeUtils.dp2px(400f)
 
 /**
  * 默认类型是TOP_BOTTOM，由上及下
@@ -47,14 +46,14 @@ val fourHundredDpPx = g1_2.b(400f)
 fun View.applyGradientBackground(
     colors: Any? = null,
     strokeColor: Any? = null,
-    radius: Int = 0,
-    radiusPx: Int? = null,
-    strokeWidth: Float = 0f,
-    strokeWidths: FloatArray? = null,
+    strokeWidth: Int = 0,
+    strokeWidthPx: Int? = null,
+    radius: Float = 0f,
+    radii: FloatArray? = null,
     dashWidth: Int = 0,
     dashSpace: Int = 0,
     shape: Int = GradientDrawable.RECTANGLE,
-    orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    orientation: GradientDrawable.Orientation? = GradientDrawable.Orientation.TOP_BOTTOM,
     startColor: Any? = null,
     endColor: Any? = null,
     isResolveColor: Boolean? = true
@@ -63,18 +62,18 @@ fun View.applyGradientBackground(
     // ends must already be Int, or the cast throws.
     val gradientDrawable = if (startColor != null && endColor != null){
         val startColorResolved = if (isResolveColor == true) {
-            ColorResolver.resolve(startColor, context)
+            startColor.resolveColor(context)
         } else {
             startColor as Int
         }
 
         val endColorResolved = if (isResolveColor == true) {
-            ColorResolver.resolve(endColor, context)
+            endColor.resolveColor(context)
         } else {
             endColor as Int
         }
         GradientDrawable(
-            orientation,
+            orientation ?: GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(startColorResolved,endColorResolved)
         )
     }else{
@@ -85,7 +84,7 @@ fun View.applyGradientBackground(
     // A plain setColor here replaces any gradient colours set above.
     val backgroundColor = colors?.let {
         if (isResolveColor == true) {
-            ColorResolver.resolve(it, context)
+            it.resolveColor(context)
         } else {
             // When colours are not resolved, a non-Int value is ignored instead of throwing.
             it as? Int
@@ -95,11 +94,10 @@ fun View.applyGradientBackground(
         gradientDrawable.setColor(it)
     }
 
-    // radiusPx and radius set the stroke width here. radiusPx wins when it is positive; radius is
-    // passed through g1_2.b.
+    // strokeWidthPx wins when it is positive; strokeWidth is in dp.
     val effectiveStrokeWidth = when {
-        radiusPx != null && radiusPx > 0 -> radiusPx
-        radius > 0 -> g1_2.b(radius.toFloat())
+        strokeWidthPx != null && strokeWidthPx > 0 -> strokeWidthPx
+        strokeWidth > 0 -> SizeUtils.dp2px(strokeWidth.toFloat())
         else -> 0
     }
 
@@ -111,8 +109,8 @@ fun View.applyGradientBackground(
                 gradientDrawable.setStroke(
                     effectiveStrokeWidth,
                     it,
-                    g1_2.b(dashWidth.toFloat()).toFloat(),
-                    g1_2.b(dashSpace.toFloat()).toFloat()
+                    SizeUtils.dp2px(dashWidth.toFloat()).toFloat(),
+                    SizeUtils.dp2px(dashSpace.toFloat()).toFloat()
                 )
             } else {
                 gradientDrawable.setStroke(effectiveStrokeWidth, it)
@@ -120,11 +118,11 @@ fun View.applyGradientBackground(
         }
     }
 
-    // 设置圆角
-    if (strokeWidth > 0) {
-        gradientDrawable.cornerRadius = g1_2.b(strokeWidth).toFloat()
+    // 设置圆角 (radius in dp, radii in px)
+    if (radius > 0) {
+        gradientDrawable.cornerRadius = SizeUtils.dp2px(radius).toFloat()
     }
-    strokeWidths?.let {
+    radii?.let {
         gradientDrawable.cornerRadii = it
     }
 
@@ -224,7 +222,7 @@ fun View?.setRoundedOutline(radius: Float) {
     outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             // The radius is read on each outline query, so the rounding follows size changes.
-            outline.setRoundRect(0, 0, view.width, view.height, g1_2.b(radius).toFloat())
+            outline.setRoundRect(0, 0, view.width, view.height, SizeUtils.dp2px(radius).toFloat())
         }
     }
 }
@@ -237,8 +235,8 @@ fun View?.setOnSafeClickListener(action: () -> Unit) {
         // This outer runCatching covers the listener registration. The inner one swallows any
         // exception thrown by action without logging it.
         runCatching {
-            it.setOnClickListener(object : ClickCallback {
-                override fun onClick(view: View?) {
+            it.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(view: View) {
                     runCatching {
                         action()
                     }
@@ -294,7 +292,7 @@ fun ViewGroup.getChildViews(): List<View> {
 fun Context.createShapeDrawable(cornerSize: Float? = null): MaterialShapeDrawable {
     return MaterialShapeDrawable(
         ShapeAppearanceModel.builder()
-            .setAllCornerSizes(cornerSize ?: g1_2.b(16f).toFloat())
+            .setAllCornerSizes(cornerSize ?: SizeUtils.dp2px(16f).toFloat())
             .build()
     ).apply {
         fillColor = ColorStateList.valueOf(
@@ -646,7 +644,7 @@ fun View.expandTouchArea(expandPixel: Int, parentView: View) {
 /**
  * 扩大给父元素的触摸范围
  */
-fun View.expandParentTouchArea(expandPixel: Int = g1_2.b(10f)) {
+fun View.expandParentTouchArea(expandPixel: Int = SizeUtils.dp2px(10f)) {
     (this.parent as? View)?.let { parentView ->
         parentView.post {
             expandTouchArea(expandPixel, parentView)
@@ -732,7 +730,7 @@ fun applyWindowSafely(window: Window) {
 fun Any?.resolveColor(ctx: Context,isResolveColor:Boolean): Int? {
     return when {
         // 如果指定需要解析颜色，则使用颜色解析器
-        isResolveColor && this != null -> ColorResolver.resolve(this, ctx)
+        isResolveColor && this != null -> this.resolveColor(ctx)
         // 如果是颜色值，直接返回
         this is Int -> this
         // 其他情况（包括null）返回null

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OneShotPreDrawListener
 import androidx.viewpager2.widget.ViewPager2
-import backpress.addAppCompatBackCallback
+import app.ext.ViewPaddingHelper
 import com.example.app_common.R
 import java.util.Locale
 
@@ -25,9 +25,9 @@ class ImageViewerActivity : AppCompatActivity() {
         fade.excludeTarget(android.R.id.navigationBarBackground, true)
         window.exitTransition = fade
 
-        viewPager = findViewById(R.id.view_pager)
-        tvIndicator = findViewById(R.id.tv_indicator)
-        addAppCompatBackCallback(true) {
+        viewPager = requireViewById(R.id.view_pager)
+        tvIndicator = requireViewById(R.id.tv_indicator)
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) {
             finish()
         }
         val imageUrls = intent.getStringArrayListExtra(ImageViewerActivity.EXTRA_IMAGE_URLS)

@@ -50,8 +50,8 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
 
     // ViewHolder内部类
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val subsamplingView: SubsamplingScaleImageView = view.findViewById(R.id.subsampling_view)
-        private val progressBar: ProgressBar = view.findViewById(R.id.progress_bar)
+        private val subsamplingView: SubsamplingScaleImageView = view.requireViewById(R.id.subsampling_view)
+        private val progressBar: ProgressBar = view.requireViewById(R.id.progress_bar)
 
         fun bind(url: String, isCurrent: Boolean, transitionName: String?, tapListener: (() -> Unit)?) {
             // 配置手势缩放
@@ -77,7 +77,7 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
                 val imageLoader = itemView.context.imageLoader
                 val request = ImageRequest.Builder(itemView.context)
                     .data(url)
-                    .k(CachePolicy.ENABLED)
+                    .diskCachePolicy(CachePolicy.ENABLED)
                     .listener(object : ImageRequest.Listener {
                         override fun onSuccess(request: ImageRequest, successResult: SuccessResult) {
                             progressBar.visibility = View.GONE
