@@ -7,6 +7,8 @@ import com.mivomex.kiko.ui.business.member.MemberViewModel
 import com.mivomex.kiko.ui.business.member.buy.OrderCheckOutViewModel
 import com.mivomex.kiko.ui.friend.FriendMainViewModel
 import com.mivomex.kiko.ui.main.MainViewModel
+import com.mivomex.kiko.ui.msg.MsgMainViewModel
+import com.mivomex.kiko.ui.msg.letter.PrivateLetterViewModel
 import com.mivomex.kiko.ui.story.StoryViewModel
 import com.mivomex.kiko.ui.story.character.StoryCharacterViewModel
 import com.mivomex.kiko.ui.story.conversation.ConversationViewModel
@@ -34,7 +36,9 @@ val viewModelModule = module {
     viewModelOf(::LoginViewModel)
     viewModelOf(::MainViewModel)
     viewModelOf(::MemberViewModel)
+    viewModelOf(::MsgMainViewModel)
     viewModelOf(::OrderCheckOutViewModel)
+    viewModelOf(::PrivateLetterViewModel)
     viewModelOf(::SettingViewModel)
     viewModelOf(::StoryCharacterViewModel)
     viewModelOf(::StoryViewModel)

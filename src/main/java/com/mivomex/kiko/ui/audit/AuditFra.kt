@@ -1,5 +1,6 @@
 package com.mivomex.kiko.ui.audit
 
+import android.graphics.Typeface
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
@@ -13,11 +14,10 @@ import com.mivomex.kiko.databinding.AuditGameTagItemBinding
 import com.mivomex.kiko.databinding.AuditMainFraBinding
 import com.mivomex.kiko.databinding.LayoutCommonRefreshListMergeBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
-import com.quatevex.jump.basic.ext.applySpacing
-import com.quatevex.jump.basic.ext.setShapeBackground
-import image.loadImage
+import app.ext.loadResizedImage
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setHorizontalPadding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import textstyle.applyTitleStyle
 
 class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
 
@@ -34,7 +34,7 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
     }
 
     override fun initView() {
-        binding.tvTitle.applyTitleStyle()
+        binding.tvTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         // Any exception while configuring the list is swallowed, leaving the list without an
         // adapter.
         listBinding.rvCommonRefreshList.runCatching {
@@ -63,7 +63,7 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
         }
 
         private fun setupGameList(view: RecyclerView, setup: BindingAdapter) {
-            view.applySpacing(SizeUtils.dp2px(20.0f))
+            view.setHorizontalPadding(SizeUtils.dp2px(20.0f))
             setup.addType<Game>(R.layout.audit_game_item)
             setup.onBind { bindGameItem(this) }
             setup.onClick(R.id.clRoot) { openGameDetail(this) }
@@ -77,7 +77,7 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
             bindingHolder.getBindingOrNull<AuditGameItemBinding>()?.run {
                 runCatching {
                     val game = bindingHolder.getModel<Game>()
-                    ivIcon.loadImage(game.icon)
+                    ivIcon.loadResizedImage(game.icon)
                     tvName.text = game.name
                     tvPrice.text = game.priceStr
                     tvPriceRaw.text = "¥${game.originPrice}"
@@ -106,7 +106,7 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
             bindingHolder.getBindingOrNull<AuditGameTagItemBinding>()?.run {
                 runCatching {
                     content.text = bindingHolder.getModelOrNull<String>() ?: ""
-                    content.setShapeBackground(R.color.white_20, radius = 3.0f)
+                    content.applyGradientBackground(R.color.white_20, radius = 3.0f)
                 }
             }
         }

@@ -13,15 +13,13 @@ import com.mivomex.kiko.bean.setting.GameDetail
 import com.mivomex.kiko.databinding.AuditGameDetailActBinding
 import com.mivomex.kiko.databinding.AuditGameTagItemBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
-import com.quatevex.jump.basic.ext.clickNoRepeat
-import com.quatevex.jump.basic.ext.setShapeView
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
 
-import ext.getColor
-import ext.loadImage
+import app.ext.loadResizedImage
+import app.ext.resolveColor
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-
-import widget.setImageColorState
 
 class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBinding>() {
 
@@ -58,7 +56,7 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
         runCatching {
             // Falls back to the icon only when banner is null; an empty banner string is still
             // passed to loadImage.
-            binding.ivBanner.loadImage(it.jumpGame.banner ?: it.jumpGame.icon)
+            binding.ivBanner.loadResizedImage(it.jumpGame.banner ?: it.jumpGame.icon)
             binding.tvName.text = it.jumpGame.name
             binding.tvSubName.text = it.jumpGame.subName
             binding.rvTag.run {
@@ -74,7 +72,7 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
                                     // A model that is not a String shows as an empty tag instead
                                     // of throwing.
                                     content.text = getModel<Any?>() as? String ?: ""
-                                    content.setShapeView(R.color.white_20, radius = 100f)
+                                    content.applyGradientBackground(R.color.white_20, radius = 100f)
                                 }
                             }
                         }
@@ -92,16 +90,15 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
     override fun initListener() {
         val act = this
         // Goes through the back dispatcher so registered back callbacks still run.
-        binding.ivBack.clickNoRepeat {
+        binding.ivBack.setOnSafeClickListener {
             navigateBack(act)
         }
     }
 
     override fun initView() {
-        binding.ivBack.setImageColorState()
-        val black00 = R.color.transparent.getColor(this)
-        val black60 = R.color.black_60.getColor(this)
-        val black1A = R.color.black_1A.getColor(this)
+        val black00 = R.color.transparent.resolveColor(this)
+        val black60 = R.color.black_60.resolveColor(this)
+        val black1A = R.color.black_1A.resolveColor(this)
         // Top-to-bottom fade: transparent at the top, darkest in the middle, lighter at the
         // bottom.
         val drawable: GradientDrawable =

@@ -10,10 +10,10 @@ import com.mivomex.kiko.bean.setting.AppConfig
 import com.mivomex.kiko.databinding.FriendMainFraBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.mivomex.kiko.ui.main.GlobalViewModel
-import com.quatevex.jump.basic.ext.onClick
-import com.quatevex.jump.basic.ext.setRoundBg
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.toast
+import app.ext.showToast
 
 class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>() {
 
@@ -29,7 +29,7 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
     }
 
     override fun initView() {
-        binding.tvCopy.setRoundBg(strokeColor = R.color.colorPrimary, strokeWidth = 1, cornerRadius = 100F)
+        binding.tvCopy.applyGradientBackground(strokeColor = R.color.colorPrimary, strokeWidth = 1, radius = 100F)
         binding.rvFriend.initFriend()
     }
 
@@ -42,7 +42,7 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
     }
 
     override fun initListener() {
-        binding.tvCopy.onClick { copyFriendNotice() }
+        binding.tvCopy.setOnSafeClickListener { copyFriendNotice() }
     }
 
     /**
@@ -64,7 +64,7 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
         // Copies whatever the latest config holds at click time, which may be null if the config
         // never arrived; the toast is shown regardless.
         ClipboardUtils.copyText(config?.friendPageNotice?.copy)
-        "已复制".toast()
+        "已复制".showToast()
     }
 }
 

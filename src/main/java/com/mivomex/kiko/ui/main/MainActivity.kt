@@ -11,13 +11,11 @@ import com.mivomex.kiko.bean.business.ConsumeEvent
 import com.mivomex.kiko.databinding.MainActBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.user.update.UserCompleteInfoDialog
-import com.quatevex.jump.basic.ext.setBackgroundColors
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.utils.NotificationChannelHelper
-import ext.applyWindowInsets
-import ext.interceptBackPress
-import ext.showDialog
-import ext.showToast
+import app.ext.ViewPaddingHelper
+import app.ext.addFragmentIfAbsent
+import app.ext.showToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -71,14 +69,14 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
         // Adds all four fragments at once and shows only index 0. The tab listener then only
         // toggles visibility and never re-adds them.
         FragmentUtils.add(supportFragmentManager, fragments, R.id.containerFra, 0)
-        GlobalViewModel.getInstance().requestUserInfo(this)
-        GlobalViewModel.getInstance().fetchConversationQuota { quota ->
+        GlobalViewModel.instance.loadUserInfo()
+        GlobalViewModel.instance.fetchConversationQuota { quota ->
             val restoreCount = quota?.restoreNum?.toIntOrNull() ?: 0
             if (restoreCount > 0) {
                 binding.bvLoginToast.visibility = View.VISIBLE
                 binding.tvPrefix.text = quota?.restoreStr
                 binding.tvQuota.text = quota?.restoreNum
-                binding.llLoginToast.setBackgroundColors(R.color.black_10, R.color.black_10, 1)
+                binding.llLoginToast.applyGradientBackground(R.color.black_10, R.color.black_10, 1)
                 // Fade the quota toast out after two seconds
                 lifecycleScope.launch {
                     // The toast stays visible for 2000 ms, then fades out over 500 ms.
@@ -97,39 +95,39 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
 
     override fun initView() {
         // Back presses go to handleBackPress instead of closing the activity right away.
-        interceptBackPress(true) {
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) {
             handleBackPress()
         }
 
         binding.rgMainTab.setOnCheckedChangeListener { _, checkedId ->
             val index = when (checkedId) {
                 R.id.storyTab -> {
-                    GlobalViewModel.getInstance().sendConsumeEvent(ConsumeEvent("click", "story", "tab"))
-                    App.setCurrentPage("MainStory")
+                    GlobalViewModel.instance.sendConsumeEvent(ConsumeEvent("click", "story", "tab"))
+                    App.trackPage("MainStory")
                     0
                 }
 
                 R.id.friendTab -> {
-                    App.setCurrentPage("MainInvite")
-                    GlobalViewModel.getInstance().sendConsumeEvent(ConsumeEvent("click", "invite", "tab"))
+                    App.trackPage("MainInvite")
+                    GlobalViewModel.instance.sendConsumeEvent(ConsumeEvent("click", "invite", "tab"))
                     1
                 }
 
                 R.id.msgTab -> {
-                    App.setCurrentPage("MainMsg")
-                    GlobalViewModel.getInstance().sendConsumeEvent(ConsumeEvent("click", "message", "tab"))
+                    App.trackPage("MainMsg")
+                    GlobalViewModel.instance.sendConsumeEvent(ConsumeEvent("click", "message", "tab"))
                     2
                 }
 
                 R.id.userTab -> {
-                    App.setCurrentPage("MainUser")
-                    GlobalViewModel.getInstance().sendConsumeEvent(ConsumeEvent("click", "mine", "tab"))
+                    App.trackPage("MainUser")
+                    GlobalViewModel.instance.sendConsumeEvent(ConsumeEvent("click", "mine", "tab"))
                     // This refreshes user info on every switch to the user tab. The completion
                     // dialog opens only when initUserInfo is 1.
-                    GlobalViewModel.getInstance().requestUserInfo(this) {
+                    GlobalViewModel.instance.loadUserInfo {
                         if (it?.initUserInfo == 1) {
                             UserCompleteInfoDialog.newInstance()
-                                .showDialog(supportFragmentManager)
+                                .addFragmentIfAbsent(supportFragmentManager)
                         }
                     }
                     3
@@ -151,7 +149,7 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
     }
 
     override fun initListener() {
-        binding.root.applyWindowInsets(null)
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         val decorView = window.decorView.background
         // The window background is used as the clear drawable, so the blur has an opaque base
         // behind blurTarget.
@@ -162,7 +160,7 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
         binding.bvLoginToast.setCornerRadius(100f)
         binding.storyTab.text = "故事"
 
-        GlobalViewModel.getInstance()
+        GlobalViewModel.instance
             .refreshGlobalData()
 
         // Registers the notification channels each time the listener setup runs. Android keeps the
@@ -197,8 +195,8 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
         // The collection is tied to the activity lifecycle and is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
-            GlobalViewModel.getInstance()
-                .loginStateFlow()
+            GlobalViewModel.instance
+                .mainToggleFlow
                 .collect(LoginStateCollector)
         }
 
@@ -224,7 +222,7 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
     private object LoginStateCollector : FlowCollector<MainToggleState> {
         override suspend fun emit(value: MainToggleState) {
             if (value.enabled) {
-                GlobalViewModel.getInstance().onLoginStateEnabled()
+                GlobalViewModel.instance.refreshGlobalData()
             }
         }
     }

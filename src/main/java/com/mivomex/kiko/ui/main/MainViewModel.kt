@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
-import ext.log
+import app.ext.logToFile
 
 /**
  * Fragment instances and SDK setup happen at construction. The SDKs are therefore initialised when
@@ -75,7 +75,7 @@ class MainViewModel(application: Application) :
                     "YOUR_UMENG_APP_KEY",
                     UMConfigure.getUMIDString(application)
                 )
-                "UM_ID:${UMConfigure.getUMIDString(application)}".log()
+                "UM_ID:${UMConfigure.getUMIDString(application)}".logToFile()
             }
         }
     }
@@ -110,7 +110,7 @@ class MainViewModel(application: Application) :
 
     companion object {
         fun logOaid(oaid: String) {
-            "device_oaid---$oaid".log()
+            "device_oaid---$oaid".logToFile()
         }
 
         private fun createStoryFragment(): StoryMainFra {

@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.msg
 
 import android.view.View
-import ext.loadResizedImage
+import app.ext.loadResizedImage
 import router.pushToPage
 import com.drake.statusbar.statusPadding
 import com.blankj.utilcode.util.SizeUtils
@@ -16,7 +16,7 @@ import com.mivomex.kiko.databinding.MsgItemBinding
 import com.mivomex.kiko.databinding.MsgMainFraBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.quatevex.jump.basic.ext.applyGradientBackground
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setHorizontalPadding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -41,7 +41,7 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
                     val itemBinding = getBindingOrNull<MsgItemBinding>() ?: return@onBind
                     val item = getModelOrNull<MsgItem>() ?: return@onBind
 
-                    itemBinding.root.setCornerRadius(8f)
+                    itemBinding.root.setRoundedOutline(8f)
 
                     itemBinding.titleText.run {
                         text = item.title
@@ -51,7 +51,7 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
                         text = item.content
                     }
                     itemBinding.backgroundImage.run {
-                        setCornerRadius(8f)
+                        setRoundedOutline(8f)
                     }
                     itemBinding.tagText.run {
                         if (!item.typeStr.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
                             text = item.typeStr
                             applyGradientBackground(
                                 R.color.colorPrimary,
-                                cornerRadius = 100f
+                                radius = 100f
                             )
                         } else {
                             visibility = View.GONE

@@ -7,7 +7,7 @@ import api.Endpoints
 import com.mivomex.kiko.bean.msg.MsgItem
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.rxjava.rxlife.life
-import ext.logToFile
+import app.ext.logToFile
 import rxhttp.wrapper.param.RxHttp
 
 /**

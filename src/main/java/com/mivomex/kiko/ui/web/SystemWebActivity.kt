@@ -12,8 +12,8 @@ import com.drake.statusbar.immersive
 import com.drake.statusbar.statusPadding
 import com.mivomex.kiko.databinding.LayoutToolbarBinding
 import com.mivomex.kiko.databinding.WebSysActBinding
-import ext.applyPadding
-import ext.inflateBinding
+import app.ext.ViewPaddingHelper
+import app.ext.inflateViaReflection
 
 class SystemWebActivity : AppCompatActivity() {
 
@@ -35,7 +35,7 @@ class SystemWebActivity : AppCompatActivity() {
 
     fun initView() {
         immersive(darkMode = true)
-        binding.root.applyPadding(null)
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         toolbarBinding.toolbarLayout.statusPadding()
 
         toolbarBinding.ivBackToolbar.setOnClickListener {
@@ -58,7 +58,7 @@ class SystemWebActivity : AppCompatActivity() {
     private inner class BindingInflater : () -> WebSysActBinding {
         override fun invoke(): WebSysActBinding {
             val inflater = this@SystemWebActivity.layoutInflater
-            val binding: WebSysActBinding = inflateBinding(WebSysActBinding::class.java, inflater)
+            val binding: WebSysActBinding = inflateViaReflection(WebSysActBinding::class.java, inflater)
 
             this@SystemWebActivity.setContentView(binding.root)
             return binding

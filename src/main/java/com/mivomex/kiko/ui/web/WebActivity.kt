@@ -21,15 +21,15 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import engine.ImageLoaderEngine
-import engine.MediaCompressEngine
-import engine.MediaSandboxEngine
-import ext.addBackPressedCallback
-import ext.logToFile
-import ext.showToast
+import compress.ImageCompressor
+import compress.ResultSaver
+import engine.ImageLoadEngine
+import app.ext.ViewPaddingHelper
+import app.ext.logToFile
+import app.ext.showToast
+import app.utils.StorageUtils
 import java.io.File
 import jsbridge.JsBridgeApi
-import util.SdkVersion
 
 class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
 
@@ -92,7 +92,7 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
 
     private fun initListeners() {
         toolbarBinding.ivBackToolbar.setOnSafeClickListener { handleBackClick() }
-        addBackPressedCallback(true) { handleBackPress() }
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) { handleBackPress() }
     }
 
     override fun initData() {
@@ -132,8 +132,8 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
                                 else -> SelectMimeType.ofAll()
                             }
                         ).setRecordVideoMaxSecond(300)
-                            .setSandboxFileEngine(MediaCompressEngine())
-                            .setCompressEngine(MediaSandboxEngine())
+                            .setSandboxFileEngine(ResultSaver())
+                            .setCompressEngine(ImageCompressor())
                             .forResultActivity(188)
                     }else{
                         PictureSelector.create(this@WebActivity).openGallery(
@@ -143,16 +143,16 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
                                 else -> SelectMimeType.ofAll()
                             }
                         )
-                            .setImageEngine(ImageLoaderEngine.create())
+                            .setImageEngine(ImageLoadEngine.create())
                             .setMinSelectNum(1)
-                            .setSelectorUIStyle(GlobalViewModel.getInstance().getSelectorStyle(this@WebActivity))
+                            .setSelectorUIStyle(GlobalViewModel.instance.getSelectorStyle(this@WebActivity))
                             .setImageSpanCount(4)
                             .isWithSelectVideoImage(false)
                             .isCameraRotateImage(false)
                             .isDisplayCamera(true)
                             .setSelectionMode(1)
-                            .setSandboxFileEngine(MediaCompressEngine())
-                            .setCompressEngine(MediaSandboxEngine())
+                            .setSandboxFileEngine(ResultSaver())
+                            .setCompressEngine(ImageCompressor())
                             .isLoopAutoVideoPlay(true)
                             .forResult(188)
                     }
@@ -181,8 +181,8 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
                     result?.forEach { media ->
                         val path = when{
                             media.sandboxPath.isNullOrBlank().not() -> media.sandboxPath
-                            media.isCompressed -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.compressPath)).path else media.compressPath
-                            else -> if (SdkVersion.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.path)).path else media.path
+                            media.isCompressed -> if (StorageUtils.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.compressPath)).path else media.compressPath
+                            else -> if (StorageUtils.isScopedStorage()) UriUtils.uri2File(Uri.parse(media.path)).path else media.path
                         }
 
                         if (PictureMimeType.isHasVideo(media.mimeType)) {

@@ -3,7 +3,7 @@ package com.mivomex.kiko.ui.main.launch
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import ext.logToFileWithLevel
+import app.ext.logToFileWithLevel
 import router.pushToPage
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.popup.OnPushParseFailedListener
@@ -36,7 +36,7 @@ class PushActionActivity : BaseActivity<PushActionActBinding>(), PopupNotifyClic
 
         // 只处理 kiko://app
         if (uri.scheme == "kiko" && uri.host == "app") {
-            logToFileWithLevel("DeepLink detected: $uri")
+            "DeepLink detected: $uri".logToFileWithLevel()
 
             val jsonObj = JSONObject()
 
@@ -51,7 +51,7 @@ class PushActionActivity : BaseActivity<PushActionActBinding>(), PopupNotifyClic
                 jump2Main(this, jsonObj)
 
             } catch (e: Exception) {
-                logToFileWithLevel("DeepLink parse error: ${e.message}")
+                "DeepLink parse error: ${e.message}".logToFileWithLevel()
                 // 出错兜底，至少打开首页
                 openMainActivity()
             }
@@ -75,7 +75,7 @@ class PushActionActivity : BaseActivity<PushActionActBinding>(), PopupNotifyClic
 
             try {
                 // 执行跳转
-                logToFileWithLevel("Final Jump JSON: $payloadJson")
+                "Final Jump JSON: $payloadJson".logToFileWithLevel()
                 activity.pushToPage(payloadJson.toString())
 
                 // 清理状态
@@ -84,11 +84,11 @@ class PushActionActivity : BaseActivity<PushActionActBinding>(), PopupNotifyClic
                 finish()
 
             } catch (e: Exception) {
-                logToFileWithLevel("Error in jump2Main: ${e.message}")
+                "Error in jump2Main: ${e.message}".logToFileWithLevel()
                 openMainActivity()
             }
         } catch (e: Exception) {
-            logToFileWithLevel("Fatal error in jump2Main: ${e.message}")
+            "Fatal error in jump2Main: ${e.message}".logToFileWithLevel()
             openMainActivity()
         }
     }
