@@ -4,19 +4,19 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.ext.logError
 import app.ext.showToast
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.EncryptUtils
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.update.UserCompleteInfoDialog
-import h8.g_2
+import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Locale
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import w5.X
-import yg.r_2
+import rxhttp.wrapper.param.RxHttp
 
 open class BaseUserInfoViewModel(application: Application) : BaseViewModel(application) {
 
@@ -31,51 +31,51 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
     fun modifyUserInfo(action: () -> Unit) {
         // Sends nickname, avatar and gender as one JSON body; fields still null are put with a
         // null value, which JSONObject drops, so only set fields are sent.
-        r_2.l("kiko/user/modify_info")
-            .t1(
+        RxHttp.postBody("kiko/user/modify_info")
+            .setBody(
                 JSONObject().apply {
                     put("nickname", nickname)
                     put("avatar", avatar)
                     put("gender", gender)
                 }.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             )
-            .x<String>(typeOf<String>().javaType)
-            .X(this)
-            .e(ModifyInfoSuccessCallback(action), UpdateUserInfoErrorHandler)
+            .toObservableResponse<String>(typeOf<String>().javaType)
+            .life(this)
+            .subscribe(ModifyInfoSuccessCallback(action), UpdateUserInfoErrorHandler)
     }
 
     @OptIn(ExperimentalStdlibApi::class)
     fun closeInfoDialog(dialog: UserCompleteInfoDialog) {
-        r_2.f("kiko/user/modify_info_close")
-            .x<String>(typeOf<String>().javaType)
-            .X(this)
-            .e(DismissDialogCallback(dialog), InitAvatarListErrorLogger)
+        RxHttp.get("kiko/user/modify_info_close")
+            .toObservableResponse<String>(typeOf<String>().javaType)
+            .life(this)
+            .subscribe(DismissDialogCallback(dialog), InitAvatarListErrorLogger)
     }
 
     @OptIn(ExperimentalStdlibApi::class)
     fun loadDefaultAvatars() {
-        r_2.f("kiko/user/default_avatars")
-            .x<List<String>>(typeOf<List<String>>().javaType)
-            .X(this)
-            .e({ avatarListLive.value = it }, InitAvatarListErrorHandler)
+        RxHttp.get("kiko/user/default_avatars")
+            .toObservableResponse<List<String>>(typeOf<List<String>>().javaType)
+            .life(this)
+            .subscribe({ avatarListLive.value = it }, InitAvatarListErrorHandler)
     }
 
     companion object {
-        private object UpdateUserInfoErrorHandler : g_2<Throwable> {
+        private object UpdateUserInfoErrorHandler : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 "用户信息更新错误:${t.message}".showToast()
                 "updateUserInfo error:$t".logError()
             }
         }
 
-        private class ModifyInfoSuccessCallback(private val action: () -> Unit) : g_2<String> {
+        private class ModifyInfoSuccessCallback(private val action: () -> Unit) : Consumer<String> {
             override fun accept(t: String) {
                 action.invoke()
             }
         }
 
         private class DismissDialogCallback(private val dialog: UserCompleteInfoDialog) :
-            g_2<String> {
+            Consumer<String> {
             override fun accept(t: String) {
                 // Allows state loss so the dismiss does not throw if the response arrives after
                 // the host has saved its state.
@@ -83,7 +83,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
             }
         }
 
-        private object InitAvatarListErrorLogger : g_2<Throwable> {
+        private object InitAvatarListErrorLogger : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 "获取初始化头像列表错误".showToast()
                 "getInitAvatarList error:$t".logError()
@@ -91,7 +91,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
 
         }
 
-        private object InitAvatarListErrorHandler : g_2<Throwable> {
+        private object InitAvatarListErrorHandler : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 "获取初始化头像列表错误".showToast()
                 "getInitAvatarList error:$t".logError()
@@ -109,6 +109,6 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
         // The id is joined with the "kiko" suffix before hashing, and the hash is lowercased with
         // Locale.ROOT so the path does not vary with the device locale.
         val md5 = GlobalViewModel.Companion.instance.userInfoLive.value?.id + "kiko"
-        "avatar/${a0_2.V(md5).lowercase(Locale.ROOT)}"
+        "avatar/${EncryptUtils.encryptMD5ToString(md5).lowercase(Locale.ROOT)}"
     }
 }

@@ -14,6 +14,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.drake.statusbar.statusPadding
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.StoryItem
 import com.mivomex.kiko.bean.user.UserInfo
@@ -24,10 +25,9 @@ import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.quatevex.jump.basic.ext.onClick
 import com.quatevex.jump.basic.ext.setGradientColor
-import ext.loadImage
-import ext.showToast
+import app.ext.loadImage
+import app.ext.showToast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.immersive
 
 // 用户主页传递参数的key, 用于获取用户id
 const val userIdKey = "user_id"
@@ -38,7 +38,7 @@ const val userIdKey = "user_id"
 class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
 
     /**
-     * Lazy so the binding is made from mBinding.root on first use in initView or initListeners.
+     * Lazy so the binding is made from binding.root on first use in initView or initListener.
      */
     private val toolbarBinding : LayoutToolbarBinding by lazy { bindToolbar() }
 
@@ -56,19 +56,19 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
     private fun refreshStories() {
         // Resetting to 0 before fetching makes showStories replace the list rather than append to
         // it.
-        mViewModel.setStoryListPage(0)
-        mViewModel.getStoryList()
+        viewModel.page = 0
+        viewModel.loadStoryList()
     }
 
     private fun loadMoreStories() {
         // The page value is advanced by 10 per load, not by 1, so page 0, 10, 20 are requested in
         // turn; refresh resets it to 0.
-        mViewModel.setStoryListPage(mViewModel.getStoryListPage() + 10)
-        mViewModel.getStoryList()
+        viewModel.page = viewModel.page + 10
+        viewModel.loadStoryList()
     }
 
     private fun BindingAdapter.BindingViewHolder.bindStoryItem() {
-        mViewModel.initView(getBindingOrNull<StoryListItemBinding>(), getModel<StoryItem>())
+        viewModel.bindStoryItem(getBindingOrNull<StoryListItemBinding>(), getModel<StoryItem>())
     }
 
     private fun onStoryClick(holder: BindingAdapter.BindingViewHolder) {
@@ -84,53 +84,53 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
         // Any exception while binding is swallowed, so a failed avatar load leaves the nickname
         // and join date unset for this update.
         runCatching {
-            mBinding.ivAvatar.loadImage(info?.avatar)
-            mBinding.tvNickname.text = info?.nickname
-            mBinding.tvJoinDate.text = info?.joinDataStr
+            binding.ivAvatar.loadImage(info?.avatar)
+            binding.tvNickname.text = info?.nickname
+            binding.tvJoinDate.text = info?.joinDataStr
         }
     }
 
     private fun showStories(list: List<StoryItem>?) {
-        mBinding.pageLayout.showContent()
+        binding.pageLayout.showContent()
         // Page 0 replaces the whole list. Later pages append, so an empty later page must not show
         // the empty view or it would hide what is already loaded.
-        if (mViewModel.getStoryListPage() == 0) {
+        if (viewModel.page == 0) {
             //上拉加载也会触发该事件，此时显示空数据会把所有数据隐藏，显示空页面，这里作区分
             if (list!!.isNotEmpty()) {
-                mBinding.emptyView.visibility = View.GONE
-                mBinding.recyclerView.models = list
+                binding.emptyView.visibility = View.GONE
+                binding.recyclerView.models = list
             }else{
-                mBinding.emptyView.visibility = View.VISIBLE
-                mBinding.pageLayout.showEmpty()
+                binding.emptyView.visibility = View.VISIBLE
+                binding.pageLayout.showEmpty()
             }
         } else {
-            mBinding.recyclerView.addModels(list)
-            // A null or empty later page calls pageLayout.a(true) after the append.
+            binding.recyclerView.addModels(list)
+            // A null or empty later page ends paging after the append.
             if (list.isNullOrEmpty()){
-                mBinding.pageLayout.a(true)
+                binding.pageLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
     private fun bindToolbar(): LayoutToolbarBinding {
-        return LayoutToolbarBinding.bind(mBinding.root)
+        return LayoutToolbarBinding.bind(binding.root)
     }
 
     override fun initData() {
         // A missing extra becomes an empty id rather than null; the request is still made with it.
-        mViewModel.setUserId(intent.getStringExtra(userIdKey) ?: "")
-        mViewModel.getUserInfo()
-        mBinding.pageLayout.z1()
+        viewModel.userId = intent.getStringExtra(userIdKey) ?: ""
+        viewModel.loadUserInfo()
+        binding.pageLayout.refresh()
     }
 
-    override fun initListeners() {
-        toolbarBinding.ivBack.onClick {
+    override fun initListener() {
+        toolbarBinding.ivBackToolbar.onClick {
             goBack()
         }
-        mBinding.noticeView.onClick {
+        binding.noticeView.onClick {
             copyNotice()
         }
-        mBinding.pageLayout.onRefresh { refreshStories() }
+        binding.pageLayout.onRefresh { refreshStories() }
             .onLoadMore { loadMoreStories() }
     }
 
@@ -138,9 +138,9 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
 
     override fun initView() {
         // 设置状态栏
-        toolbarBinding.clToolbar.immersive()
+        toolbarBinding.toolbarLayout.statusPadding()
         // 设置渐变背景
-        mBinding.clMember.setGradientColor(
+        binding.clMember.setGradientColor(
             startColor = "#CFE12D",
             unit = TypedValue.COMPLEX_UNIT_DIP,
             radius = 12f,
@@ -148,13 +148,13 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
             gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
             endColor = "#333333",
         )
-        mBinding.selfEntryView.visibility = View.GONE
-        mBinding.clMember.visibility = View.GONE
-        mBinding.selfActionView.visibility = View.GONE
-        mBinding.tvStoryTitle.text = "TA的故事"
+        binding.selfEntryView.visibility = View.GONE
+        binding.clMember.visibility = View.GONE
+        binding.selfActionView.visibility = View.GONE
+        binding.tvStoryTitle.text = "TA的故事"
         // runCatching discards any exception during list setup, leaving the list without grid,
         // divider or adapter.
-        mBinding.recyclerView.runCatching {
+        binding.recyclerView.runCatching {
             grid(2)
             setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), 0)
             divider {
@@ -175,14 +175,14 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
                 }
             }
         }
-        mBinding.pageLayout.showEmpty()
+        binding.pageLayout.showEmpty()
     }
 
     override fun observeData() {
-        mViewModel.userInfo.observe(this) {
+        viewModel.userInfoLiveData.observe(this) {
             bindUserInfo(it)
         }
-        mViewModel.storyList.observe(this) {
+        viewModel.storyListLiveData.observe(this) {
             showStories(it)
         }
 

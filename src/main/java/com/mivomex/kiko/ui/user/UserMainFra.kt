@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.addModels
@@ -44,7 +44,7 @@ import app.ext.DialogLauncher
 import ext.loadImage
 import ext.loadResizedImage
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.buildinfo.K
+import com.drake.statusbar.statusPadding
 
 /**
  * 用户主页碎片类，继承自BaseVMFragment
@@ -67,10 +67,10 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         // 隐藏工具栏布局
         toolbarBinding.toolbarLayout.visibility = View.GONE
         // 设置顶部布局的状态栏样式
-        binding.topLayout.K()
+        binding.clTop.statusPadding()
 
         // The copy button gets a pill-shaped background.
-        binding.copy.setTextStyle(
+        binding.tvCopy.setTextStyle(
             solid = R.color.black_7,
             radius = 100f
         )
@@ -78,11 +78,11 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         if(App.defaultMmkv().decodeInt("dark_mode",-1) == 1){
             // The menu is styled dark only when dark_mode is 1. The default -1 and every other
             // value fall through to the light colors.
-            binding.progressIndicator.setIndicatorColor(ColorResolver.resolve(R.color.black_60, context))
-            binding.progressIndicator.setTrackColor(ColorResolver.resolve(R.color.black_10, context))
+            binding.progressOwn.setIndicatorColor(ColorResolver.resolve(R.color.black_60, context))
+            binding.progressOwn.setTrackColor(ColorResolver.resolve(R.color.black_10, context))
         } else {
-            binding.progressIndicator.setIndicatorColor(Color.WHITE)
-            binding.progressIndicator.setTrackColor(ColorResolver.resolve(R.color.black_40_no, context))
+            binding.progressOwn.setIndicatorColor(Color.WHITE)
+            binding.progressOwn.setTrackColor(ColorResolver.resolve(R.color.black_40_no, context))
         }
 
         // 初始化 RecyclerView
@@ -90,12 +90,12 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
             // 创建网格布局管理器，列数为2
             grid(2)
             // 设置内边距
-            setPadding(g1_2.b(20f), 0, g1_2.b(20f), g1_2.b(60f))
+            setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(60f))
             // 配置分隔装饰
             divider {
                 orientation = DividerOrientation.GRID
-                o(0)
-                r(20, true)
+                setColor(0)
+                setDivider(20, true)
             }
             // 配置 RecyclerView 的适配器
             setup {
@@ -130,38 +130,38 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
     // 加载数据的方法
     override fun loadData() {
         // 触发页面刷新
-        binding.pageLayout.z1()
+        binding.pageLayout.refresh()
         // 根据是否过期设置成员信息布局的可见性
-        if (GlobalViewModel.instance.isExpired()) binding.memberLayout.visibility =  View.GONE
-        else binding.memberLayout.visibility =  View.VISIBLE
+        if (GlobalViewModel.instance.isExpired()) binding.clMember.visibility =  View.GONE
+        else binding.clMember.visibility =  View.VISIBLE
         // 设置额度布局可见
-        binding.quotaLayout.visibility =  View.VISIBLE
+        binding.llQuota.visibility =  View.VISIBLE
     }
 
     // 初始化事件监听器
     override fun initListener() {
         // 成员布局点击事件监听
-        binding.memberLayout.click { onMemberClick() }
+        binding.clMember.click { onMemberClick() }
         // 额度布局点击事件监听，点击跳转能量充值页面
-        binding.quotaLayout.click { startActivity(Intent(context, EnergyRechargeAct::class.java)) }
+        binding.llQuota.click { startActivity(Intent(context, EnergyRechargeAct::class.java)) }
         // 设置按钮点击事件监听，跳转到设置页面
-        binding.setting.click { startActivity(Intent(context, SettingAct::class.java)) }
+        binding.tvSetting.click { startActivity(Intent(context, SettingAct::class.java)) }
         // 更新信息按钮点击事件监听，跳转到编辑基础信息页面
-        binding.updateInfo.click { startActivity(Intent(context, UpdateUserInfoAct::class.java)) }
+        binding.tvUpdateInfo.click { startActivity(Intent(context, UpdateUserInfoAct::class.java)) }
         // 复制按钮点击事件监听，显示微信二维码
-        binding.copy.click { DialogLauncher.show(WeChatQRCodeDialog.newInstance(), childFragmentManager) }
+        binding.tvCopy.click { DialogLauncher.show(WeChatQRCodeDialog.createInstance(), childFragmentManager) }
         // 设置页面刷新和加载更多监听
         binding.pageLayout.run {
-            y1 { onRefresh(this)
-            } .w1 { onLoadMore(this) }
+            onRefresh { onRefresh(this)
+            } .onLoadMore { onLoadMore(this) }
         }
 
         // 设置全部故事按钮点击事件监听
-        binding.storyAll.click { selectFirstTab() }
+        binding.tvStoryAll.click { selectFirstTab() }
         // 设置私有故事按钮点击事件监听
-        binding.storyPrivate.click { selectSecondTab() }
+        binding.tvStoryPrivate.click { selectSecondTab() }
         // 设置公开故事按钮点击事件监听
-        binding.storyPublic.click { selectThirdTab() }
+        binding.tvStoryPublic.click { selectThirdTab() }
     }
 
     /**
@@ -193,7 +193,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
      */
     private fun onRefresh(layout: PageRefreshLayout) {
         // 设置页面为 0
-        viewModel.setPage(0)
+        viewModel.page = 0
         // 加载故事列表
         viewModel.loadStoryList()
     }
@@ -204,7 +204,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
      */
     private fun onLoadMore(layout: PageRefreshLayout) {
         // 增加页面页码
-        viewModel.setPage(viewModel.page + 10)
+        viewModel.page = viewModel.page + 10
         // 加载故事列表
         viewModel.loadStoryList()
     }
@@ -231,27 +231,27 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
             // The story type is set before the refresh at the end of this block, so the reloaded
             // list uses the new tab. 0, 1 and 2 map to all, private and public. Any other value
             // changes the type but leaves the tab colors as they were.
-            viewModel.setStoryType(it)
+            viewModel.storyType = it
             // 更新选中状态 Tab 携带一些样式
             when(it){
                 0 -> {
-                    binding.storyAll.setTextColor(ColorResolver.resolve(R.color.black, context))
-                    binding.storyPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryAll.setTextColor(ColorResolver.resolve(R.color.black, context))
+                    binding.tvStoryPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
                 }
                 1 -> {
-                    binding.storyAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPrivate.setTextColor(ColorResolver.resolve(R.color.black, context))
-                    binding.storyPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryPrivate.setTextColor(ColorResolver.resolve(R.color.black, context))
+                    binding.tvStoryPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
                 }
                 2 -> {
-                    binding.storyAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPublic.setTextColor(ColorResolver.resolve(R.color.black, context))
+                    binding.tvStoryAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryPublic.setTextColor(ColorResolver.resolve(R.color.black, context))
                 }
             }
             // 触发页面刷新
-            binding.pageLayout.z1()
+            binding.pageLayout.refresh()
         }
 
         // 观察成员信息变化
@@ -260,22 +260,22 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                 // 如果是会员且未过期
                 if (GlobalViewModel.instance.isMember() && !GlobalViewModel.instance.isExpired()){
                     // 设置成员信息文本
-                    binding.memberInfo.text = info.openDays
+                    binding.tvMemberInfo.text = info.openDays
                     // 设置成员按钮文本
-                    binding.member.text = "会员中心"
+                    binding.tvMember.text = "会员中心"
                     // 设置成员按钮样式
-                    binding.member.setTextStyle(solid = R.color.black_80, radius = 100f)
+                    binding.tvMember.setTextStyle(solid = R.color.black_80, radius = 100f)
                     // 显示头像描边
-                    binding.avatarStroke.visibility = View.VISIBLE
+                    binding.ivAvatarStroke.visibility = View.VISIBLE
                 } else {
                     // 设置成员信息文本
-                    binding.memberInfo.text = "开通会员获取更多权益"
+                    binding.tvMemberInfo.text = "开通会员获取更多权益"
                     // 设置成员按钮文本
-                    binding.member.text = "开通会员"
+                    binding.tvMember.text = "开通会员"
                     // 设置成员按钮样式
-                    binding.member.setTextStyle(solid = R.color.colorPrimary, radius = 100f)
+                    binding.tvMember.setTextStyle(solid = R.color.colorPrimary, radius = 100f)
                     // 隐藏头像描边
-                    binding.avatarStroke.visibility = View.GONE
+                    binding.ivAvatarStroke.visibility = View.GONE
                 }
             }
         }
@@ -286,27 +286,27 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
             // shows the remaining quota: a total of 100 with 30 consumed gives 70 of 100.
             runCatching {
                 // 设置进度指示器的最大值
-                binding.progressIndicator.max = it.totalQuota
+                binding.progressOwn.max = it.totalQuota
                 // 设置进度指示器的当前进度
-                binding.progressIndicator.progress = it.totalQuota - it.totalConsume
+                binding.progressOwn.progress = it.totalQuota - it.totalConsume
             }
         }
 
         // 获取标签页变化的 LiveData 并观察其变化
-        MainActivity.tabLiveData().observe(this) {
+        MainActivity.tabLiveData.observe(this) {
             // 值为 3 时刷新页面
-            if (it == 3) binding.pageLayout.z1()
+            if (it == 3) binding.pageLayout.refresh()
         }
 
         // 观察用户信息变化
         GlobalViewModel.instance.userInfoLive().observe(this) { user ->
             runCatching {
                 // 加载用户头像
-                binding.avatar.loadImage(user?.avatar)
+                binding.ivAvatar.loadImage(user?.avatar)
                 // 设置用户昵称
-                binding.name.text = user?.nickname
+                binding.tvName.text = user?.nickname
                 // 设置用户加入日期字符串
-                binding.date.text = user?.joinDataStr
+                binding.tvDate.text = user?.joinDataStr
             }
         }
 
@@ -317,8 +317,8 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                 if (config?.userPageNotice != null) {
                     // The notice is only ever shown here. A later config with a null
                     // userPageNotice does not hide it again.
-                    binding.activityLayout.visibility = View.VISIBLE
-                    binding.content.text = config.userPageNotice?.tip
+                    binding.llActivity.visibility = View.VISIBLE
+                    binding.tvContent.text = config.userPageNotice?.tip
                 }
             }
         }
@@ -327,7 +327,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         // viewModel.page when the result arrives. setPage must therefore run before loadStoryList,
         // as onRefresh and onLoadMore do.
         viewModel.storyListLiveData.observe(this) { list ->
-            binding.pageLayout.G1()
+            binding.pageLayout.showContent()
             // viewModel.page is 0 after a refresh, so this list replaces the adapter contents. Any
             // other value means load-more and the list is appended. onLoadMore raises page by 10
             // each time: 0, then 10, then 20.
@@ -336,17 +336,17 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                 // adapter as they were.
                 if (list.isNotEmpty()){
                     // The empty view is hidden only when a non-empty first page arrives.
-                    binding.empty.visibility = View.GONE
+                    binding.tvEmpty.visibility = View.GONE
                     binding.recyclerView.models = list
                 } else {
-                    binding.empty.visibility = View.VISIBLE
-                    binding.pageLayout.I1()
+                    binding.tvEmpty.visibility = View.VISIBLE
+                    binding.pageLayout.showEmpty()
                 }
             } else {
                 // Appending an empty list adds no rows. The empty check below is what ends paging.
                 binding.recyclerView.addModels(list)
                 if (list.isNullOrEmpty()){
-                    binding.pageLayout.a(true)
+                    binding.pageLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -369,7 +369,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
 
         // Passing true makes the popup focusable, so a touch outside it or the back key dismisses
         // it.
-        val popupWindow = PopupWindow(popupView, g1_2.b(210f), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val popupWindow = PopupWindow(popupView, SizeUtils.dp2px(210f), ViewGroup.LayoutParams.WRAP_CONTENT, true)
         rv.runCatching {
             layoutManager = LinearLayoutManager(context)
             setup {
@@ -379,7 +379,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                         // A row whose model is not a CommonItem is left unbound.
                         val data = _data as? CommonItem ?: return@onBind
                         textView.text = data.name
-                        iconImage.loadResizedImage(data.iconRes)
+                        ivIcon.loadResizedImage(data.iconRes)
                     }
                 }
 
@@ -413,8 +413,8 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
             // 设置背景颜色为主题色
             setColor(ColorResolver.resolve(com.example.app_common.R.color.main_color, context))
             // 设置圆角半径为12dp
-            cornerRadius = g1_2.b(12f).toFloat()
-            cornerRadius = g1_2.b(12f).toFloat()
+            cornerRadius = SizeUtils.dp2px(12f).toFloat()
+            cornerRadius = SizeUtils.dp2px(12f).toFloat()
         }
         // The rounded drawable is set on the content view so that clipToOutline can clip the
         // content to its corners.
@@ -423,10 +423,10 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         popupView.clipToOutline = true
 
         // 设置PopupWindow的背景阴影
-        popupWindow.elevation = g1_2.b(2f).toFloat()
+        popupWindow.elevation = SizeUtils.dp2px(2f).toFloat()
 
         // 设置 PopupWindow 在锚点视图下方显示
-        popupWindow.showAsDropDown(anchorView, 0, g1_2.b(8f), Gravity.START)
+        popupWindow.showAsDropDown(anchorView, 0, SizeUtils.dp2px(8f), Gravity.START)
 
         // 设置 PopupWindow 的关闭监听器
         popupWindow.setOnDismissListener {

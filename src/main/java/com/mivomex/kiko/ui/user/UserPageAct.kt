@@ -7,12 +7,17 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ext.isGestureNavigation
 import app.ext.loadImage
-import app.statusbar.applyStatusBarPadding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.StoryItem
 import com.mivomex.kiko.bean.user.UserInfo
@@ -21,13 +26,8 @@ import com.mivomex.kiko.databinding.StoryListItemBinding
 import com.mivomex.kiko.databinding.UserActBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.drake.statusbar.statusPadding
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import e1.b_2
-import i1.b
-import i1.d
-import i1.l
-import i1.q
-import i1.s
 import java.lang.reflect.InvocationTargetException
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -69,7 +69,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
         viewModel.userId = intent.getStringExtra("user_id") ?: ""
         viewModel.loadUserInfo()
 
-        binding.pageLayout.z1()
+        binding.pageLayout.refresh()
     }
 
     private val toolbarBinding by lazy { LayoutToolbarBinding.bind(binding.root) }
@@ -77,35 +77,35 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
         toolbarBinding.ivBackToolbar.setOnSafeClickListener { navigateBack() }
 
         binding.pageLayout
-            .y1 { layout -> refreshStories(layout) }
-            .w1 { layout -> loadMore(layout) }
+            .onRefresh { refreshStories(this) }
+            .onLoadMore { loadMore(this) }
     }
 
     override fun initListener() {
         // 设置状态栏
-        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+        toolbarBinding.toolbarLayout.statusPadding()
 
         // Setup failures are swallowed; the list may then stay unconfigured.
         binding.recyclerView.runCatching {
-            l(2)
+            grid(2)
             setPadding(
-                g1_2.b(20.0f),
+                SizeUtils.dp2px(20.0f),
                 0,
-                g1_2.b(20.0f),
-                if (!this@UserPageAct.isGestureNavigation()) f_2.i() else 0
+                SizeUtils.dp2px(20.0f),
+                if (!this@UserPageAct.isGestureNavigation()) BarUtils.getNavBarHeight() else 0
             )
 
-            d {
+            divider {
                 // 设置间距
                 settings(this)
             }
 
-            s {
+            setup {
                 setupAdapter(this)
             }
 
         }
-        binding.pageLayout.I1()
+        binding.pageLayout.showEmpty()
     }
 
     override fun observeData() {
@@ -115,23 +115,23 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
     }
 
     private fun settings(rv: DefaultDecoration) = rv.run {
-        C(b_2.GRID)
-        o(0)
-        r(20, true)
+        orientation = DividerOrientation.GRID
+        setColor(0)
+        setDivider(20, true)
     }
 
     private fun setupAdapter(rv: BindingAdapter) = rv.run {
         addType<StoryItem>(R.layout.story_list_item)
         // 绑定Item数据
-        y0 {
+        onBind {
             // 未缓存时通过反射创建并缓存 Item 的 ViewBinding
-            val item = if (this@y0.w() == null) {
+            val item = if (this@onBind.viewBinding == null) {
                 // The binding is created once per holder and cached; later binds reuse the cached
                 // binding.
                 try {
-                    val bound = StoryListItemBinding::class.java.getMethod("a", View::class.java)
+                    val bound = StoryListItemBinding::class.java.getMethod("bind", View::class.java)
                         .invoke(null, itemView) as? StoryListItemBinding
-                    this@y0.B(bound)
+                    this@onBind.viewBinding = bound
                     bound
                 } catch (e: InvocationTargetException) {
                     // If binding creation fails, null is passed on, so bindStoryItem must accept a
@@ -139,14 +139,14 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
                     null
                 }
             } else {
-                this@y0.w() as? StoryListItemBinding
+                this@onBind.viewBinding as? StoryListItemBinding
             }
-            viewModel.bindStoryItem(item, this@y0.s())
+            viewModel.bindStoryItem(item, this@onBind.getModel())
         }
         // 处理点击事件
-        C0(R.id.clRoot) { position ->
-            (y() as? StoryItem)?.let {
-                GlobalViewModel.instance.reportStoryClick(r(), it.id)
+        onClick(R.id.clRoot) { position ->
+            (_data as? StoryItem)?.let {
+                GlobalViewModel.instance.reportStoryClick(context, it.id)
             }
         }
     }
@@ -155,23 +155,23 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
     //更新故事列表
     private fun showStories(data: List<StoryItem>?) {
         binding.pageLayout.run {
-            G1()
+            showContent()
             // Page 0 means a refresh, so the list is replaced; any other page appends.
             if (viewModel.page == 0) {
                 // On the first page a null list throws here; later pages accept null and treat it
                 // as no more data.
                 if (data!!.isNotEmpty()) {
                     binding.tvEmpty.isGone = true
-                    binding.recyclerView.q(data)
+                    binding.recyclerView.models = data
                 } else {
                     binding.tvEmpty.isVisible = true
-                    I1()
+                    showEmpty()
                 }
             } else {
-                binding.recyclerView.b(data)
+                binding.recyclerView.addModels(data)
                 // An empty or null later page marks the end of paging so no further load-more
                 // requests are made.
-                if (data.isNullOrEmpty()) a(true)
+                if (data.isNullOrEmpty()) finishLoadMoreWithNoMoreData()
             }
         }
     }

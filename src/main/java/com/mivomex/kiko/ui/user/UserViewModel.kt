@@ -4,9 +4,9 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import b8.b_2
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.rxjava.rxlife.life
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.StoryItem
 import com.mivomex.kiko.bean.user.UserInfo
@@ -18,12 +18,12 @@ import ext.loadImageWithOptions
 import ext.logError
 import ext.setCompoundDrawableLeftSized
 import ext.toast
-import h8.g_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import report.ErrorReporter
-import w5.X
-import yg.r_2
+import rxhttp.wrapper.param.RxHttp
 
 class UserViewModel(application: Application) : BaseUserInfoViewModel(application) {
 
@@ -41,32 +41,32 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
      * Two columns sharing the screen width minus 60dp of margins and gaps; integer division drops
      * any odd pixel, e.g. (1080 - 165) / 2 = 457.
      */
-    val itemWidth = ((c1_2.d() - g1_2.b(60f)) / 2)
+    val itemWidth = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 2)
 
     // 加载用户信息
     @OptIn(ExperimentalStdlibApi::class)
     fun loadUserInfo() {
         launch {
-            r_2.j
-                .f("kiko/user/userinfo")
-                .Y("id", userId)
-                .x(typeOf<UserInfo>().javaType)
-                .A4(b_2.f())
-                .n6(UserInfoConsumer(this@UserViewModel), UserInfoErrorConsumer)
+            RxHttp
+                .get("kiko/user/userinfo")
+                .add("id", userId)
+                .toObservableResponse<UserInfo>(typeOf<UserInfo>().javaType)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserInfoConsumer(this@UserViewModel), UserInfoErrorConsumer)
         }
     }
 
     // 加载故事列表
     fun loadStoryList() {
-        r_2.j
-            .f("kiko/story/listByUser")
-            .p1("type", storyType)
-            .Y("userId", userId)
-            .Y("offset", currentOffset())
-            .Y("limit", "10")
-            .y(StoryItem::class.java)
-            .X(this)
-            .e(g_2 { storyListLiveData.value = it }, StoryListErrorConsumer)
+        RxHttp
+            .get("kiko/story/listByUser")
+            .add("type", storyType)
+            .add("userId", userId)
+            .add("offset", currentOffset())
+            .add("limit", "10")
+            .toObservableResponseList(StoryItem::class.java)
+            .life(this)
+            .subscribe(Consumer { storyListLiveData.value = it }, StoryListErrorConsumer)
     }
 
     fun bindStoryItem(binding: StoryListItemBinding?, item: StoryItem, showState: Boolean? = false) {
@@ -90,7 +90,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
             } ?: let {
                 binding?.tvBrief?.visibility = View.GONE
             }
-            binding?.tvCount?.text = item.chatNumberStr
+            binding?.tvCount?.text = item.getChatNumberStr()
             binding?.ivBG?.loadImageWithOptions(
                 item.storyImg,
             )
@@ -160,7 +160,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
     /**
      * Holds the view model to post the result into its LiveData.
      */
-    private class UserInfoConsumer(val model: UserViewModel) : g_2<UserInfo> {
+    private class UserInfoConsumer(val model: UserViewModel) : Consumer<UserInfo> {
         override fun accept(it: UserInfo) {
             model.userInfoLiveData.value = it
         }
@@ -169,7 +169,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
     /**
      * Failure shows a toast, logs and reports; userInfoLiveData keeps its previous value.
      */
-    private object UserInfoErrorConsumer : g_2<Throwable> {
+    private object UserInfoErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             "用户信息获取错误".toast()
             "getUserInfo error:$it".logError()
@@ -180,7 +180,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
     /**
      * Failures are only logged, so the list stays as it was and the user sees nothing.
      */
-    private object StoryListErrorConsumer : g_2<Throwable> {
+    private object StoryListErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             "getStoryList$it".logError()
         }

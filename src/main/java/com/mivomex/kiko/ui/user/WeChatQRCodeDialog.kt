@@ -69,7 +69,7 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
         // Any exception while loading the QR code is swallowed, so a bad config leaves the
         // previous image.
         runCatching {
-            config?.userPageNotice?.qrCodeUrl?.let { url ->
+            config?.userPageNotice?.getQrCodeUrl()?.let { url ->
                 if (!url.isBlank()) {
                     binding.qrCode.loadResizedImage(url)
                 }
@@ -111,15 +111,14 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
         }
     }
     /**
-     * Saves the image at friendPageNotice.qrCodeSave, which is a different field from the
-     * userPageNotice.qrCodeUrl shown in the dialog, so the saved image can differ from the one on
-     * screen.
+     * Saves the image at userPageNotice.qrCodeSave, the saving copy of the QR code shown in the
+     * dialog.
      */
     fun saveImageToGallery() {
         lifecycleScope.launch {
             // 1. 获取图片URL
             val imageUrl = GlobalViewModel.instance.appConfig.value
-                ?.friendPageNotice?.qrCodeSave
+                ?.userPageNotice?.qrCodeSave
             // Reads the current value once instead of observing, so a null config or blank URL
             // stops with a toast before any download.
             if (imageUrl.isNullOrBlank()) {

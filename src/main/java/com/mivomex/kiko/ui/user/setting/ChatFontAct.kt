@@ -3,7 +3,7 @@ package com.mivomex.kiko.ui.user.setting
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.mivomex.kiko.databinding.SettingChatFontActBinding
 import com.mivomex.kiko.ui.base.BaseActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
@@ -18,13 +18,13 @@ import ext.logError
 import ext.showToast
 import jsbridge.JsBridgeApi
 import kotlinx.coroutines.launch
-import life.bindLifecycle
-import net.HttpApi
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import rx.ValueConsumer
-import statusbar.statusBar
+import io.reactivex.rxjava3.functions.Consumer
+import com.drake.statusbar.statusPadding
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -45,7 +45,7 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
     }
 
     override fun initView() {
-        binding.toolbarLayout.statusBar()
+        binding.toolbarLayout.statusPadding()
         binding.root.applyLogicalPadding(null)
         // Deferred until after layout so the toolbar height handed to the bridge is the measured
         // one rather than 0.
@@ -64,7 +64,7 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
     override fun initData() {
         val globalViewModel = GlobalViewModel.appViewModelInstance
         val appConfig = globalViewModel.configInfo.value
-        binding.browser.loadUrl(z_2.j(appConfig?.chatFontSizeUrl))
+        binding.browser.loadUrl(EncodeUtils.urlDecode(appConfig?.chatFontSizeUrl))
         binding.browser.webViewClient = ChatFontWebViewClient()
     }
 
@@ -90,24 +90,24 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
 
         // The request is tied to this screen's lifecycle, so neither handler runs for a screen
         // that has gone away.
-        HttpApi.post("kiko/app/set_font_size")
+        RxHttp.postBody("kiko/app/set_font_size")
             .setBody(requestBody)
-            .toObservable<String>(typeOf<String>().javaType)
-            .bindLifecycle(this)
+            .toObservableResponse<String>(typeOf<String>().javaType)
+            .life(this)
             .subscribe(SaveSuccessHandler(this), SaveErrorHandler)
     }
 
     class SaveSuccessHandler(
         private val act: ChatFontAct,
-    ) : ValueConsumer<String> {
+    ) : Consumer<String> {
         override fun accept(data: String) {
             act.run {
                 // The flow update and user refresh run in this screen's scope, while the screen is
                 // closed right after they are launched without waiting for them.
                 lifecycleScope.launch {
-                    ConversationAct.getStoryDetailStateFlow().emit(
+                    ConversationAct.uiEvents.emit(
                         StoryDetailState(
-                            storyFontSize = fontSize,
+                            count = fontSize,
                         )
                     )
                     GlobalViewModel.appViewModelInstance.refreshAppUserInfo()
@@ -117,7 +117,7 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
         }
     }
 
-    object SaveErrorHandler : ValueConsumer<Throwable> {
+    object SaveErrorHandler : Consumer<Throwable> {
         override fun accept(
             error: Throwable
         ) {

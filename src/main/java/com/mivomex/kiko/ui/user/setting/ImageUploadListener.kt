@@ -7,7 +7,7 @@ import com.drake.brv.utils.models
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.ext.ToastUtils
-import upload.ImageUploader
+import upload.UploadFileUtil
 
 class ImageUploadListener(
     private val act: SettingFeedbackAct
@@ -23,11 +23,11 @@ class ImageUploadListener(
 
         ToastUtils.showLoading("图片上传中...")
 
+        act.binding.imageList.addModels(result)
         result.forEach { media ->
-            act.binding.imageList.addModels(result)
             // Each picked image is uploaded on its own, and its URL is recorded only when that
             // upload calls back.
-            ImageUploader.upload(ImageUploader.pathOf(media)) { url ->
+            UploadFileUtil.uploadFile(UploadFileUtil.getMediaFile(media)) { url ->
                 addUploadedImage(url)
             }
         }

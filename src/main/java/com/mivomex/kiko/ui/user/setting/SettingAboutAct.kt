@@ -1,7 +1,8 @@
 package com.mivomex.kiko.ui.user.setting
 
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.drake.statusbar.statusPadding
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -17,7 +18,6 @@ import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import com.quatevex.jump.basic.ext.setRecyclerViewPadding
 import ext.resColor
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.statusBar
 import java.util.Locale
 
 class SettingAboutAct : BaseVMActivity<SettingViewModel, SettingAboutActBinding>() {
@@ -27,13 +27,13 @@ class SettingAboutAct : BaseVMActivity<SettingViewModel, SettingAboutActBinding>
      */
     private val toolbarBinding by lazy { LayoutToolbarBinding.bind(binding.root) }
 
-    override fun loadData() {
-        // %d needs an integer from d.E(), and a string or other type there throws at runtime.
+    override fun initData() {
+        // %d needs an integer from getAppVersionCode(), and a string or other type there throws at runtime.
         binding.versionText.text = String.format(
             Locale.getDefault(),
             "版本 %s(%d)",
-            d.G(),
-            d.E()
+            AppUtils.getAppVersionName(),
+            AppUtils.getAppVersionCode()
         )
 
         binding.recyclerView.let {
@@ -60,14 +60,14 @@ class SettingAboutAct : BaseVMActivity<SettingViewModel, SettingAboutActBinding>
         }
     }
 
-    override fun initEvent() {
+    override fun initView() {
         toolbarBinding.ivBackToolbar.setOnSafeClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
     }
 
     override fun initListener() {
-        toolbarBinding.toolbarLayout.statusBar()
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "关于"
 
         // Any exception thrown while configuring the list is caught and dropped, leaving the list
@@ -78,7 +78,7 @@ class SettingAboutAct : BaseVMActivity<SettingViewModel, SettingAboutActBinding>
             divider {
                 setDivider(dp = true)
                 setColor(resColor(R.color.black_8, this@SettingAboutAct))
-                setMargin(g1_2.b(16.0f), g1_2.b(16.0f))
+                setMargin(SizeUtils.dp2px(16.0f), SizeUtils.dp2px(16.0f))
             }
             setup {
                 addType<CommonItem>(R.layout.setting_item)

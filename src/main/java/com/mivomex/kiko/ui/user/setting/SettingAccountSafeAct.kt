@@ -9,7 +9,7 @@ import com.mivomex.kiko.ui.user.account.close.AccountCloseServiceActivity
 import com.mivomex.kiko.ui.user.setting.changebind.SettingModifyPhoneAct
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyStatusBarPadding
+import com.drake.statusbar.statusPadding
 import java.util.Locale
 
 /**
@@ -44,7 +44,7 @@ class SettingAccountSafeAct : BaseVMActivity<SettingViewModel, SettingAccountSaf
     }
 
     override fun initView() {
-        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "账号安全"
     }
 

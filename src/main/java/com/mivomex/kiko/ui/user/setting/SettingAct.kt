@@ -6,15 +6,15 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.buildinfo.StatusBarUtils
 import app.ext.DialogLauncher
 import app.ext.ToastUtils
 import app.ext.ViewPaddingHelper
 import app.ext.color
-import app.manager.CacheManager
-import app.manager.UserManager
+import app.account.AccountUtil
+import app.account.DataCleanManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.drake.statusbar.statusPadding
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -75,7 +75,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             )
         }
 
-        binding.cacheCount.text = CacheManager.getCacheSize(this)
+        binding.cacheCount.text = DataCleanManager.getCacheSize(this)
     }
 
     override fun initView() {
@@ -85,7 +85,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             // the clear to finish.
             binding.cacheCount.text = "0.00M"
             ToastUtils.showToast("清除缓存成功")
-            CacheManager.clearCache(this)
+            DataCleanManager.clearAllCache(this)
         }
         binding.logout.setOnSafeClickListener {
             showLogoutDialog()
@@ -93,11 +93,11 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
     }
 
     override fun initListener() {
-        StatusBarUtils.addStatusBarPadding(toolbarBinding.toolbarLayout)
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "设置"
         // Without a navigation bar, the nav bar height is added as bottom padding; the left, top
         // and right padding are kept.
-        if (!ViewPaddingHelper.hasNavigationBar(this)) {
+        if (!ViewPaddingHelper.isGestureNavigation(this)) {
             binding.root.setPadding(
                 binding.root.paddingLeft,
                 binding.root.paddingTop,
@@ -114,7 +114,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
 
     override fun observeData() {
         lifecycleScope.launch {
-            StoryMainFra.teenageModeFlow.collect {
+            StoryMainFra.refreshFlow.collect {
                 // Only a true emission triggers a refresh; a false value leaves the row's text as
                 // it was.
                 if (!it) return@collect
@@ -138,9 +138,10 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
         }
         GlobalViewModel.getInstance().appConfig.observe(this) {
             runCatching {
-                // With themeMode on, the theme row is appended after the three base rows;
+                // With themeMode on, the theme row is appended once after the three base rows;
                 // otherwise the list is reset to just those three rows.
                 if (it?.themeMode == true) {
+                    if (binding.recyclerView1.models.orEmpty().any { m -> (m as? CommonItem)?.id == "10" }) return@runCatching
                     binding.recyclerView1.addModels(
                         listOf(CommonItem(name = "主题模式", id = "10"))
                     )
@@ -176,9 +177,9 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 onBind {
                     bindItem(getBindingOrNull<SettingItemBinding>(), getModelOrNull<CommonItem>())
                 }
-                R.id.clRoot.C0 {
+                R.id.clRoot.onClick {
                     // A row with no bound CommonItem ignores the click.
-                    val item = getModelOrNull<CommonItem>() ?: return@C0
+                    val item = getModelOrNull<CommonItem>() ?: return@onClick
                     handleItemClick(item)
                 }
             }
@@ -263,7 +264,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             .setBackground(createDialogBackground())
             .setCancelable(true)
             .setPositiveButton("确认") { dialog, _ ->
-                UserManager.logout()
+                AccountUtil.logout()
                 dialog.dismiss()
             }
             .setNegativeButton("取消") { dialog, _ ->

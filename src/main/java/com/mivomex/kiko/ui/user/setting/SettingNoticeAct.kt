@@ -1,15 +1,15 @@
 package com.mivomex.kiko.ui.user.setting
 
 import android.view.View
-import com.blankj.utilcode.util.s0
+import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.mivomex.kiko.bean.setting.SettingNotice
 import com.mivomex.kiko.databinding.LayoutToolbarBinding
 import com.mivomex.kiko.databinding.SettingNoticeActBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import notify.NotifyUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyStatusBarPadding
+import com.drake.statusbar.statusPadding
 
 /**
  * 推送通知页面
@@ -26,7 +26,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
     private var returnedFromSettings = false
 
     override fun initData() {
-        binding.noticeSwitch.isChecked = NotifyUtils.isNotificationEnabled(this)
+        binding.noticeSwitch.isChecked = NotificationUtils.areNotificationsEnabled()
     }
 
     override fun initListener() {
@@ -37,7 +37,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
     }
 
     override fun initView() {
-        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "推送通知"
     }
 
@@ -57,7 +57,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
 
     private fun openNotificationSettings(view: View) {
         returnedFromSettings = true
-        s0.C()
+        PermissionUtils.launchAppDetailsSettings()
     }
 
     override fun onResume() {
@@ -67,7 +67,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
             returnedFromSettings = false
             // The system permission is the source of truth. It maps to 1 or 0, the same encoding
             // the observer reads.
-            val state = if (NotifyUtils.isNotificationEnabled(this)) 1 else 0
+            val state = if (NotificationUtils.areNotificationsEnabled()) 1 else 0
             val notice = SettingNotice(state)
             // The LiveData is updated before the request so the switch reflects the new state
             // without waiting on the server.

@@ -10,7 +10,7 @@ import com.mivomex.kiko.ui.story.conversation.StoryDetailState
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyStatusBarPadding
+import com.drake.statusbar.statusPadding
 
 /**
  * Reuses the notice layout and only relabels its text and title.
@@ -35,7 +35,7 @@ class SettingPlotTipsAct : BaseVMActivity<SettingViewModel, SettingNoticeActBind
     }
 
     override fun initView() {
-        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "剧情小提示"
     }
 
@@ -55,9 +55,9 @@ class SettingPlotTipsAct : BaseVMActivity<SettingViewModel, SettingNoticeActBind
         // new state being saved.
         viewModel.saveUserConfig(0, binding.noticeSwitch.isChecked)
         // Launched in lifecycleScope, so the emit is cancelled if this screen is destroyed. It
-        // tells the conversation screen to show a locked detail state.
+        // tells the conversation screen the new tips state.
         lifecycleScope.launch {
-            ConversationAct.uiEvents().emit(StoryDetailState(isLocked = true))
+            ConversationAct.uiEvents.emit(StoryDetailState(enabled = binding.noticeSwitch.isChecked))
         }
     }
 }

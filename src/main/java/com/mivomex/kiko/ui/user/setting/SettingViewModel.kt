@@ -13,16 +13,17 @@ import com.mivomex.kiko.bean.setting.UpdateInfo
 import com.mivomex.kiko.config.base.BaseViewModel
 import app.download.DownloadManagerHelper
 import app.ext.ColorResolver
-import ext.logMessage
-import ext.showToast
-import functions.Consumer
-import http.RxHttp
-import life.RxLife
+import app.ext.logMessage
+import app.ext.showToast
+import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.functions.Consumer
+import rxhttp.wrapper.param.RxHttp
 import logging.logLine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
-import rxhttp.wrapper.param.asClass
+import rxhttp.wrapper.param.toObservableResponse
 
 class SettingViewModel(application: Application) : BaseViewModel(application) {
 
@@ -40,18 +41,18 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
     // 获取消息通知配置开关上次选中状态
     fun fetchUserConfig(type: Int, callback: (Int) -> Unit) {
-        RxLife.life(RxHttp.get("/kiko/user_app_config/get")
+        RxHttp.get("/kiko/user_app_config/get")
             .add("type", type)
-            .asClass<String>(), this)
+            .toObservableResponse<String>().life(this)
             .subscribe(ConfigFetchCallback(callback), ConfigFetchErrorHandler)
     }
 
     // 保存用户配置的状态
     fun saveUserConfig(type: Int, status: Boolean) {
-        RxLife.life(RxHttp.get("kiko/user_app_config/set")
+        RxHttp.get("kiko/user_app_config/set")
             .add("type", type)
             .add("status", if (status) "1" else "0")
-            .asClass<String>(), this)
+            .toObservableResponse<String>().life(this)
             .subscribe(SaveConfigSuccessHandler, SaveConfigErrorHandler)
     }
 
@@ -60,7 +61,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         return builder.create()
     }
     private fun onUpdateConfirm(context: Context, info: UpdateInfo, di: DialogInterface, i1: Int){
-        DownloadManagerHelper.enqueueDownload(context, info.path)
+        DownloadManagerHelper.INSTANCE.enqueueDownload(context, info.path, null)
         di.dismiss()
     }
     private fun onUpdateCancel(di: DialogInterface, i1: Int) = di.dismiss()
@@ -97,8 +98,8 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
      * 检查更新应用版本
      */
     fun checkUpdate(context: Context) {
-        RxLife.life(RxHttp.get("kiko/commonSys/checkUpdate")
-            .asClass<UpdateInfo>(),this)
+        RxHttp.get("kiko/commonSys/checkUpdate")
+            .toObservableResponse<UpdateInfo>().life(this)
             .subscribe(Consumer {
                 if (it.code > AppUtils.getAppVersionCode()) {
                     if(!it.content.isNullOrEmpty()){
@@ -139,23 +140,23 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
     //======================//发送反馈//=========================//
     // 提交反馈信息
     fun submitFeedback(content: String, contact: String) {
-        RxLife.life(RxHttp.postJson("kiko/feedback/submit")
+        RxHttp.postJson("kiko/feedback/submit")
             .setBody(JSONObject().apply {
                 put("type", feedbackType)
                 put("content", content)
                 put("contact", contact)
-                put("pic", feedbackPics)
+                put("pic", JSONArray(feedbackPics))
             }.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
-            .asClass<String>(), this)
+            .toObservableResponse<String>().life(this)
             .subscribe(SubmitFeedbackSuccessHandler, SubmitFeedbackErrorHandler)
     }
 
     fun modifyNotice(notice: SettingNotice) {
-        RxLife.life(RxHttp.postJson("kiko/user_app_setting/modify")
+        RxHttp.postJson("kiko/user_app_setting/modify")
             .setBody(JSONObject().apply {
                 put("receiveNotify", notice.receiveNotify)
             }.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
-            .asClass<String>(), this)
+            .toObservableResponse<String>().life(this)
             .subscribe(ModifyNoticeSuccessHandler, ModifyNoticeErrorHandler)
     }
 
@@ -218,7 +219,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
         private fun onFeedbackSubmitted(t: String) {
             "提交成功".showToast()
-            ActivityUtils.startActivity(SettingFeedbackAct::class.java)
+            ActivityUtils.finishActivity(SettingFeedbackAct::class.java)
         }
     }
 

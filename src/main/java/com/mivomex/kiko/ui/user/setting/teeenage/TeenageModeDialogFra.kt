@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.user.setting.teeenage
 
 import android.view.View
-import app.ext.preferenceValue
+import app.ext.FragmentArgumentDelegate
 import app.ext.showDialog
 import com.mivomex.kiko.App
 import com.mivomex.kiko.R
@@ -66,10 +66,10 @@ class TeenageModeDialogFra : BaseBottomSheetDialogFragment<TeenageModeDialogBind
     }
 
     /**
-     * Kept through preferenceValue, so the flag set by newInstance is the one read in initView and
+     * Kept in the fragment arguments, so the flag set by newInstance is the one read in initView and
      * initListener.
      */
-    private var home: Boolean by preferenceValue(false)
+    private var home: Boolean by FragmentArgumentDelegate(false)
 
     override fun getThemeResId(): Int? = null
 

@@ -27,7 +27,7 @@ class TeenageModePWDDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoView
             // off, the entry becomes the new password.
             if (App.mmkv.decodeBool("teenage_mode", false)) {
                 if (binding.pinView.text.toString() != App.mmkv.decodeString("teenage_mode_pwd")) {
-                    showToast("密码错误")
+                    "密码错误".showToast()
                     // On a wrong password the dialog stays open and nothing is stored or emitted.
                     return@setOnSafeClickListener
                 } else {
@@ -39,9 +39,9 @@ class TeenageModePWDDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoView
                 App.mmkv.encode("teenage_mode_pwd", binding.pinView.text.toString())
                 App.mmkv.encode("teenage_mode", true)
             }
-            // Emitted after the store is updated, so listeners of refreshEvent read the new mode.
+            // Emitted after the store is updated, so listeners of refreshFlow read the new mode.
             lifecycleScope.launch {
-                StoryMainFra.refreshEvent.emit(true)
+                StoryMainFra.refreshFlow.emit(true)
             }
             "pwd:***__${App.mmkv.decodeBool("teenage_mode")}".logToFileWithLevel()
 
