@@ -28,6 +28,8 @@ class MMKV private constructor(private val preferences: SharedPreferences) {
 
     fun encode(key: String, value: Boolean): Boolean = preferences.edit().putBoolean(key, value).commit()
 
+    fun encode(key: String, value: Int): Boolean = preferences.edit().putInt(key, value).commit()
+
     fun decodeString(key: String): String? = preferences.getString(key, null)
 
     @JvmOverloads

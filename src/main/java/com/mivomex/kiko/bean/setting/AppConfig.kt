@@ -34,7 +34,9 @@ data class AppConfig(
         val tip: String,
         val qrCode: String?,
         val qrCodeLight: String?,
-        val qrCodeSave: String?
+        val qrCodeSave: String?,
+        //复制的文本
+        val copy: String? = null
     ) {
         fun getQrCodeUrl(): String {
             // Only a stored value of exactly 1 picks qrCodeLight; the default -1 when unset, or

@@ -2,7 +2,7 @@ package com.mivomex.kiko.ui.user
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.ext.logError
+import app.ext.logToFile
 import app.ext.showToast
 import com.blankj.utilcode.util.EncryptUtils
 import com.mivomex.kiko.config.base.BaseViewModel
@@ -64,7 +64,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
         private object UpdateUserInfoErrorHandler : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 "用户信息更新错误:${t.message}".showToast()
-                "updateUserInfo error:$t".logError()
+                "updateUserInfo error:$t".logToFile()
             }
         }
 
@@ -86,7 +86,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
         private object InitAvatarListErrorLogger : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 "获取初始化头像列表错误".showToast()
-                "getInitAvatarList error:$t".logError()
+                "getInitAvatarList error:$t".logToFile()
             }
 
         }
@@ -94,7 +94,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
         private object InitAvatarListErrorHandler : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 "获取初始化头像列表错误".showToast()
-                "getInitAvatarList error:$t".logError()
+                "getInitAvatarList error:$t".logToFile()
             }
 
         }
@@ -108,7 +108,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
     val avatarPath by lazy {
         // The id is joined with the "kiko" suffix before hashing, and the hash is lowercased with
         // Locale.ROOT so the path does not vary with the device locale.
-        val md5 = GlobalViewModel.Companion.instance.userInfoLive.value?.id + "kiko"
+        val md5 = GlobalViewModel.Companion.instance.userInfo.value?.id + "kiko"
         "avatar/${EncryptUtils.encryptMD5ToString(md5).lowercase(Locale.ROOT)}"
     }
 }

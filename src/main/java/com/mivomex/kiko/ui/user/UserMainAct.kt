@@ -3,7 +3,6 @@ package com.mivomex.kiko.ui.user
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
-import android.util.TypedValue
 import android.view.View
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -23,8 +22,8 @@ import com.mivomex.kiko.databinding.StoryListItemBinding
 import com.mivomex.kiko.databinding.UserFraBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
-import com.quatevex.jump.basic.ext.onClick
-import com.quatevex.jump.basic.ext.setGradientColor
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import app.ext.loadImage
 import app.ext.showToast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -47,8 +46,8 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
     }
 
     private fun copyNotice(){
-        val notice = GlobalViewModel.getInstance()
-            .getAppDataFlow().value?.userPageNotice?.copy
+        val notice = GlobalViewModel.instance
+            .appConfig.value?.userPageNotice?.copy
         ClipboardUtils.copyText(notice)
         "已复制".showToast()
     }
@@ -56,14 +55,14 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
     private fun refreshStories() {
         // Resetting to 0 before fetching makes showStories replace the list rather than append to
         // it.
-        viewModel.page = 0
+        viewModel.offset = 0
         viewModel.loadStoryList()
     }
 
     private fun loadMoreStories() {
-        // The page value is advanced by 10 per load, not by 1, so page 0, 10, 20 are requested in
+        // The offset is advanced by 10 per load, not by 1, so page 0, 10, 20 are requested in
         // turn; refresh resets it to 0.
-        viewModel.page = viewModel.page + 10
+        viewModel.offset = viewModel.offset + 10
         viewModel.loadStoryList()
     }
 
@@ -76,7 +75,7 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
         // ignored.
         val item = holder.getModelOrNull<StoryItem>()
         if (item != null) {
-            GlobalViewModel.getInstance().onJumpToStoryDetail(holder.context, item.id)
+            GlobalViewModel.instance.openStory(holder.context, item.id)
         }
     }
 
@@ -94,7 +93,7 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
         binding.pageLayout.showContent()
         // Page 0 replaces the whole list. Later pages append, so an empty later page must not show
         // the empty view or it would hide what is already loaded.
-        if (viewModel.page == 0) {
+        if (viewModel.offset == 0) {
             //上拉加载也会触发该事件，此时显示空数据会把所有数据隐藏，显示空页面，这里作区分
             if (list!!.isNotEmpty()) {
                 binding.emptyView.visibility = View.GONE
@@ -124,10 +123,10 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
     }
 
     override fun initListener() {
-        toolbarBinding.ivBackToolbar.onClick {
+        toolbarBinding.ivBackToolbar.setOnSafeClickListener {
             goBack()
         }
-        binding.noticeView.onClick {
+        binding.noticeView.setOnSafeClickListener {
             copyNotice()
         }
         binding.pageLayout.onRefresh { refreshStories() }
@@ -140,12 +139,11 @@ class UserMainAct : BaseVMActivity<UserViewModel, UserFraBinding>() {
         // 设置状态栏
         toolbarBinding.toolbarLayout.statusPadding()
         // 设置渐变背景
-        binding.clMember.setGradientColor(
+        binding.clMember.applyGradientBackground(
             startColor = "#CFE12D",
-            unit = TypedValue.COMPLEX_UNIT_DIP,
             radius = 12f,
             strokeColor = "#313322",
-            gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+            orientation = GradientDrawable.Orientation.LEFT_RIGHT,
             endColor = "#333333",
         )
         binding.selfEntryView.visibility = View.GONE

@@ -37,12 +37,12 @@ import com.mivomex.kiko.ui.main.MainActivity
 import com.mivomex.kiko.ui.story.create.CreateStoryIndexAct
 import com.mivomex.kiko.ui.user.setting.SettingAct
 import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
-import com.quatevex.jump.basic.ext.click
-import com.quatevex.jump.basic.ext.setTextStyle
-import app.ext.ColorResolver
-import app.ext.DialogLauncher
-import ext.loadImage
-import ext.loadResizedImage
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import app.ext.addFragmentIfAbsent
+import app.ext.resolveColor
+import app.ext.loadImage
+import app.ext.loadResizedImage
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.drake.statusbar.statusPadding
 
@@ -70,19 +70,19 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         binding.clTop.statusPadding()
 
         // The copy button gets a pill-shaped background.
-        binding.tvCopy.setTextStyle(
-            solid = R.color.black_7,
+        binding.tvCopy.applyGradientBackground(
+            colors = R.color.black_7,
             radius = 100f
         )
         // 根据深色模式设置进度指示器颜色
-        if(App.defaultMmkv().decodeInt("dark_mode",-1) == 1){
+        if(App.mmkv.decodeInt("dark_mode",-1) == 1){
             // The menu is styled dark only when dark_mode is 1. The default -1 and every other
             // value fall through to the light colors.
-            binding.progressOwn.setIndicatorColor(ColorResolver.resolve(R.color.black_60, context))
-            binding.progressOwn.setTrackColor(ColorResolver.resolve(R.color.black_10, context))
+            binding.progressOwn.setIndicatorColor(R.color.black_60.resolveColor(context))
+            binding.progressOwn.setTrackColor(R.color.black_10.resolveColor(context))
         } else {
             binding.progressOwn.setIndicatorColor(Color.WHITE)
-            binding.progressOwn.setTrackColor(ColorResolver.resolve(R.color.black_40_no, context))
+            binding.progressOwn.setTrackColor(R.color.black_40_no.resolveColor(context))
         }
 
         // 初始化 RecyclerView
@@ -132,8 +132,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         // 触发页面刷新
         binding.pageLayout.refresh()
         // 根据是否过期设置成员信息布局的可见性
-        if (GlobalViewModel.instance.isExpired()) binding.clMember.visibility =  View.GONE
-        else binding.clMember.visibility =  View.VISIBLE
+        binding.clMember.visibility =  View.VISIBLE
         // 设置额度布局可见
         binding.llQuota.visibility =  View.VISIBLE
     }
@@ -141,15 +140,15 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
     // 初始化事件监听器
     override fun initListener() {
         // 成员布局点击事件监听
-        binding.clMember.click { onMemberClick() }
+        binding.clMember.setOnSafeClickListener { onMemberClick() }
         // 额度布局点击事件监听，点击跳转能量充值页面
-        binding.llQuota.click { startActivity(Intent(context, EnergyRechargeAct::class.java)) }
+        binding.llQuota.setOnSafeClickListener { startActivity(Intent(context, EnergyRechargeAct::class.java)) }
         // 设置按钮点击事件监听，跳转到设置页面
-        binding.tvSetting.click { startActivity(Intent(context, SettingAct::class.java)) }
+        binding.tvSetting.setOnSafeClickListener { startActivity(Intent(context, SettingAct::class.java)) }
         // 更新信息按钮点击事件监听，跳转到编辑基础信息页面
-        binding.tvUpdateInfo.click { startActivity(Intent(context, UpdateUserInfoAct::class.java)) }
+        binding.tvUpdateInfo.setOnSafeClickListener { startActivity(Intent(context, UpdateUserInfoAct::class.java)) }
         // 复制按钮点击事件监听，显示微信二维码
-        binding.tvCopy.click { DialogLauncher.show(WeChatQRCodeDialog.createInstance(), childFragmentManager) }
+        binding.tvCopy.setOnSafeClickListener { WeChatQRCodeDialog.createInstance().addFragmentIfAbsent(childFragmentManager) }
         // 设置页面刷新和加载更多监听
         binding.pageLayout.run {
             onRefresh { onRefresh(this)
@@ -157,11 +156,11 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         }
 
         // 设置全部故事按钮点击事件监听
-        binding.tvStoryAll.click { selectFirstTab() }
+        binding.tvStoryAll.setOnSafeClickListener { selectFirstTab() }
         // 设置私有故事按钮点击事件监听
-        binding.tvStoryPrivate.click { selectSecondTab() }
+        binding.tvStoryPrivate.setOnSafeClickListener { selectSecondTab() }
         // 设置公开故事按钮点击事件监听
-        binding.tvStoryPublic.click { selectThirdTab() }
+        binding.tvStoryPublic.setOnSafeClickListener { selectThirdTab() }
     }
 
     /**
@@ -193,7 +192,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
      */
     private fun onRefresh(layout: PageRefreshLayout) {
         // 设置页面为 0
-        viewModel.page = 0
+        viewModel.offset = 0
         // 加载故事列表
         viewModel.loadStoryList()
     }
@@ -204,7 +203,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
      */
     private fun onLoadMore(layout: PageRefreshLayout) {
         // 增加页面页码
-        viewModel.page = viewModel.page + 10
+        viewModel.offset = viewModel.offset + 10
         // 加载故事列表
         viewModel.loadStoryList()
     }
@@ -235,19 +234,19 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
             // 更新选中状态 Tab 携带一些样式
             when(it){
                 0 -> {
-                    binding.tvStoryAll.setTextColor(ColorResolver.resolve(R.color.black, context))
-                    binding.tvStoryPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.tvStoryPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryAll.setTextColor(R.color.black.resolveColor(context))
+                    binding.tvStoryPrivate.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPublic.setTextColor(R.color.black_60.resolveColor(context))
                 }
                 1 -> {
-                    binding.tvStoryAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.tvStoryPrivate.setTextColor(ColorResolver.resolve(R.color.black, context))
-                    binding.tvStoryPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryAll.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPrivate.setTextColor(R.color.black.resolveColor(context))
+                    binding.tvStoryPublic.setTextColor(R.color.black_60.resolveColor(context))
                 }
                 2 -> {
-                    binding.tvStoryAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.tvStoryPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.tvStoryPublic.setTextColor(ColorResolver.resolve(R.color.black, context))
+                    binding.tvStoryAll.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPrivate.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPublic.setTextColor(R.color.black.resolveColor(context))
                 }
             }
             // 触发页面刷新
@@ -255,16 +254,16 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         }
 
         // 观察成员信息变化
-        GlobalViewModel.instance.memberInfoLive().observe(this) { info ->
+        GlobalViewModel.instance.memberInfo.observe(this) { info ->
             runCatching {
                 // 如果是会员且未过期
-                if (GlobalViewModel.instance.isMember() && !GlobalViewModel.instance.isExpired()){
+                if (GlobalViewModel.instance.isMember()){
                     // 设置成员信息文本
                     binding.tvMemberInfo.text = info.openDays
                     // 设置成员按钮文本
                     binding.tvMember.text = "会员中心"
                     // 设置成员按钮样式
-                    binding.tvMember.setTextStyle(solid = R.color.black_80, radius = 100f)
+                    binding.tvMember.applyGradientBackground(colors = R.color.black_80, radius = 100f)
                     // 显示头像描边
                     binding.ivAvatarStroke.visibility = View.VISIBLE
                 } else {
@@ -273,7 +272,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                     // 设置成员按钮文本
                     binding.tvMember.text = "开通会员"
                     // 设置成员按钮样式
-                    binding.tvMember.setTextStyle(solid = R.color.colorPrimary, radius = 100f)
+                    binding.tvMember.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
                     // 隐藏头像描边
                     binding.ivAvatarStroke.visibility = View.GONE
                 }
@@ -281,7 +280,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         }
 
         // 观察会话额度信息变化
-        GlobalViewModel.instance.conversationQuotaLive().observe(this) {
+        GlobalViewModel.instance.quotaLiveData.observe(this) {
             // runCatching swallows any failure here and keeps the previous progress. Progress
             // shows the remaining quota: a total of 100 with 30 consumed gives 70 of 100.
             runCatching {
@@ -299,7 +298,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         }
 
         // 观察用户信息变化
-        GlobalViewModel.instance.userInfoLive().observe(this) { user ->
+        GlobalViewModel.instance.userInfo.observe(this) { user ->
             runCatching {
                 // 加载用户头像
                 binding.ivAvatar.loadImage(user?.avatar)
@@ -311,7 +310,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         }
 
         // 观察应用配置变化
-        GlobalViewModel.instance.appConfigLive().observe(this) { config ->
+        GlobalViewModel.instance.appConfig.observe(this) { config ->
             runCatching {
                 // 如果存在用户页面通知
                 if (config?.userPageNotice != null) {
@@ -324,14 +323,14 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         }
 
         // This observer handles both refresh and load-more results and tells them apart only by
-        // viewModel.page when the result arrives. setPage must therefore run before loadStoryList,
+        // viewModel.offset when the result arrives. The offset must therefore run before loadStoryList,
         // as onRefresh and onLoadMore do.
         viewModel.storyListLiveData.observe(this) { list ->
             binding.pageLayout.showContent()
-            // viewModel.page is 0 after a refresh, so this list replaces the adapter contents. Any
-            // other value means load-more and the list is appended. onLoadMore raises page by 10
+            // viewModel.offset is 0 after a refresh, so this list replaces the adapter contents. Any
+            // other value means load-more and the list is appended. onLoadMore raises the offset by 10
             // each time: 0, then 10, then 20.
-            if (viewModel.page == 0){
+            if (viewModel.offset == 0){
                 // An empty first page shows the empty view but leaves the previous models in the
                 // adapter as they were.
                 if (list.isNotEmpty()){
@@ -411,7 +410,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         val backgroundDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // 设置背景颜色为主题色
-            setColor(ColorResolver.resolve(com.example.app_common.R.color.main_color, context))
+            setColor(com.example.app_common.R.color.main_color.resolveColor(context))
             // 设置圆角半径为12dp
             cornerRadius = SizeUtils.dp2px(12f).toFloat()
             cornerRadius = SizeUtils.dp2px(12f).toFloat()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.ext.isGestureNavigation
+import app.ext.ViewPaddingHelper
 import app.ext.loadImage
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -52,14 +52,14 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
     private fun refreshStories(layout: PageRefreshLayout) {
         // Resetting to 0 makes showStories replace the list and re-evaluate the empty state
         // instead of appending.
-        viewModel.page = 0
+        viewModel.offset = 0
         viewModel.loadStoryList()
     }
 
     private fun loadMore(layout: PageRefreshLayout) {
-        // The page value advances by 10 per load, so it acts as an item offset: 0, then 10, 20,
+        // The offset advances by 10 per load, so it acts as an item offset: 0, then 10, 20,
         // and so on.
-        viewModel.page += 10
+        viewModel.offset += 10
         viewModel.loadStoryList()
     }
 
@@ -92,7 +92,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
                 SizeUtils.dp2px(20.0f),
                 0,
                 SizeUtils.dp2px(20.0f),
-                if (!this@UserPageAct.isGestureNavigation()) BarUtils.getNavBarHeight() else 0
+                if (!ViewPaddingHelper.isGestureNavigation(this@UserPageAct)) BarUtils.getNavBarHeight() else 0
             )
 
             divider {
@@ -146,7 +146,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
         // 处理点击事件
         onClick(R.id.clRoot) { position ->
             (_data as? StoryItem)?.let {
-                GlobalViewModel.instance.reportStoryClick(context, it.id)
+                GlobalViewModel.instance.openStory(context, it.id)
             }
         }
     }
@@ -156,8 +156,8 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
     private fun showStories(data: List<StoryItem>?) {
         binding.pageLayout.run {
             showContent()
-            // Page 0 means a refresh, so the list is replaced; any other page appends.
-            if (viewModel.page == 0) {
+            // Offset 0 means a refresh, so the list is replaced; any other page appends.
+            if (viewModel.offset == 0) {
                 // On the first page a null list throws here; later pages accept null and treat it
                 // as no more data.
                 if (data!!.isNotEmpty()) {
@@ -185,7 +185,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
             binding.tvDate.text = user?.joinDataStr
             // The avatar stroke shows only for a member profile while the viewer is not VIP; a
             // null user hides it.
-            if (user?.isMember == 1 && GlobalViewModel.instance.isVip == false) {
+            if (user?.isMember == 1 && !GlobalViewModel.instance.isMember()) {
                 binding.ivAvatarStroke.isVisible = true
             } else {
                 binding.ivAvatarStroke.isGone = true

@@ -11,18 +11,17 @@ import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.StoryItem
 import com.mivomex.kiko.bean.user.UserInfo
 import com.mivomex.kiko.databinding.StoryListItemBinding
-import com.quatevex.jump.basic.ext.applyBackground
-import com.quatevex.jump.basic.ext.setCornerRadius
-import ext.clearCompoundDrawables
-import ext.loadImageWithOptions
-import ext.logError
-import ext.setCompoundDrawableLeftSized
-import ext.toast
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setRoundedOutline
+import app.ext.clearCompoundDrawables
+import app.ext.loadResizedImage
+import app.ext.logToFile
+import app.ext.setCompoundDrawableLeftSized
+import app.ext.showToast
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import report.ErrorReporter
 import rxhttp.wrapper.param.RxHttp
 
 class UserViewModel(application: Application) : BaseUserInfoViewModel(application) {
@@ -62,7 +61,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
             .get("kiko/story/listByUser")
             .add("type", storyType)
             .add("userId", userId)
-            .add("offset", currentOffset())
+            .add("offset", offset)
             .add("limit", "10")
             .toObservableResponseList(StoryItem::class.java)
             .life(this)
@@ -81,7 +80,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
                 // after truncation.
                 this.height = (itemWidth * 1.33f).toInt()
             }
-            binding?.ivBG?.setCornerRadius(8f)
+            binding?.ivBG?.setRoundedOutline(8f)
             binding?.tvName?.text = item.storyTitle
             // Null and empty descriptions both hide the brief instead of leaving a blank line.
             item.storyDes.takeIf { it.isNullOrEmpty().not() }?.let {
@@ -91,15 +90,15 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
                 binding?.tvBrief?.visibility = View.GONE
             }
             binding?.tvCount?.text = item.getChatNumberStr()
-            binding?.ivBG?.loadImageWithOptions(
+            binding?.ivBG?.loadResizedImage(
                 item.storyImg,
             )
             // Tag follows the same rule as the description: shown only when non-empty, otherwise
             // GONE so recycled rows don't keep an old tag.
             item.tag?.takeIf { it.isNullOrEmpty().not() }?.let {
-                binding?.tvTag?.applyBackground(
-                    bgColorRes = R.color.black_80,
-                    radiusDp = 100f,
+                binding?.tvTag?.applyGradientBackground(
+                    colors = R.color.black_80,
+                    radius = 100f,
                 )
                 binding?.tvTag?.visibility = View.VISIBLE
                 binding?.tvTag?.text = item.tag
@@ -153,7 +152,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
 
             }
         } catch (e1: Throwable) {
-            "bindStoryItem$e1".logError()
+            "bindStoryItem$e1".logToFile()
         }
     }
 
@@ -167,13 +166,12 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
     }
 
     /**
-     * Failure shows a toast, logs and reports; userInfoLiveData keeps its previous value.
+     * Failure shows a toast and logs; userInfoLiveData keeps its previous value.
      */
     private object UserInfoErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            "用户信息获取错误".toast()
-            "getUserInfo error:$it".logError()
-            ErrorReporter.report()
+            "用户信息获取错误".showToast()
+            "getUserInfo error:$it".logToFile()
         }
     }
 
@@ -182,7 +180,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
      */
     private object StoryListErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            "getStoryList$it".logError()
+            "getStoryList$it".logToFile()
         }
     }
 }

@@ -15,8 +15,8 @@ import com.mivomex.kiko.databinding.WechatQrCodeDialogBinding
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.loadResizedImage
-import ext.showToast
+import app.ext.loadResizedImage
+import app.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,14 +41,14 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
     /**
      * 监听配置变化，从 GlobalViewModel 获取二维码地址
      */
-    override fun observeConfig() {
+    override fun observeData() {
         // Bound to the fragment lifecycle, so updates stop once it is destroyed.
         GlobalViewModel.instance.appConfig.observe(this) { config ->
             applyQrCodeFromConfig(config)
         }
     }
 
-    override fun setupClickListeners() {
+    override fun initListener() {
         // 关闭按钮
         binding.closeButton.setOnSafeClickListener(::onCloseClick)
 
@@ -56,12 +56,11 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
         binding.submit.setOnSafeClickListener(::onSaveClick)
     }
 
-    override fun setupTextStyle() {
+    override fun initView() {
         // 设置按钮渐变背景
-        applyGradientBackground(
-            binding.submit,
-            cornerRadius = 100f, // 圆角半径
-            startColor = R.color.colorPrimary// 渐变起始颜色
+        binding.submit.applyGradientBackground(
+            radius = 100f, // 圆角半径
+            colors = R.color.colorPrimary// 渐变起始颜色
         )
     }
 

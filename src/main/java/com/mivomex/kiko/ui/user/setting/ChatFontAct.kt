@@ -13,9 +13,9 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.applyLogicalPadding
-import ext.logError
-import ext.showToast
+import app.ext.ViewPaddingHelper
+import app.ext.logToFile
+import app.ext.showToast
 import jsbridge.JsBridgeApi
 import kotlinx.coroutines.launch
 import com.rxjava.rxlife.life
@@ -46,7 +46,7 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
 
     override fun initView() {
         binding.toolbarLayout.statusPadding()
-        binding.root.applyLogicalPadding(null)
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         // Deferred until after layout so the toolbar height handed to the bridge is the measured
         // one rather than 0.
         binding.toolbarLayout.post {
@@ -62,8 +62,8 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
     }
 
     override fun initData() {
-        val globalViewModel = GlobalViewModel.appViewModelInstance
-        val appConfig = globalViewModel.configInfo.value
+        val globalViewModel = GlobalViewModel.instance
+        val appConfig = globalViewModel.appConfig.value
         binding.browser.loadUrl(EncodeUtils.urlDecode(appConfig?.chatFontSizeUrl))
         binding.browser.webViewClient = ChatFontWebViewClient()
     }
@@ -110,7 +110,7 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
                             count = fontSize,
                         )
                     )
-                    GlobalViewModel.appViewModelInstance.refreshAppUserInfo()
+                    GlobalViewModel.instance.loadUserInfo()
                 }
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -121,7 +121,7 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
         override fun accept(
             error: Throwable
         ) {
-            "设置失败:$error".logError()
+            "设置失败:$error".logToFile()
             "设置失败".showToast()
         }
     }

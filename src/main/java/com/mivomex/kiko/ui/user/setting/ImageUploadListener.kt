@@ -1,12 +1,10 @@
 package com.mivomex.kiko.ui.user.setting
 
 import android.view.View
-import collection.size
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.models
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import app.ext.ToastUtils
 import upload.UploadFileUtil
 
 class ImageUploadListener(
@@ -17,11 +15,9 @@ class ImageUploadListener(
     }
 
     override fun onResult(result: ArrayList<LocalMedia>?) {
-        // Null or empty picker results end here, before the loading toast is shown.
+        // Null or empty picker results end here.
         if (result.isNullOrEmpty())
             return
-
-        ToastUtils.showLoading("图片上传中...")
 
         act.binding.imageList.addModels(result)
         result.forEach { media ->
@@ -38,7 +34,7 @@ class ImageUploadListener(
         act.viewModel.feedbackPics.add(url)
 
         // Three or more images in the list hides the add button, so no further picks are offered.
-        if (act.binding.imageList.models.size() >= 3) {
+        if ((act.binding.imageList.models?.size ?: 0) >= 3) {
             act.binding.addButton.visibility = View.GONE
         }
     }

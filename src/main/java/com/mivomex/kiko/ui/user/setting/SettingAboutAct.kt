@@ -15,8 +15,8 @@ import com.mivomex.kiko.databinding.SettingItemBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.web.SystemWebActivity
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import com.quatevex.jump.basic.ext.setRecyclerViewPadding
-import ext.resColor
+import com.quatevex.jump.basic.ext.setHorizontalPadding
+import app.ext.resolveColor
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Locale
 
@@ -73,11 +73,11 @@ class SettingAboutAct : BaseVMActivity<SettingViewModel, SettingAboutActBinding>
         // Any exception thrown while configuring the list is caught and dropped, leaving the list
         // unconfigured rather than crashing the screen.
         binding.recyclerView.runCatching {
-            setRecyclerViewPadding(16.0f)
+            setHorizontalPadding(SizeUtils.dp2px(16.0f))
             linear(scrollEnabled = false)
             divider {
                 setDivider(dp = true)
-                setColor(resColor(R.color.black_8, this@SettingAboutAct))
+                setColor(R.color.black_8.resolveColor(this@SettingAboutAct))
                 setMargin(SizeUtils.dp2px(16.0f), SizeUtils.dp2px(16.0f))
             }
             setup {

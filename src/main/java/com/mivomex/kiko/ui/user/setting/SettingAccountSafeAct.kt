@@ -32,7 +32,7 @@ class SettingAccountSafeAct : BaseVMActivity<SettingViewModel, SettingAccountSaf
         binding.oldPhone.text = String.format(
             Locale.getDefault(),
             "****%s",
-            GlobalViewModel.instance().userInfo.value?.sensitiveInfo?.phoneNumber?.takeLast(4) ?: ""
+            GlobalViewModel.instance.userInfo.value?.sensitiveInfo?.phoneNumber?.takeLast(4) ?: ""
         )
     }
 

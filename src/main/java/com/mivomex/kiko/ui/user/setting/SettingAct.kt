@@ -6,10 +6,10 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.DialogLauncher
-import app.ext.ToastUtils
 import app.ext.ViewPaddingHelper
-import app.ext.color
+import app.ext.addFragmentIfAbsent
+import app.ext.resolveColor
+import app.ext.showToast
 import app.account.AccountUtil
 import app.account.DataCleanManager
 import com.blankj.utilcode.util.BarUtils
@@ -35,8 +35,8 @@ import com.mivomex.kiko.ui.story.StoryMainFra
 import com.mivomex.kiko.ui.story.character.StoryCharacterListAct
 import com.mivomex.kiko.ui.user.setting.teeenage.TeenageModeDialogFra
 import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
-import com.quatevex.jump.basic.ext.createDialogBackground
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.createShapeDrawable
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -67,7 +67,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
         )
         // The chat identity row is shown only when the app config has already loaded and enables
         // it; a null config leaves it out.
-        if (GlobalViewModel.getInstance().appConfig.value?.showStoryCharacter == true) {
+        if (GlobalViewModel.instance.appConfig.value?.showStoryCharacter == true) {
             // Kept at index 0 so member state changes refresh this row
             binding.recyclerView3.addModels(
                 listOf(CommonItem(name = "聊天身份", id = "8")),
@@ -84,7 +84,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             // The label is reset to zero before clearing so the screen updates without waiting for
             // the clear to finish.
             binding.cacheCount.text = "0.00M"
-            ToastUtils.showToast("清除缓存成功")
+            "清除缓存成功".showToast()
             DataCleanManager.clearAllCache(this)
         }
         binding.logout.setOnSafeClickListener {
@@ -97,7 +97,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
         toolbarBinding.tvTitleToolbar.text = "设置"
         // Without a navigation bar, the nav bar height is added as bottom padding; the left, top
         // and right padding are kept.
-        if (!ViewPaddingHelper.isGestureNavigation(this)) {
+        if (ViewPaddingHelper.isGestureNavigation(this)) {
             binding.root.setPadding(
                 binding.root.paddingLeft,
                 binding.root.paddingTop,
@@ -105,7 +105,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 BarUtils.getNavBarHeight()
             )
         }
-        binding.logout.setCornerRadius(12f)
+        binding.logout.setRoundedOutline(12f)
 
         setupRecycler(binding.recyclerView1)
         setupRecycler(binding.recyclerView2)
@@ -129,14 +129,14 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             }
         }
 
-        GlobalViewModel.getInstance().memberInfo.observe(this) {
+        GlobalViewModel.instance.memberInfo.observe(this) {
             runCatching {
                 // Index 0 of the third list is the chat identity row when it was added in
                 // initData, so its member badge and arrow are recomputed by bindItem.
                 binding.recyclerView3.bindingAdapter.notifyItemChanged(0)
             }
         }
-        GlobalViewModel.getInstance().appConfig.observe(this) {
+        GlobalViewModel.instance.appConfig.observe(this) {
             runCatching {
                 // With themeMode on, the theme row is appended once after the three base rows;
                 // otherwise the list is reset to just those three rows.
@@ -169,7 +169,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             view.linear(scrollEnabled = false)
             view.divider {
                 setDivider(dp = true)
-                setColor(R.color.black_8.color(this@SettingAct))
+                setColor(R.color.black_8.resolveColor(this@SettingAct))
                 setMargin(SizeUtils.dp2px(16f), SizeUtils.dp2px(16f))
             }
             view.setup {
@@ -193,7 +193,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 actionText.text = item?.action
                 // Only the chat identity row changes with membership: non-members see the member
                 // badge instead of the arrow, and every other row always shows the arrow.
-                if (item?.id == "8" && !GlobalViewModel.getInstance().isMember()) {
+                if (item?.id == "8" && !GlobalViewModel.instance.isMember()) {
                     memberLogo.visibility = View.VISIBLE
                     arrowIcon.visibility = View.GONE
                 } else {
@@ -216,7 +216,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 // Without an installed app market, a toast lists stores to rate in instead of
                 // firing an intent that nothing could handle.
                 if (viewModel.isNoAppMarketInstalled()) {
-                    ToastUtils.showToast("请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分")
+                    "请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分".showToast()
                 } else {
                     // If resolving or starting the market intent throws, the same store-list toast
                     // is shown as a fallback.
@@ -228,25 +228,23 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     }.onFailure {
-                        ToastUtils.showToast("请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分")
+                        "请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分".showToast()
                     }
                 }
             }
 
             "6" -> startActivity(Intent(this, SettingAboutAct::class.java))
             "7" -> {
-                DialogLauncher.showDialog(TeenageModeDialogFra.newInstance(false), supportFragmentManager)
+                TeenageModeDialogFra.newInstance(false).addFragmentIfAbsent(supportFragmentManager)
             }
 
             "8" -> {
                 // Non-members get the membership dialog and never reach the character list.
-                if (!GlobalViewModel.getInstance().isMember()) {
-                    DialogLauncher.showDialog(
-                        MemberOpenDialog.newInstance(
-                            "聊天身份",
-                            "可自定义与故事角色聊天的身份"
-                        ), supportFragmentManager
-                    )
+                if (!GlobalViewModel.instance.isMember()) {
+                    MemberOpenDialog.newInstance(
+                        "聊天身份",
+                        "可自定义与故事角色聊天的身份"
+                    ).addFragmentIfAbsent(supportFragmentManager)
                     return
                 }
                 StoryCharacterListAct.start(this)
@@ -261,7 +259,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
     fun showLogoutDialog() {
         val dialog = MaterialAlertDialogBuilder(this)
             .setTitle("确认退出登录？")
-            .setBackground(createDialogBackground())
+            .setBackground(createShapeDrawable())
             .setCancelable(true)
             .setPositiveButton("确认") { dialog, _ ->
                 AccountUtil.logout()
@@ -273,7 +271,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             .show()
         // The button colors are set after show(), because getButton returns the buttons only once
         // the dialog has been created.
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(R.color.colorPrimary.color(this))
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(R.color.black.color(this))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(R.color.colorPrimary.resolveColor(this))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(R.color.black.resolveColor(this))
     }
 }

@@ -1,13 +1,13 @@
 package com.mivomex.kiko.ui.user.setting
 
 import android.view.View
-import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.mivomex.kiko.bean.setting.SettingNotice
 import com.mivomex.kiko.databinding.LayoutToolbarBinding
 import com.mivomex.kiko.databinding.SettingNoticeActBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import notify.NotifyUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.drake.statusbar.statusPadding
 
@@ -26,7 +26,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
     private var returnedFromSettings = false
 
     override fun initData() {
-        binding.noticeSwitch.isChecked = NotificationUtils.areNotificationsEnabled()
+        binding.noticeSwitch.isChecked = NotifyUtils.isNotificationEnabled(this)
     }
 
     override fun initListener() {
@@ -67,7 +67,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
             returnedFromSettings = false
             // The system permission is the source of truth. It maps to 1 or 0, the same encoding
             // the observer reads.
-            val state = if (NotificationUtils.areNotificationsEnabled()) 1 else 0
+            val state = if (NotifyUtils.isNotificationEnabled(this)) 1 else 0
             val notice = SettingNotice(state)
             // The LiveData is updated before the request so the switch reflects the new state
             // without waiting on the server.

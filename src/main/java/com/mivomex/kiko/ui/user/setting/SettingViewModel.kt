@@ -12,13 +12,13 @@ import com.mivomex.kiko.bean.setting.SettingNotice
 import com.mivomex.kiko.bean.setting.UpdateInfo
 import com.mivomex.kiko.config.base.BaseViewModel
 import app.download.DownloadManagerHelper
-import app.ext.ColorResolver
+import app.ext.logToFile
+import app.ext.resolveColor
 import app.ext.logMessage
 import app.ext.showToast
 import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.functions.Consumer
 import rxhttp.wrapper.param.RxHttp
-import logging.logLine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
@@ -84,9 +84,9 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         //参数都设置完成了，创建并显示出来
         dialog.value.show()
         val btnPos = dialog.value.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
-        btnPos.setTextColor(ColorResolver.resolve(R.color.colorPrimary, context))
+        btnPos.setTextColor(R.color.colorPrimary.resolveColor(context))
         val btnNeg = dialog.value.getButton(android.app.AlertDialog.BUTTON_NEGATIVE)
-        btnNeg.setTextColor(ColorResolver.resolve(R.color.colorPrimary, context))
+        btnNeg.setTextColor(R.color.colorPrimary.resolveColor(context))
         // 对话框宽度设为屏幕宽度的92%
         val dialogWindow = dialog.value.window
         val lp = dialogWindow?.attributes
@@ -105,7 +105,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                     if(!it.content.isNullOrEmpty()){
                         // 逐行输出更新内容
                         for (s:String in it.content) {
-                            s.logLine()
+                            s.logToFile()
                         }
                     }
                     showUpdateDialog(context, it)

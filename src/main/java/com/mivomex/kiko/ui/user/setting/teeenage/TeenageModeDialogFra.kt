@@ -2,7 +2,7 @@ package com.mivomex.kiko.ui.user.setting.teeenage
 
 import android.view.View
 import app.ext.FragmentArgumentDelegate
-import app.ext.showDialog
+import app.ext.addFragmentIfAbsent
 import com.mivomex.kiko.App
 import com.mivomex.kiko.R
 import com.mivomex.kiko.config.base.BaseBottomSheetDialogFragment
@@ -17,7 +17,7 @@ class TeenageModeDialogFra : BaseBottomSheetDialogFragment<TeenageModeDialogBind
         binding.tvOpen.setOnSafeClickListener {
             // The password dialog is shown on the activity's fragment manager before this sheet
             // dismisses itself.
-            TeenageModePWDDialogFra.newInstance().showDialog(activity?.supportFragmentManager)
+            TeenageModePWDDialogFra.newInstance().addFragmentIfAbsent(activity?.supportFragmentManager)
             dismissAllowingStateLoss()
         }
         binding.tvCancel.setOnSafeClickListener {
@@ -27,7 +27,7 @@ class TeenageModeDialogFra : BaseBottomSheetDialogFragment<TeenageModeDialogBind
             // In the home variant the submit button only acknowledges; only the settings variant
             // goes on to the password dialog.
             if (!home) {
-                TeenageModePWDDialogFra.newInstance().showDialog(activity?.supportFragmentManager)
+                TeenageModePWDDialogFra.newInstance().addFragmentIfAbsent(activity?.supportFragmentManager)
             }
             dismissAllowingStateLoss()
         }

@@ -60,7 +60,7 @@ class TeenageModePWDDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoView
         }
     }
 
-    override fun initObserver() {
+    override fun observeData() {
     }
 
     override fun createViewModel(): BaseUserInfoViewModel {
