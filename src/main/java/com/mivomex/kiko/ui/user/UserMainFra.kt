@@ -369,7 +369,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         // Passing true makes the popup focusable, so a touch outside it or the back key dismisses
         // it.
         val popupWindow = PopupWindow(popupView, SizeUtils.dp2px(210f), ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        rv.runCatching {
+        rv?.runCatching {
             layoutManager = LinearLayoutManager(context)
             setup {
                 addType<CommonItem>(R.layout.conversation_popup_layout_item)

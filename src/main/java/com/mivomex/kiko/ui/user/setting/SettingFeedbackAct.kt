@@ -24,6 +24,7 @@ import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import compress.ImageCompressor
+import engine.ImageLoadEngine
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -89,7 +90,7 @@ class SettingFeedbackAct : BaseVMActivity<SettingViewModel, SettingFeedbackActBi
     private fun pickImages() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlobalViewModel.instance.imageEngine)
+            .setImageEngine(ImageLoadEngine.create())
             .setSelectorUIStyle(GlobalViewModel.instance.getSelectorStyle(this))
             .setMaxSelectNum(3 - (binding.imageList.models?.size ?: 0))
             .setImageSpanCount(4)
