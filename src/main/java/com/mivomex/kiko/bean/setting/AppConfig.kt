@@ -35,7 +35,7 @@ data class AppConfig(
         val qrCode: String?,
         val qrCodeLight: String?,
         val qrCodeSave: String?,
-        //好友页可复制的文字
+        //复制的文本
         val copy: String? = null
     ) {
         fun getQrCodeUrl(): String {

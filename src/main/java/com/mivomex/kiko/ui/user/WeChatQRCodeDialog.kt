@@ -15,8 +15,8 @@ import com.mivomex.kiko.databinding.WechatQrCodeDialogBinding
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.loadResizedImage
-import ext.showToast
+import app.ext.loadResizedImage
+import app.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,14 +41,14 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
     /**
      * 监听配置变化，从 GlobalViewModel 获取二维码地址
      */
-    override fun observeConfig() {
+    override fun observeData() {
         // Bound to the fragment lifecycle, so updates stop once it is destroyed.
         GlobalViewModel.instance.appConfig.observe(this) { config ->
             applyQrCodeFromConfig(config)
         }
     }
 
-    override fun setupClickListeners() {
+    override fun initListener() {
         // 关闭按钮
         binding.closeButton.setOnSafeClickListener(::onCloseClick)
 
@@ -56,12 +56,11 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
         binding.submit.setOnSafeClickListener(::onSaveClick)
     }
 
-    override fun setupTextStyle() {
+    override fun initView() {
         // 设置按钮渐变背景
-        applyGradientBackground(
-            binding.submit,
-            cornerRadius = 100f, // 圆角半径
-            startColor = R.color.colorPrimary// 渐变起始颜色
+        binding.submit.applyGradientBackground(
+            radius = 100f, // 圆角半径
+            colors = R.color.colorPrimary// 渐变起始颜色
         )
     }
 
@@ -69,7 +68,7 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
         // Any exception while loading the QR code is swallowed, so a bad config leaves the
         // previous image.
         runCatching {
-            config?.userPageNotice?.qrCodeUrl?.let { url ->
+            config?.userPageNotice?.getQrCodeUrl()?.let { url ->
                 if (!url.isBlank()) {
                     binding.qrCode.loadResizedImage(url)
                 }
@@ -111,15 +110,14 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
         }
     }
     /**
-     * Saves the image at friendPageNotice.qrCodeSave, which is a different field from the
-     * userPageNotice.qrCodeUrl shown in the dialog, so the saved image can differ from the one on
-     * screen.
+     * Saves the image at userPageNotice.qrCodeSave, the saving copy of the QR code shown in the
+     * dialog.
      */
     fun saveImageToGallery() {
         lifecycleScope.launch {
             // 1. 获取图片URL
             val imageUrl = GlobalViewModel.instance.appConfig.value
-                ?.friendPageNotice?.qrCodeSave
+                ?.userPageNotice?.qrCodeSave
             // Reads the current value once instead of observing, so a null config or blank URL
             // stops with a toast before any download.
             if (imageUrl.isNullOrBlank()) {
