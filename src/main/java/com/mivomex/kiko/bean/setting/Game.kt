@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import color.ColorResolver
+import app.ext.resolveColor
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -188,7 +188,7 @@ data class Game(
 
                 // The white colour is applied only when ActivityUtils.getTopActivity() returns non-null. Otherwise the
                 // label stays bold but keeps its default colour.
-                if (ActivityUtils.getTopActivity() != null) span.setSpan(ForegroundColorSpan(ColorResolver.resolveColor(android.R.color.white, ActivityUtils.getTopActivity())), 0, recommendLabelStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (ActivityUtils.getTopActivity() != null) span.setSpan(ForegroundColorSpan(android.R.color.white.resolveColor(ActivityUtils.getTopActivity())), 0, recommendLabelStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // The separator is added only when both the label and recommendContent are present.
             if (!recommendLabelStr.isBlank() && !recommendContent.isNullOrBlank()) span.append(" ｜")

@@ -9,9 +9,9 @@ import android.text.style.StyleSpan
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NumberUtils
-import d6.ColorResolver
-import d6.PriceFormatter
-import z3.DecimalFormatter
+import app.ext.resolveColor
+import format.DecimalFormatter
+import format.PriceFormatter
 import java.util.Calendar
 
 data class GameDetail(
@@ -79,7 +79,7 @@ data class GameDetail(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             steamScoreStr.setSpan(
-                ForegroundColorSpan(ColorResolver.parseColor(appendStr, ActivityUtils.getTopActivity())),
+                ForegroundColorSpan(appendStr.resolveColor(ActivityUtils.getTopActivity())),
                 steamScoreRateStrIndex,
                 steamScoreStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -163,7 +163,7 @@ data class GameDetail(
         val countAndCoinStr: String
             get() = if (priceCountrySymbol.isNullOrBlank() || countryPrice <= 0 || countryPrice == price) "" else priceCountrySymbol + NumberUtils.format(
                 countryPrice / 100.0,
-                DecimalFormatter.decimalPlaces(countryPrice / 100.0)
+                DecimalFormatter.round(countryPrice / 100.0)
             )
 
         val countryPriceStr: String
