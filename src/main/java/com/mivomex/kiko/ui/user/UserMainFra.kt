@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.addModels
@@ -37,14 +37,14 @@ import com.mivomex.kiko.ui.main.MainActivity
 import com.mivomex.kiko.ui.story.create.CreateStoryIndexAct
 import com.mivomex.kiko.ui.user.setting.SettingAct
 import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
-import com.quatevex.jump.basic.ext.click
-import com.quatevex.jump.basic.ext.setTextStyle
-import app.ext.ColorResolver
-import app.ext.DialogLauncher
-import ext.loadImage
-import ext.loadResizedImage
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import app.ext.addFragmentIfAbsent
+import app.ext.resolveColor
+import app.ext.loadImage
+import app.ext.loadResizedImage
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.buildinfo.K
+import com.drake.statusbar.statusPadding
 
 /**
  * 用户主页碎片类，继承自BaseVMFragment
@@ -67,22 +67,22 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         // 隐藏工具栏布局
         toolbarBinding.toolbarLayout.visibility = View.GONE
         // 设置顶部布局的状态栏样式
-        binding.topLayout.K()
+        binding.clTop.statusPadding()
 
         // The copy button gets a pill-shaped background.
-        binding.copy.setTextStyle(
-            solid = R.color.black_7,
+        binding.tvCopy.applyGradientBackground(
+            colors = R.color.black_7,
             radius = 100f
         )
         // 根据深色模式设置进度指示器颜色
-        if(App.defaultMmkv().decodeInt("dark_mode",-1) == 1){
+        if(App.mmkv.decodeInt("dark_mode",-1) == 1){
             // The menu is styled dark only when dark_mode is 1. The default -1 and every other
             // value fall through to the light colors.
-            binding.progressIndicator.setIndicatorColor(ColorResolver.resolve(R.color.black_60, context))
-            binding.progressIndicator.setTrackColor(ColorResolver.resolve(R.color.black_10, context))
+            binding.progressOwn.setIndicatorColor(R.color.black_60.resolveColor(context))
+            binding.progressOwn.setTrackColor(R.color.black_10.resolveColor(context))
         } else {
-            binding.progressIndicator.setIndicatorColor(Color.WHITE)
-            binding.progressIndicator.setTrackColor(ColorResolver.resolve(R.color.black_40_no, context))
+            binding.progressOwn.setIndicatorColor(Color.WHITE)
+            binding.progressOwn.setTrackColor(R.color.black_40_no.resolveColor(context))
         }
 
         // 初始化 RecyclerView
@@ -90,12 +90,12 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
             // 创建网格布局管理器，列数为2
             grid(2)
             // 设置内边距
-            setPadding(g1_2.b(20f), 0, g1_2.b(20f), g1_2.b(60f))
+            setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(60f))
             // 配置分隔装饰
             divider {
                 orientation = DividerOrientation.GRID
-                o(0)
-                r(20, true)
+                setColor(0)
+                setDivider(20, true)
             }
             // 配置 RecyclerView 的适配器
             setup {
@@ -130,38 +130,37 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
     // 加载数据的方法
     override fun loadData() {
         // 触发页面刷新
-        binding.pageLayout.z1()
+        binding.pageLayout.refresh()
         // 根据是否过期设置成员信息布局的可见性
-        if (GlobalViewModel.instance.isExpired()) binding.memberLayout.visibility =  View.GONE
-        else binding.memberLayout.visibility =  View.VISIBLE
+        binding.clMember.visibility =  View.VISIBLE
         // 设置额度布局可见
-        binding.quotaLayout.visibility =  View.VISIBLE
+        binding.llQuota.visibility =  View.VISIBLE
     }
 
     // 初始化事件监听器
     override fun initListener() {
         // 成员布局点击事件监听
-        binding.memberLayout.click { onMemberClick() }
+        binding.clMember.setOnSafeClickListener { onMemberClick() }
         // 额度布局点击事件监听，点击跳转能量充值页面
-        binding.quotaLayout.click { startActivity(Intent(context, EnergyRechargeAct::class.java)) }
+        binding.llQuota.setOnSafeClickListener { startActivity(Intent(context, EnergyRechargeAct::class.java)) }
         // 设置按钮点击事件监听，跳转到设置页面
-        binding.setting.click { startActivity(Intent(context, SettingAct::class.java)) }
+        binding.tvSetting.setOnSafeClickListener { startActivity(Intent(context, SettingAct::class.java)) }
         // 更新信息按钮点击事件监听，跳转到编辑基础信息页面
-        binding.updateInfo.click { startActivity(Intent(context, UpdateUserInfoAct::class.java)) }
+        binding.tvUpdateInfo.setOnSafeClickListener { startActivity(Intent(context, UpdateUserInfoAct::class.java)) }
         // 复制按钮点击事件监听，显示微信二维码
-        binding.copy.click { DialogLauncher.show(WeChatQRCodeDialog.newInstance(), childFragmentManager) }
+        binding.tvCopy.setOnSafeClickListener { WeChatQRCodeDialog.createInstance().addFragmentIfAbsent(childFragmentManager) }
         // 设置页面刷新和加载更多监听
         binding.pageLayout.run {
-            y1 { onRefresh(this)
-            } .w1 { onLoadMore(this) }
+            onRefresh { onRefresh(this)
+            } .onLoadMore { onLoadMore(this) }
         }
 
         // 设置全部故事按钮点击事件监听
-        binding.storyAll.click { selectFirstTab() }
+        binding.tvStoryAll.setOnSafeClickListener { selectFirstTab() }
         // 设置私有故事按钮点击事件监听
-        binding.storyPrivate.click { selectSecondTab() }
+        binding.tvStoryPrivate.setOnSafeClickListener { selectSecondTab() }
         // 设置公开故事按钮点击事件监听
-        binding.storyPublic.click { selectThirdTab() }
+        binding.tvStoryPublic.setOnSafeClickListener { selectThirdTab() }
     }
 
     /**
@@ -193,7 +192,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
      */
     private fun onRefresh(layout: PageRefreshLayout) {
         // 设置页面为 0
-        viewModel.setPage(0)
+        viewModel.offset = 0
         // 加载故事列表
         viewModel.loadStoryList()
     }
@@ -204,7 +203,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
      */
     private fun onLoadMore(layout: PageRefreshLayout) {
         // 增加页面页码
-        viewModel.setPage(viewModel.page + 10)
+        viewModel.offset = viewModel.offset + 10
         // 加载故事列表
         viewModel.loadStoryList()
     }
@@ -231,122 +230,122 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
             // The story type is set before the refresh at the end of this block, so the reloaded
             // list uses the new tab. 0, 1 and 2 map to all, private and public. Any other value
             // changes the type but leaves the tab colors as they were.
-            viewModel.setStoryType(it)
+            viewModel.storyType = it
             // 更新选中状态 Tab 携带一些样式
             when(it){
                 0 -> {
-                    binding.storyAll.setTextColor(ColorResolver.resolve(R.color.black, context))
-                    binding.storyPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryAll.setTextColor(R.color.black.resolveColor(context))
+                    binding.tvStoryPrivate.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPublic.setTextColor(R.color.black_60.resolveColor(context))
                 }
                 1 -> {
-                    binding.storyAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPrivate.setTextColor(ColorResolver.resolve(R.color.black, context))
-                    binding.storyPublic.setTextColor(ColorResolver.resolve(R.color.black_60, context))
+                    binding.tvStoryAll.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPrivate.setTextColor(R.color.black.resolveColor(context))
+                    binding.tvStoryPublic.setTextColor(R.color.black_60.resolveColor(context))
                 }
                 2 -> {
-                    binding.storyAll.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPrivate.setTextColor(ColorResolver.resolve(R.color.black_60, context))
-                    binding.storyPublic.setTextColor(ColorResolver.resolve(R.color.black, context))
+                    binding.tvStoryAll.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPrivate.setTextColor(R.color.black_60.resolveColor(context))
+                    binding.tvStoryPublic.setTextColor(R.color.black.resolveColor(context))
                 }
             }
             // 触发页面刷新
-            binding.pageLayout.z1()
+            binding.pageLayout.refresh()
         }
 
         // 观察成员信息变化
-        GlobalViewModel.instance.memberInfoLive().observe(this) { info ->
+        GlobalViewModel.instance.memberInfo.observe(this) { info ->
             runCatching {
                 // 如果是会员且未过期
-                if (GlobalViewModel.instance.isMember() && !GlobalViewModel.instance.isExpired()){
+                if (GlobalViewModel.instance.isMember()){
                     // 设置成员信息文本
-                    binding.memberInfo.text = info.openDays
+                    binding.tvMemberInfo.text = info.openDays
                     // 设置成员按钮文本
-                    binding.member.text = "会员中心"
+                    binding.tvMember.text = "会员中心"
                     // 设置成员按钮样式
-                    binding.member.setTextStyle(solid = R.color.black_80, radius = 100f)
+                    binding.tvMember.applyGradientBackground(colors = R.color.black_80, radius = 100f)
                     // 显示头像描边
-                    binding.avatarStroke.visibility = View.VISIBLE
+                    binding.ivAvatarStroke.visibility = View.VISIBLE
                 } else {
                     // 设置成员信息文本
-                    binding.memberInfo.text = "开通会员获取更多权益"
+                    binding.tvMemberInfo.text = "开通会员获取更多权益"
                     // 设置成员按钮文本
-                    binding.member.text = "开通会员"
+                    binding.tvMember.text = "开通会员"
                     // 设置成员按钮样式
-                    binding.member.setTextStyle(solid = R.color.colorPrimary, radius = 100f)
+                    binding.tvMember.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
                     // 隐藏头像描边
-                    binding.avatarStroke.visibility = View.GONE
+                    binding.ivAvatarStroke.visibility = View.GONE
                 }
             }
         }
 
         // 观察会话额度信息变化
-        GlobalViewModel.instance.conversationQuotaLive().observe(this) {
+        GlobalViewModel.instance.quotaLiveData.observe(this) {
             // runCatching swallows any failure here and keeps the previous progress. Progress
             // shows the remaining quota: a total of 100 with 30 consumed gives 70 of 100.
             runCatching {
                 // 设置进度指示器的最大值
-                binding.progressIndicator.max = it.totalQuota
+                binding.progressOwn.max = it.totalQuota
                 // 设置进度指示器的当前进度
-                binding.progressIndicator.progress = it.totalQuota - it.totalConsume
+                binding.progressOwn.progress = it.totalQuota - it.totalConsume
             }
         }
 
         // 获取标签页变化的 LiveData 并观察其变化
-        MainActivity.tabLiveData().observe(this) {
+        MainActivity.tabLiveData.observe(this) {
             // 值为 3 时刷新页面
-            if (it == 3) binding.pageLayout.z1()
+            if (it == 3) binding.pageLayout.refresh()
         }
 
         // 观察用户信息变化
-        GlobalViewModel.instance.userInfoLive().observe(this) { user ->
+        GlobalViewModel.instance.userInfo.observe(this) { user ->
             runCatching {
                 // 加载用户头像
-                binding.avatar.loadImage(user?.avatar)
+                binding.ivAvatar.loadImage(user?.avatar)
                 // 设置用户昵称
-                binding.name.text = user?.nickname
+                binding.tvName.text = user?.nickname
                 // 设置用户加入日期字符串
-                binding.date.text = user?.joinDataStr
+                binding.tvDate.text = user?.joinDataStr
             }
         }
 
         // 观察应用配置变化
-        GlobalViewModel.instance.appConfigLive().observe(this) { config ->
+        GlobalViewModel.instance.appConfig.observe(this) { config ->
             runCatching {
                 // 如果存在用户页面通知
                 if (config?.userPageNotice != null) {
                     // The notice is only ever shown here. A later config with a null
                     // userPageNotice does not hide it again.
-                    binding.activityLayout.visibility = View.VISIBLE
-                    binding.content.text = config.userPageNotice?.tip
+                    binding.llActivity.visibility = View.VISIBLE
+                    binding.tvContent.text = config.userPageNotice?.tip
                 }
             }
         }
 
         // This observer handles both refresh and load-more results and tells them apart only by
-        // viewModel.page when the result arrives. setPage must therefore run before loadStoryList,
+        // viewModel.offset when the result arrives. The offset must therefore run before loadStoryList,
         // as onRefresh and onLoadMore do.
         viewModel.storyListLiveData.observe(this) { list ->
-            binding.pageLayout.G1()
-            // viewModel.page is 0 after a refresh, so this list replaces the adapter contents. Any
-            // other value means load-more and the list is appended. onLoadMore raises page by 10
+            binding.pageLayout.showContent()
+            // viewModel.offset is 0 after a refresh, so this list replaces the adapter contents. Any
+            // other value means load-more and the list is appended. onLoadMore raises the offset by 10
             // each time: 0, then 10, then 20.
-            if (viewModel.page == 0){
+            if (viewModel.offset == 0){
                 // An empty first page shows the empty view but leaves the previous models in the
                 // adapter as they were.
                 if (list.isNotEmpty()){
                     // The empty view is hidden only when a non-empty first page arrives.
-                    binding.empty.visibility = View.GONE
+                    binding.tvEmpty.visibility = View.GONE
                     binding.recyclerView.models = list
                 } else {
-                    binding.empty.visibility = View.VISIBLE
-                    binding.pageLayout.I1()
+                    binding.tvEmpty.visibility = View.VISIBLE
+                    binding.pageLayout.showEmpty()
                 }
             } else {
                 // Appending an empty list adds no rows. The empty check below is what ends paging.
                 binding.recyclerView.addModels(list)
                 if (list.isNullOrEmpty()){
-                    binding.pageLayout.a(true)
+                    binding.pageLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -369,8 +368,8 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
 
         // Passing true makes the popup focusable, so a touch outside it or the back key dismisses
         // it.
-        val popupWindow = PopupWindow(popupView, g1_2.b(210f), ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        rv.runCatching {
+        val popupWindow = PopupWindow(popupView, SizeUtils.dp2px(210f), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        rv?.runCatching {
             layoutManager = LinearLayoutManager(context)
             setup {
                 addType<CommonItem>(R.layout.conversation_popup_layout_item)
@@ -379,7 +378,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                         // A row whose model is not a CommonItem is left unbound.
                         val data = _data as? CommonItem ?: return@onBind
                         textView.text = data.name
-                        iconImage.loadResizedImage(data.iconRes)
+                        ivIcon.loadResizedImage(data.iconRes)
                     }
                 }
 
@@ -411,10 +410,10 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         val backgroundDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // 设置背景颜色为主题色
-            setColor(ColorResolver.resolve(com.example.app_common.R.color.main_color, context))
+            setColor(com.example.app_common.R.color.main_color.resolveColor(context))
             // 设置圆角半径为12dp
-            cornerRadius = g1_2.b(12f).toFloat()
-            cornerRadius = g1_2.b(12f).toFloat()
+            cornerRadius = SizeUtils.dp2px(12f).toFloat()
+            cornerRadius = SizeUtils.dp2px(12f).toFloat()
         }
         // The rounded drawable is set on the content view so that clipToOutline can clip the
         // content to its corners.
@@ -423,10 +422,10 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         popupView.clipToOutline = true
 
         // 设置PopupWindow的背景阴影
-        popupWindow.elevation = g1_2.b(2f).toFloat()
+        popupWindow.elevation = SizeUtils.dp2px(2f).toFloat()
 
         // 设置 PopupWindow 在锚点视图下方显示
-        popupWindow.showAsDropDown(anchorView, 0, g1_2.b(8f), Gravity.START)
+        popupWindow.showAsDropDown(anchorView, 0, SizeUtils.dp2px(8f), Gravity.START)
 
         // 设置 PopupWindow 的关闭监听器
         popupWindow.setOnDismissListener {

@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.user.setting
 
 import android.view.View
-import com.blankj.utilcode.util.s0
+import com.blankj.utilcode.util.PermissionUtils
 import com.mivomex.kiko.bean.setting.SettingNotice
 import com.mivomex.kiko.databinding.LayoutToolbarBinding
 import com.mivomex.kiko.databinding.SettingNoticeActBinding
@@ -9,7 +9,7 @@ import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import notify.NotifyUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.applyStatusBarPadding
+import com.drake.statusbar.statusPadding
 
 /**
  * 推送通知页面
@@ -37,7 +37,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
     }
 
     override fun initView() {
-        toolbarBinding.toolbarLayout.applyStatusBarPadding()
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "推送通知"
     }
 
@@ -57,7 +57,7 @@ class SettingNoticeAct : BaseVMActivity<SettingViewModel, SettingNoticeActBindin
 
     private fun openNotificationSettings(view: View) {
         returnedFromSettings = true
-        s0.C()
+        PermissionUtils.launchAppDetailsSettings()
     }
 
     override fun onResume() {

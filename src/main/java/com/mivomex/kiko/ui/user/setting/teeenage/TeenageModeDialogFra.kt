@@ -1,8 +1,8 @@
 package com.mivomex.kiko.ui.user.setting.teeenage
 
 import android.view.View
-import app.ext.preferenceValue
-import app.ext.showDialog
+import app.ext.FragmentArgumentDelegate
+import app.ext.addFragmentIfAbsent
 import com.mivomex.kiko.App
 import com.mivomex.kiko.R
 import com.mivomex.kiko.config.base.BaseBottomSheetDialogFragment
@@ -17,7 +17,7 @@ class TeenageModeDialogFra : BaseBottomSheetDialogFragment<TeenageModeDialogBind
         binding.tvOpen.setOnSafeClickListener {
             // The password dialog is shown on the activity's fragment manager before this sheet
             // dismisses itself.
-            TeenageModePWDDialogFra.newInstance().showDialog(activity?.supportFragmentManager)
+            TeenageModePWDDialogFra.newInstance().addFragmentIfAbsent(activity?.supportFragmentManager)
             dismissAllowingStateLoss()
         }
         binding.tvCancel.setOnSafeClickListener {
@@ -27,7 +27,7 @@ class TeenageModeDialogFra : BaseBottomSheetDialogFragment<TeenageModeDialogBind
             // In the home variant the submit button only acknowledges; only the settings variant
             // goes on to the password dialog.
             if (!home) {
-                TeenageModePWDDialogFra.newInstance().showDialog(activity?.supportFragmentManager)
+                TeenageModePWDDialogFra.newInstance().addFragmentIfAbsent(activity?.supportFragmentManager)
             }
             dismissAllowingStateLoss()
         }
@@ -66,10 +66,10 @@ class TeenageModeDialogFra : BaseBottomSheetDialogFragment<TeenageModeDialogBind
     }
 
     /**
-     * Kept through preferenceValue, so the flag set by newInstance is the one read in initView and
+     * Kept in the fragment arguments, so the flag set by newInstance is the one read in initView and
      * initListener.
      */
-    private var home: Boolean by preferenceValue(false)
+    private var home: Boolean by FragmentArgumentDelegate(false)
 
     override fun getThemeResId(): Int? = null
 
