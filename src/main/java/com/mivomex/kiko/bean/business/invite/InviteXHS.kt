@@ -26,7 +26,7 @@ data class InviteXHS(
     fun getBrief2Str(): String {
         // Only a stored dark_mode of exactly 1 selects the Light text. When the key is unset, the
         // -1 default falls through to brief2.
-        return if (App.defaultMmkv().decodeInt("dark_mode", -1) == 1) {
+        return if (App.mmkv.decodeInt("dark_mode", -1) == 1) {
             // 反序列化时可能绕过非空检查
             brief2Light ?: ""
         } else {
@@ -35,7 +35,7 @@ data class InviteXHS(
     }
     fun getBrief3Str(): String {
         // Uses the same dark_mode rule as getBrief2Str, so both briefs switch together.
-        return if (App.defaultMmkv().decodeInt("dark_mode", -1) == 1) {
+        return if (App.mmkv.decodeInt("dark_mode", -1) == 1) {
             brief3Light
         } else {
             brief3
