@@ -440,3 +440,9 @@ fun TextView.postGradientShader(
         applyGradientShader(type, startColor, endColor)
     }
 }
+
+/** A count as story cards show it: as is under 10,000, else in units of 10,000 ("w") with one decimal. */
+fun formatCount(count: String): String {
+    val n = count.toLongOrNull() ?: return count
+    return if (n < 10000) "$n" else String.format(java.util.Locale.US, "%.1fw", n / 10000.0).replace(".0w", "w")
+}

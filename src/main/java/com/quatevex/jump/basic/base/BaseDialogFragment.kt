@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import app.ext.ViewBindingFactory
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.g1_2
+import app.ext.inflateGenericBinding
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.example.app_common.R
 
 /**
@@ -22,16 +22,16 @@ abstract class BaseDialogFragment<VB: ViewBinding>(
 
     lateinit var binding: VB
     /**
-     * Corner radius of 10 converted by g1_2.b, rounded to an Int then widened back to Float.
+     * Corner radius of 10 converted by SizeUtils.dp2px, rounded to an Int then widened back to Float.
      */
-    val radius = g1_2.b(10f).toFloat()
+    val radius = SizeUtils.dp2px(10f).toFloat()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.AlertDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+        binding = inflateGenericBinding(layoutInflater)
         return binding.root
     }
 
@@ -40,7 +40,7 @@ abstract class BaseDialogFragment<VB: ViewBinding>(
         dialog?.window?.let {
             // Set in onResume, not onCreate, because the dialog window exists only after the
             // dialog is shown; rerunning on each resume reapplies the size.
-            it.setLayout(width?:c1_2.i() - g1_2.b(32f), height?: g1_2.b(405f))
+            it.setLayout(width?:ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32f), height?: SizeUtils.dp2px(405f))
         }
     }
 

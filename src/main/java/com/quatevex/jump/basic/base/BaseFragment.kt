@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.ext.ViewBindingFactory
+import app.ext.inflateGenericBinding
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -31,7 +31,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         super.onCreate(null)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+        binding = inflateGenericBinding(layoutInflater)
         return binding.root
     }
     private var firstResume = true

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import app.ext.ViewBindingFactory
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.g1_2
+import app.ext.inflateGenericBinding
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.example.app_common.R
 
 abstract class BaseVMDialogFragment<VM: ViewModel,VB: ViewBinding>(
@@ -31,7 +31,7 @@ abstract class BaseVMDialogFragment<VM: ViewModel,VB: ViewBinding>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ViewBindingFactory.inflateBinding(this, layoutInflater)
+        binding = inflateGenericBinding(layoutInflater)
         return binding.root
     }
 
@@ -40,7 +40,7 @@ abstract class BaseVMDialogFragment<VM: ViewModel,VB: ViewBinding>(
         dialog?.window?.let {
             // Same sizing as BaseDialogFragment: screen width minus 32dp and 405dp high unless
             // given.
-            it.setLayout(width?:c1_2.i() - g1_2.b(32f), height?: g1_2.b(405f))
+            it.setLayout(width?:ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32f), height?: SizeUtils.dp2px(405f))
         }
     }
 
