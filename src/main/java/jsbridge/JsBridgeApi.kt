@@ -136,7 +136,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
         runCatching {
             "handleSetChatFontSize:$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
-            // A missing or non-numeric fontSize passes -1 through to setFontSize.
+            // A missing or non-numeric fontSize passes -1 through to ChatFontAct.fontSize.
             ChatFontAct.fontSize = obj.optInt("fontSize", -1)
         }
     }
