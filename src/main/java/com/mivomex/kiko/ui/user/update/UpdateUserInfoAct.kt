@@ -5,7 +5,6 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import collection.safeSize
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
@@ -22,21 +21,21 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.BaseUserInfoViewModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.quatevex.jump.basic.ext.applyGradientBackground
-import com.quatevex.jump.basic.ext.onSafeClick
-import com.quatevex.jump.basic.ext.roundCorner
-import engine.ImageEngine
-import engine.PickerEngine
-import ext.applyInsets
-import ext.loadImage
-import ext.showDialog
-import ext.showToast
-import media.MediaTypes
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import com.quatevex.jump.basic.ext.setRoundedOutline
+import app.ext.ViewPaddingHelper
+import app.ext.addFragmentIfAbsent
+import app.ext.loadImage
+import app.ext.showToast
+import com.drake.statusbar.statusPadding
+import compress.ImageCompressor
+import engine.ImageLoadEngine
+import com.luck.picture.lib.config.SelectMimeType
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionHelper
-import picker.ResultCallback
-import statusbar.fitStatusBar
-import upload.ImageUploader
+import upload.UploadFileUtil
 
 class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBinding>(listOf("UpdateUserInfo")) {
     val toolbarBinding: LayoutToolbarBinding by lazy {
@@ -49,22 +48,22 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
     override fun initData() {
         // The placeholder with id "-1" is always the first item. The default avatars are appended
         // after it in observeData.
-        binding.avatarList.models = listOf(CommonItem(iconRes = R.mipmap.user_info_complete_avatar_holder, id = "-1"))
-        toolbarBinding.toolbarLayout.fitStatusBar()
-        binding.root.applyInsets(null)
-        GlobalViewModel.getInstance().loadUserInfo()
+        binding.rvAvatar.models = listOf(CommonItem(iconRes = R.mipmap.user_info_complete_avatar_holder, id = "-1"))
+        toolbarBinding.toolbarLayout.statusPadding()
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
+        GlobalViewModel.instance.loadUserInfo()
         viewModel.loadDefaultAvatars()
     }
 
     override fun initView() {
-        toolbarBinding.ivBackToolbar.onSafeClick {
+        toolbarBinding.ivBackToolbar.setOnSafeClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.nickNameLayout.onSafeClick {
-            UpdateUserInfoNameDialog.newInstance().showDialog(supportFragmentManager)
+        binding.clNickName.setOnSafeClickListener {
+            UpdateUserInfoNameDialog.create().addFragmentIfAbsent(supportFragmentManager)
         }
-        binding.genderLayout.onSafeClick {
-            UpdateUserInfoGenderDialog.newInstance().showDialog(supportFragmentManager)
+        binding.clGender.setOnSafeClickListener {
+            UpdateUserInfoGenderDialog.create().addFragmentIfAbsent(supportFragmentManager)
         }
         supportFragmentManager.registerFragmentLifecycleCallbacks(object :
             FragmentManager.FragmentLifecycleCallbacks() {
@@ -74,9 +73,9 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
                 // This only runs once every fragment, including the name and gender dialogs, has
                 // been detached. The 100 ms delay lets the dialog window finish closing before the
                 // keyboard call runs.
-                if (fm.fragments.safeSize() == 0) {
+                if (fm.fragments.size == 0) {
                     binding.root.postDelayed({
-                        KeyboardUtils.j(this@UpdateUserInfoAct)
+                        KeyboardUtils.hideSoftInput(this@UpdateUserInfoAct)
                     }, 100)
                 }
             }
@@ -84,10 +83,10 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
     }
 
     override fun initListener() {
-        binding.contentLayout.roundCorner(12f)
+        binding.llContent.setRoundedOutline(12f)
         toolbarBinding.tvTitleToolbar.setText("个人信息")
-        binding.avatarList.linear(RecyclerView.HORIZONTAL)
-        binding.avatarList.setup {
+        binding.rvAvatar.linear(RecyclerView.HORIZONTAL)
+        binding.rvAvatar.setup {
             addType<CommonItem>(R.layout.user_complete_info_avatar_item)
             onBind {
                 val binding = getBindingOrNull<UserCompleteInfoAvatarItemBinding>() ?: return@onBind
@@ -116,16 +115,16 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
                     // request and picker instead of setting an avatar, and it never gets the
                     // highlighted background.
                     if (model.id != "-1") {
-                        binding.avatar.loadImage(model.iconRes)
+                        binding.ivAvatar.loadImage(model.iconRes)
                         // The first check of a default avatar comes from observeData restoring the
                         // user's current avatar, so it only updates the preview and sets the flag.
                         // Every later check is a real choice and is submitted through
                         // modifyUserInfo.
                         if (avatarPicked) {
-                            viewModel.setAvatar(model.iconRes.toString())
+                            viewModel.avatar = model.iconRes.toString()
                             viewModel.modifyUserInfo {
-                                GlobalViewModel.getInstance().userInfo.value =
-                                    GlobalViewModel.getInstance().userInfo.value?.apply { avatar = model.iconRes }
+                                GlobalViewModel.instance.userInfo.value =
+                                    GlobalViewModel.instance.userInfo.value?.apply { avatar = model.iconRes }
                                 "更新成功".showToast()
                             }
                         } else {
@@ -159,33 +158,33 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
         }
         PermissionHelper.request(this@UpdateUserInfoAct, permissionsList, "用于在用户信息场景中拍照、读取和写入相册和文件内容") {
             PictureSelector.create(this@UpdateUserInfoAct)
-                .j(MediaTypes.image())
-                .p0(ImageEngine.create())
-                .v0(1)
-                .y0(1)
-                .e1(GlobalViewModel.getInstance().selectorStyle(this@UpdateUserInfoAct))
-                .q0(4)
-                .o(true)
-                .T(false)
-                .d1(2)
-                .c0(PickerEngine())
-                .v(true)
-                .d(object : ResultCallback<LocalMedia> {
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageLoadEngine.create())
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .setSelectorUIStyle(GlobalViewModel.instance.getSelectorStyle(this@UpdateUserInfoAct))
+                .setImageSpanCount(4)
+                .isDisplayCamera(true)
+                .isWebp(false)
+                .setSelectionMode(2)
+                .setCompressEngine(ImageCompressor())
+                .isGif(true)
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         // A null or empty result does nothing. If several items came back, each
                         // one would be uploaded and submitted in turn.
                         result?.takeUnless { it.isEmpty() }?.forEach {
                             it?.let { media ->
-                                ImageUploader.run {
-                                    val file = localFile(media)
+                                UploadFileUtil.run {
+                                    val file = getMediaFile(media)
                                     // The upload key ends in a millisecond timestamp so that each
-                                    // upload gets its own path under avatarPath. If localFile
-                                    // returns null, the item is skipped.
-                                    file?.upload("${viewModel.avatarPath}/${System.currentTimeMillis()}") { path ->
-                                        viewModel.setAvatar(path)
+                                    // upload gets its own path under avatarPath. If getMediaFile
+                                    // returns null, uploadFile skips the item.
+                                    uploadFile(file, key = "${viewModel.avatarPath}/${System.currentTimeMillis()}") { path ->
+                                        viewModel.avatar = path
                                         viewModel.modifyUserInfo {
-                                            GlobalViewModel.getInstance().userInfo.value =
-                                                GlobalViewModel.getInstance().userInfo.value?.apply { avatar = path }
+                                            GlobalViewModel.instance.userInfo.value =
+                                                GlobalViewModel.instance.userInfo.value?.apply { avatar = path }
                                             "更新成功".showToast()
                                         }
                                     }
@@ -201,7 +200,7 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
 
     override fun observeData() {
         viewModel.avatarListLive.observe(this) { list ->
-            binding.avatarList.addModels(list.map {
+            binding.rvAvatar.addModels(list.map {
                 // Every default avatar uses id "1", so only the placeholder can be told apart by
                 // its id.
                 CommonItem(id = "1", iconRes = it)
@@ -209,20 +208,22 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
             // This compares list entries with the stored avatar value. If the current avatar is
             // not among the defaults, or user info has not loaded yet, nothing is checked.
             val defaultAvatarIndex =
-                list.indexOfFirst { it == GlobalViewModel.getInstance().userInfo.value?.avatar }
+                list.indexOfFirst { it == GlobalViewModel.instance.userInfo.value?.avatar }
             defaultAvatarIndex.takeIf { it != -1 }?.let {
                 // Index 0 of the list is the "-1" upload placeholder set in initData, so a default
                 // avatar at list index i sits at adapter position i + 1. Checking it here runs
                 // onChecked, which only previews it, because avatarPicked is still false at that
                 // point.
-                binding.avatarList.bindingAdapter.setChecked(it + 1, true)
+                binding.rvAvatar.bindingAdapter.setChecked(it + 1, true)
             }
+            // From here on every check is the user's own choice and is saved.
+            avatarPicked = true
         }
-        GlobalViewModel.getInstance().userInfo.observe(this) {
+        GlobalViewModel.instance.userInfo.observe(this) {
             if (it != null) {
-                binding.avatar.loadImage(it.avatar)
-                binding.name.text = it.nickname
-                binding.gender.text = when (it.gender) {
+                binding.ivAvatar.loadImage(it.avatar)
+                binding.tvName.text = it.nickname
+                binding.tvGender.text = when (it.gender) {
                     1 -> {
                         "男"
                     }

@@ -7,10 +7,10 @@ import com.mivomex.kiko.config.base.BaseVMBottomSheetDialogFragment
 import com.mivomex.kiko.databinding.UpdateUserInfoGenderFraBinding
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.BaseUserInfoViewModel
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import app.ext.ToastUtils
+import app.ext.showToast
 
 /**
  * Bottom sheet that edits the gender, where 1 is male and 2 is female; the check icons ivMale and
@@ -29,7 +29,7 @@ class UpdateUserInfoGenderDialog :
      */
     override fun createViewModel(): BaseUserInfoViewModel = getActivityViewModel()
 
-    override fun bindClicks() {
+    override fun initListener() {
         binding.ivClose.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
@@ -46,11 +46,11 @@ class UpdateUserInfoGenderDialog :
             // Both icons hidden means nothing has been picked yet, including when the stored
             // gender is 0 or below.
             if (binding.ivMale.isGone && binding.ivFemale.isGone) {
-                ToastUtils.show("请选择性别")
+                "请选择性别".showToast()
                 return@setOnSafeClickListener
             }
 
-            val userInfo = GlobalViewModel.get().userInfoLive.value
+            val userInfo = GlobalViewModel.instance.userInfo.value
             // Choosing the stored value again closes the dialog without a request.
             val currentMan = binding.ivMale.isVisible && userInfo?.gender == 1
             val currentWoman = binding.ivFemale.isVisible && userInfo?.gender == 2
@@ -58,12 +58,12 @@ class UpdateUserInfoGenderDialog :
             if (currentMan || currentWoman) {
                 dismissAllowingStateLoss()
             } else {
-                viewModel.setGender(if (binding.ivMale.isVisible) 1 else 2)
+                viewModel.gender = if (binding.ivMale.isVisible) 1 else 2
                 // The callback reads the icons after the request returns, so the stored gender
                 // follows what is checked at that moment.
                 viewModel.modifyUserInfo {
-                    val globalVM = GlobalViewModel.get()
-                    val userInfo = globalVM.userInfoLive.value
+                    val globalVM = GlobalViewModel.instance
+                    val userInfo = globalVM.userInfo.value
                     if (binding.ivMale.isVisible) {
                         userInfo?.gender = 1
                     } else {
@@ -71,20 +71,21 @@ class UpdateUserInfoGenderDialog :
                     }
                     // Reassigning the same object makes userInfoLive notify observers, which
                     // mutating the field alone would not do.
-                    globalVM.userInfoLive.value = userInfo
-                    ToastUtils.show("更新成功")
+                    globalVM.userInfo.value = userInfo
+                    "更新成功".showToast()
                     dismissAllowingStateLoss()
-                    KeyboardUtils.j(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                 }
             }
         }
     }
 
-    override fun initViews() {
-        binding.llBind.setCornerRadius(16f)
+    override fun initView() {
+        binding.llBind.setRoundedOutline(16f)
     }
 
-    override fun observeState() {
+    override fun observeData() {
+        observeUserInfo()
         // true 表示选中男，false 表示选中女
         viewModel.successLive.observe(this) {
             if (it == true) {
@@ -98,8 +99,8 @@ class UpdateUserInfoGenderDialog :
         }
     }
 
-    override fun observeUserInfo() {
-        GlobalViewModel.get().userInfoLive.observe(this) {
+    private fun observeUserInfo() {
+        GlobalViewModel.instance.userInfo.observe(this) {
             kotlin.runCatching {
                 // A missing or non-positive gender leaves the selection empty rather than
                 // defaulting to female.

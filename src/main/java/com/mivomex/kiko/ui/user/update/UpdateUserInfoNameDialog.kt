@@ -5,11 +5,11 @@ import com.mivomex.kiko.config.base.BaseVMBottomSheetDialogFragment
 import com.mivomex.kiko.databinding.UpdateUserInfoNameFraBinding
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.BaseUserInfoViewModel
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import app.ext.ToastUtils
-import utils.logw
+import app.ext.logToFile
+import app.ext.showToast
 
 /**
  * Bottom sheet that edits the nickname and shows the keyboard once, when it first opens.
@@ -28,7 +28,7 @@ class UpdateUserInfoNameDialog :
 
     override fun createViewModel(): BaseUserInfoViewModel = getActivityViewModel()
 
-    override fun bindClicks() {
+    override fun initListener() {
         binding.ivClose.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
@@ -37,7 +37,7 @@ class UpdateUserInfoNameDialog :
             // Line breaks are removed, so a pasted multi-line name becomes one line before the
             // length check.
             val newName = binding.etInput.text.toString().trim().replace("\n", "").replace("\r","")
-            val currentName = GlobalViewModel.get().userInfoLive.value?.nickname
+            val currentName = GlobalViewModel.instance.userInfo.value?.nickname
 
             // 如果内容有变化，进行长度判断
             if (newName != currentName) {
@@ -46,20 +46,20 @@ class UpdateUserInfoNameDialog :
                 if (newName.isEmpty() || newName.length !in 2..24) {
                     return@setOnSafeClickListener
                 }
-                viewModel.setNickname(newName)
+                viewModel.nickname = newName
                 viewModel.modifyUserInfo {
-                    val globalVM = GlobalViewModel.get()
+                    val globalVM = GlobalViewModel.instance
 
-                    val  newUserInfo = globalVM.userInfoLive.value
+                    val  newUserInfo = globalVM.userInfo.value
                     newUserInfo?.nickname = newName
 
-                    globalVM.userInfoLive.value = newUserInfo
+                    globalVM.userInfo.value = newUserInfo
 
-                    ToastUtils.show("更新成功")
+                    "更新成功".showToast()
 
                     dismissAllowingStateLoss()
 
-                    KeyboardUtils.j(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                 }
             } else {
                 dismissAllowingStateLoss()
@@ -67,16 +67,17 @@ class UpdateUserInfoNameDialog :
         }
     }
 
-    override fun initViews() {
-        binding.etInput.setCornerRadius(12f)
+    override fun initView() {
+        binding.etInput.setRoundedOutline(12f)
     }
 
-    override fun observeState() {
+    override fun observeData() {
+        observeUserInfo()
 
     }
 
-    override fun observeUserInfo() {
-        GlobalViewModel.get().userInfoLive.observe(this) { userInfo ->
+    private fun observeUserInfo() {
+        GlobalViewModel.instance.userInfo.observe(this) { userInfo ->
             kotlin.runCatching {
                 // The text is only reset when it differs, so a repeat emission does not move the
                 // cursor or wipe matching input.
@@ -95,12 +96,12 @@ class UpdateUserInfoNameDialog :
     }
 
     private fun showKeyboard() {
-        logw("dialog?.isShowing:${dialog?.isShowing}")
+        "dialog?.isShowing:${dialog?.isShowing}".logToFile()
         // The delayed call can run after the dialog is closed, so it only focuses while the dialog
         // still shows.
         if (dialog?.isShowing == true) {
             binding.etInput.requestFocus()
-            KeyboardUtils.s(binding.etInput)
+            KeyboardUtils.showSoftInput(binding.etInput)
             // Puts the cursor after the existing name so typing appends to it.
             binding.etInput.setSelection(binding.etInput.text?.length ?: 0)
         }

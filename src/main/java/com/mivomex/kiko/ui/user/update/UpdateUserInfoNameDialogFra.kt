@@ -5,40 +5,40 @@ import com.mivomex.kiko.config.base.BaseVMBottomSheetDialogFragment
 import com.mivomex.kiko.databinding.UpdateUserInfoNameFraBinding
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.BaseUserInfoViewModel
-import com.quatevex.jump.basic.ext.clickNoRepeat
-import com.quatevex.jump.basic.ext.setHeightPercent
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import util.LogExt
-import util.ToastExt
+import app.ext.logToFile
+import app.ext.showToast
 
 class UpdateUserInfoNameDialogFra :
 	BaseVMBottomSheetDialogFragment<BaseUserInfoViewModel, UpdateUserInfoNameFraBinding>() {
 	override fun createViewModel(): BaseUserInfoViewModel =
 		getActivityViewModel()
 
-	override fun initViews() {
-		binding.name.setHeightPercent(12f)
+	override fun initView() {
+		binding.etInput.setRoundedOutline(12f)
 	}
 
-	override fun observeUserInfo() {
-		GlobalViewModel.get().userInfo.observe(this) {
+	override fun observeData() {
+		GlobalViewModel.instance.userInfo.observe(this) {
 			runCatching {
-				val name = binding.name.text.toString()
+				val name = binding.etInput.text.toString()
 				// Text is only replaced when it differs, so the cursor and edits are kept on
 				// repeat emissions.
 				if (name != it?.nickname) {
-					binding.name.setText(it?.nickname)
+					binding.etInput.setText(it?.nickname)
 				}
 				// On first show, focus the input and open the keyboard once the dialog is visible
 				if (firstShow) {
 					firstShow = false
-					binding.name.postDelayed({
-						LogExt.e("dialog?.isShowing:${dialog?.isShowing}")
+					binding.etInput.postDelayed({
+						"dialog?.isShowing:${dialog?.isShowing}".logToFile()
 						if (dialog?.isShowing == true) {
-							binding.name.requestFocus()
-							KeyboardUtils.s(binding.name)
+							binding.etInput.requestFocus()
+							KeyboardUtils.showSoftInput(binding.etInput)
 							// Puts the cursor at the end of the current text.
-							binding.name.setSelection(binding.name.text?.length ?: 0)
+							binding.etInput.setSelection(binding.etInput.text?.length ?: 0)
 						}
 					}, 200)
 				}
@@ -46,22 +46,20 @@ class UpdateUserInfoNameDialogFra :
 		}
 	}
 
-	override fun observeGenderSelection() {}
-
 	var firstShow = true
-	override fun bindListeners() {
-		binding.cancel.clickNoRepeat {
+	override fun initListener() {
+		binding.ivClose.setOnSafeClickListener {
 			dismissAllowingStateLoss()
 		}
-		binding.submit.clickNoRepeat {
+		binding.ivSubmit.setOnSafeClickListener {
 			submitNickname()
 		}
 	}
 
 	private fun submitNickname() {
-		val nickname = binding.name.text.toString()
+		val nickname = binding.etInput.text.toString()
 		// An unchanged nickname closes the dialog without a request.
-		if (nickname == GlobalViewModel.get().userInfo.value?.nickname) {
+		if (nickname == GlobalViewModel.instance.userInfo.value?.nickname) {
 			dismissAllowingStateLoss()
 			return
 		}
@@ -69,17 +67,17 @@ class UpdateUserInfoNameDialogFra :
 		if (nickname.isEmpty() || nickname.length < 2 || nickname.length > 24) {
 			return
 		}
-		viewModel.setNickname(nickname)
-		viewModel.updateUserInfo {
+		viewModel.nickname = nickname
+		viewModel.modifyUserInfo {
 			// The shared user info is reassigned so observers see the new nickname. It stays null
 			// if no user is loaded.
-			GlobalViewModel.get().userInfo.value =
-				GlobalViewModel.get().userInfo.value?.apply {
+			GlobalViewModel.instance.userInfo.value =
+				GlobalViewModel.instance.userInfo.value?.apply {
 					this.nickname = nickname
 				}
-			ToastExt.showToast("更新成功")
+			"更新成功".showToast()
 			dismissAllowingStateLoss()
-			KeyboardUtils.j(activity)
+			KeyboardUtils.hideSoftInput(activity)
 		}
 	}
 

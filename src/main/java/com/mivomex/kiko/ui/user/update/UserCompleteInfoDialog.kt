@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -24,15 +24,15 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.loadImage
-import ext.toast
+import app.ext.loadImage
+import app.ext.showToast
 import kotlinx.coroutines.launch
-import media.MediaTypes
+import com.luck.picture.lib.config.SelectMimeType
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionHelper
-import picture.PictureFileEngine
-import picture.PictureImageEngine
-import upload.ImageUploader
+import compress.ImageCompressor
+import engine.ImageLoadEngine
+import upload.UploadFileUtil
 
 /**
  * 完善用户信息弹窗
@@ -48,37 +48,37 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
         return getViewModel()
     }
 
-    override fun getPeekHeight(): Int {
-        return g1_2.b(450.0f)
+    override fun getDialogHeight(): Int? {
+        return SizeUtils.dp2px(450.0f)
     }
 
     override fun initData() {
         // 设置默认头像
-        mBind.rvAvatar.models = listOf(
+        binding.rvAvatar.models = listOf(
             CommonItem(id = "-1", iconRes = R.mipmap.user_info_complete_avatar_holder)
         )
 
         // Emits MainToggleState(true) on the shared flow while the dialog starts.
         lifecycleScope.launch {
-            GlobalViewModel.get().mainToggleFlow.emit(
+            GlobalViewModel.instance.mainToggleFlow.emit(
                 MainToggleState(true)
             )
         }
         // 拉取默认头像
-        vm.loadDefaultAvatars()
+        viewModel.loadDefaultAvatars()
     }
 
-    override fun bindListeners() {
-        mBind.ivClose.setOnSafeClickListener {
+    override fun initListener() {
+        binding.ivClose.setOnSafeClickListener {
             onCloseClick()
         }
-        mBind.tvMale.setOnSafeClickListener {
+        binding.tvMale.setOnSafeClickListener {
             selectMale()
         }
-        mBind.tvFemale.setOnSafeClickListener {
+        binding.tvFemale.setOnSafeClickListener {
             selectFemale()
         }
-        mBind.tvSubmit.setOnSafeClickListener {
+        binding.tvSubmit.setOnSafeClickListener {
             submitNickname()
         }
     }
@@ -88,10 +88,10 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
         // ivClose or a finished submit.
         dialog?.setCancelable(false)
 
-        mBind.tvSubmit.applyGradientBackground(R.color.colorPrimary, radius = 100f)
+        binding.tvSubmit.applyGradientBackground(R.color.colorPrimary, radius = 100f)
         // runCatching swallows any exception thrown while setting up the RecyclerView, so a setup
         // failure leaves the list unbound without crashing.
-        mBind.rvAvatar.runCatching {
+        binding.rvAvatar.runCatching {
             linear(RecyclerView.HORIZONTAL)
 
             setup {
@@ -112,7 +112,7 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
                     }
                 }
 
-                D0(R.id.ivAvatar) {
+                onClick(R.id.ivAvatar) {
                     val checked = getModel<CommonItem>().check == true
                     setChecked(modelPosition, !checked)
                 }
@@ -125,43 +125,43 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
                     notifyItemChanged(position)
 
                     if (checked) {
-                        // Only a fetched avatar stores its resource id, as a string, in vm.avatar.
-                        // Picking the "-1" slot asks for permission first, and vm.avatar is set
+                        // Only a fetched avatar stores its resource id, as a string, in viewModel.avatar.
+                        // Picking the "-1" slot asks for permission first, and viewModel.avatar is set
                         // later by the upload callback.
                         if (itemId != "-1") {
-                            mBind.ivAvatar.loadImage(item.iconRes)
-                            vm.avatar = item.iconRes.toString()
+                            binding.ivAvatar.loadImage(item.iconRes)
+                            viewModel.avatar = item.iconRes.toString()
                         } else {
                             requestMediaPermission()
                         }
                     }
                 }
 
-                u1(true)
+                singleMode = true
             }
         }
     }
 
     override fun observeData() {
-        vm.avatarListLive
+        viewModel.avatarListLive
             .observe(this) {
-                mBind.rvAvatar.addModels(
+                binding.rvAvatar.addModels(
                     it.map { c -> CommonItem(id = "1", iconRes = c) }
                 )
                 // Position 1 is the first fetched avatar, because position 0 is always the "-1"
                 // upload placeholder added in initData. This line preselects it, and the onChecked
-                // handler writes it into vm.avatar.
-                mBind.rvAvatar.bindingAdapter.setChecked(1, true)
+                // handler writes it into viewModel.avatar.
+                binding.rvAvatar.bindingAdapter.setChecked(1, true)
             }
-        vm.successLive.observe(this) {
+        viewModel.successLive.observe(this) {
 
             if (it == true) {
-                mBind.tvFemale.setBackgroundResource(R.drawable.input_bg)
-                mBind.tvMale.applyGradientBackground(R.color.black, radius = 12f)
+                binding.tvFemale.setBackgroundResource(R.drawable.input_bg)
+                binding.tvMale.applyGradientBackground(R.color.black, radius = 12f)
             }
             if (it == false) {
-                mBind.tvMale.setBackgroundResource(R.drawable.input_bg)
-                mBind.tvFemale.applyGradientBackground(R.color.black, radius = 12f)
+                binding.tvMale.setBackgroundResource(R.drawable.input_bg)
+                binding.tvFemale.applyGradientBackground(R.color.black, radius = 12f)
             }
         }
     }
@@ -170,31 +170,31 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
      * 关闭弹窗
      */
     private fun onCloseClick() {
-        vm.closeInfoDialog(this@UserCompleteInfoDialog)
+        viewModel.closeInfoDialog(this@UserCompleteInfoDialog)
     }
 
     /**
      * 选择男性
      */
     private fun selectMale() {
-        vm.successLive.value = true
+        viewModel.successLive.value = true
     }
 
     /**
      * 选择女性
      */
     private fun selectFemale() {
-        vm.successLive.value = false
+        viewModel.successLive.value = false
     }
 
     /**
      * 提交昵称
      */
     private fun submitNickname() {
-        val nickname = mBind.etName.text.toString().trim().replace("\n", "").replace("\r", "")
+        val nickname = binding.etName.text.toString().trim().replace("\n", "").replace("\r", "")
         // An unchanged nickname closes the dialog at once, before any length or gender check.
         // Nothing is sent and the gender and avatar choices are dropped.
-        if (nickname == GlobalViewModel.get().userInfoLive.value?.nickname) {
+        if (nickname == GlobalViewModel.instance.userInfo.value?.nickname) {
             this.dismissAllowingStateLoss()
             return
         }
@@ -202,39 +202,39 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
         // After trimming and removing CR/LF, the length must be 2 to 24 characters, so "  a\n"
         // gives "a" and is rejected. The isEmpty check is already covered by the length check.
         if (nickname.isEmpty() || nickname.length < 2 || nickname.length > 24) {
-            "昵称需 2-24 个字符".toast()
+            "昵称需 2-24 个字符".showToast()
             return
         }
 
-        vm.nickname = nickname
+        viewModel.nickname = nickname
 
         // successLive holds the gender choice: true becomes 1 and false becomes 2. If it is still
         // null, no option was tapped and the submit is blocked.
-        vm.gender = when (vm.successLive.value) {
+        viewModel.gender = when (viewModel.successLive.value) {
             true -> 1
             false -> 2
             null -> null
         }
-        if (vm.gender == null) {
-            "请选择性别".toast()
+        if (viewModel.gender == null) {
+            "请选择性别".showToast()
             return
         }
 
-        vm.modifyUserInfo {
+        viewModel.modifyUserInfo {
             // The shared user info is patched in place only after the remote update succeeds. If
             // nothing is cached (null), this leaves it null.
-            GlobalViewModel.get().userInfoLive.value = GlobalViewModel.get().userInfoLive.value?.apply {
+            GlobalViewModel.instance.userInfo.value = GlobalViewModel.instance.userInfo.value?.apply {
                 this.nickname = nickname
-                this.gender = vm.gender
-                // A null vm.avatar is stored as an empty string.
-                this.avatar = vm.avatar ?: ""
+                this.gender = viewModel.gender
+                // A null viewModel.avatar is stored as an empty string.
+                this.avatar = viewModel.avatar ?: ""
             }
 
-            "更新成功".toast()
+            "更新成功".showToast()
 
-            KeyboardUtils.j(this.activity)
+            KeyboardUtils.hideSoftInput(this.activity)
 
-            vm.closeInfoDialog(this@UserCompleteInfoDialog)
+            viewModel.closeInfoDialog(this@UserCompleteInfoDialog)
 
         }
     }
@@ -263,42 +263,42 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
      */
     private fun openImagePicker() {
         PictureSelector.create(this@UserCompleteInfoDialog)
-            .j(MediaTypes.image())
-            .p0(PictureImageEngine.create())
-            .v0(1)
-            .y0(1)
-            .e1(GlobalViewModel.get().getSelectorStyle(context))
-            .q0(4)
-            .o(true)
-            .T(false)
-            .d1(2)
-            .c0(PictureFileEngine())
-            .v(true)
-            .d(object : OnResultCallbackListener<LocalMedia> {
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageLoadEngine.create())
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)
+            .setSelectorUIStyle(GlobalViewModel.instance.getSelectorStyle(context))
+            .setImageSpanCount(4)
+            .isDisplayCamera(true)
+            .isWebp(false)
+            .setSelectionMode(2)
+            .setCompressEngine(ImageCompressor())
+            .isGif(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
 
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result == null || result.isEmpty()) return
-                    "图片上传中...".toast()
+                    "图片上传中...".showToast()
 
                     for (media in result) {
                         // The object key is avatarPath plus the current millisecond timestamp, for
                         // example "<avatarPath>/1700000000000". Two files in the same millisecond
                         // would share a key.
-                        val objectKey = "${vm.avatarPath}/${System.currentTimeMillis()}"
-                        // Each upload that finishes overwrites vm.avatar, so with several results
+                        val objectKey = "${viewModel.avatarPath}/${System.currentTimeMillis()}"
+                        // Each upload that finishes overwrites viewModel.avatar, so with several results
                         // the last callback decides which one is saved.
-                        ImageUploader.upload(ImageUploader.getMediaPath(media), objectKey, onUploaded = { url ->
+                        UploadFileUtil.uploadFile(UploadFileUtil.getMediaFile(media), key = objectKey, onSuccess = { url ->
                             onAvatarUploaded(url)
                         })
                     }
                 }
 
                 private fun onAvatarUploaded(url: String) {
-                    vm.avatar = url
-                    mBind.ivAvatar.loadImage(url)
+                    viewModel.avatar = url
+                    binding.ivAvatar.loadImage(url)
                 }
             })
     }

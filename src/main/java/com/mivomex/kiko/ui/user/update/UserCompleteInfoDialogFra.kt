@@ -3,7 +3,6 @@ package com.mivomex.kiko.ui.user.update
 import android.Manifest
 import android.os.Build
 import androidx.recyclerview.widget.RecyclerView
-import callback.ResultCallback
 import com.blankj.utilcode.util.EncryptUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -17,17 +16,18 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.BaseUserInfoViewModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.quatevex.jump.basic.ext.applyShape
-import com.quatevex.jump.basic.ext.onSafeClick
-import engine.GlideEngine
-import engine.ImageCompressUtils
-import media.MediaTypes
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import compress.ImageCompressor
+import engine.ImageLoadEngine
+import com.luck.picture.lib.config.SelectMimeType
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionHelper
-import upload.LubanUploader
-import util.colorOf
-import util.load
-import util.showToast
+import app.ext.loadImage
+import app.ext.resolveColor
+import app.ext.showToast
+import upload.UploadFileUtil
 
 class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoViewModel, UserCompleteInfoDialogBinding>() {
     
@@ -35,12 +35,10 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
         fun newInstance(): UserCompleteInfoDialogFra = UserCompleteInfoDialogFra()
     }
     
-    override fun getTitleRes(): Int? = null
-    
     override fun initView() {
-        binding.tvSubmit.applyShape(
-            color = R.color.colorPrimary,
-            cornerRadius = 100f
+        binding.tvSubmit.applyGradientBackground(
+            colors = R.color.colorPrimary,
+            radius = 100f
         )
         // 设置头像选择列表
         binding.rvAvatar.runCatching {
@@ -50,18 +48,18 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
                 onBind {
                     val itemBinding = getBindingOrNull<UserCompleteInfoAvatarItemBinding>() ?: return@onBind
                     val model = getModelOrNull<CommonItem>() ?: return@onBind
-                    itemBinding.ivAvatar.load(model.iconRes)
+                    itemBinding.ivAvatar.loadImage(model.iconRes)
                     // The placeholder (id "-1") never gets the highlight ring, even when it is
                     // checked.
                     if (model.check == true && model.id != "-1") {
-                        itemBinding.clAvatar.applyShape(
-                            color = R.color.colorPrimary,
-                            cornerRadius = 100f
+                        itemBinding.clRoot.applyGradientBackground(
+                            colors = R.color.colorPrimary,
+                            radius = 100f
                         )
                     }else{
                         // The background is cleared explicitly because recycled item views keep
                         // the ring from a previous bind.
-                        itemBinding.clAvatar.background = null
+                        itemBinding.clRoot.background = null
                     }
                 }
                 onClick(R.id.ivAvatar) {
@@ -83,7 +81,7 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
                         // 选择了头像
                         requestPickPermissions()
                     } else if (model.id == "-1" && checked) {
-                        binding.ivAvatar.load(model.iconRes)
+                        binding.ivAvatar.loadImage(model.iconRes)
                     }
                 }
                 // Only one item can be checked at a time, and onChecked depends on this.
@@ -106,24 +104,24 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
     }
     
     override fun initListener() {
-        binding.ivClose.onSafeClick {
+        binding.ivClose.setOnSafeClickListener {
             // dismissAllowingStateLoss avoids an IllegalStateException when the dialog closes
             // after the host has saved its state.
             dismissAllowingStateLoss()
         }
         
-        binding.tvMale.onSafeClick {
+        binding.tvMale.setOnSafeClickListener {
             // 点击男性
-            viewModel.gender.value = true
+            viewModel.successLive.value = true
         }
         
-        binding.tvFemale.onSafeClick {
+        binding.tvFemale.setOnSafeClickListener {
             // 点击女性
-            viewModel.gender.value = false
+            viewModel.successLive.value = false
         }
 
-        binding.tvSubmit.onSafeClick {
-            val nickname = binding.etNickname.text.toString()
+        binding.tvSubmit.setOnSafeClickListener {
+            val nickname = binding.etName.text.toString()
   
         }
     }
@@ -131,21 +129,21 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
     override fun observeData() {
         // A null gender matches neither branch, so both buttons keep their default look until the
         // user makes a choice.
-        viewModel.gender.observe(this) {
+        viewModel.successLive.observe(this) {
             if(it==true){
                 binding.tvFemale.setBackgroundResource(R.drawable.input_bg)
-                binding.tvMale.applyShape(
-                    color = R.color.white,
-                    cornerRadius = 12f
+                binding.tvMale.applyGradientBackground(
+                    colors = R.color.white,
+                    radius = 12f
                 )
-                binding.tvFemale.setTextColor(colorOf(R.color.white, context))
-                binding.tvMale.setTextColor(colorOf(R.color.black, context))
+                binding.tvFemale.setTextColor(R.color.white.resolveColor(context))
+                binding.tvMale.setTextColor(R.color.black.resolveColor(context))
             }
             if(it==false){
                 binding.tvMale.setBackgroundResource(R.drawable.input_bg)
-                binding.tvFemale.applyShape(color = R.color.white, cornerRadius = 12f)
-                binding.tvMale.setTextColor(colorOf(R.color.white, context))
-                binding.tvFemale.setTextColor(colorOf(R.color.black, context))
+                binding.tvFemale.applyGradientBackground(colors = R.color.white, radius = 12f)
+                binding.tvMale.setTextColor(R.color.white.resolveColor(context))
+                binding.tvFemale.setTextColor(R.color.black.resolveColor(context))
             }
         }
     }
@@ -175,26 +173,26 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
 
     private fun openImagePicker(){
             PictureSelector.create(this@UserCompleteInfoDialogFra)
-                .j(MediaTypes.image())
-                .p0(GlideEngine.instance)
-                .v0(1)
-                .y0(1)
-                .e1(GlobalViewModel.instance.pictureSelectorStyle(context))
-                .q0(4)
-                .o(true)
-                .T(false)
-                .d1(2)
-                .c0(ImageCompressUtils())
-                .v(true)
-                .e(object : ResultCallback<LocalMedia> {
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageLoadEngine.create())
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .setSelectorUIStyle(GlobalViewModel.instance.getSelectorStyle(context))
+                .setImageSpanCount(4)
+                .isDisplayCamera(true)
+                .isWebp(false)
+                .setSelectionMode(2)
+                .setCompressEngine(ImageCompressor())
+                .isGif(true)
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(list: java.util.ArrayList<LocalMedia>?) {
                         // A null or empty result means nothing was picked, so no toast is shown
                         // and nothing is uploaded.
                         if (list.isNullOrEmpty()) return
-                        showToast("图片上传中...")
+                        "图片上传中...".showToast()
                         list.forEach { media ->
-                            with(LubanUploader) {
-                                val file = getFile(media)
+                            with(UploadFileUtil) {
+                                val file = getMediaFile(media)
                                 val currentUser = GlobalViewModel.instance.userInfo.value
                                 // The folder name is the lowercase MD5 of the user id plus "kiko",
                                 // so every upload by one user lands in the same folder. If no user
@@ -203,9 +201,9 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
                                 val folder = EncryptUtils.encryptMD5ToString("${currentUser?.id}kiko").lowercase()
                                 // The millisecond timestamp keeps each upload path distinct. Two
                                 // files picked in the same millisecond would get the same path.
-                                file.upload("avatar/$folder/${System.currentTimeMillis()}") { url ->
-                                    viewModel.setAvatarUrl(url)
-                                    viewModel.uploadUserAvatar {
+                                uploadFile(file, key = "avatar/$folder/${System.currentTimeMillis()}") { url ->
+                                    viewModel.avatar = url
+                                    viewModel.modifyUserInfo {
                                         val userInfo = GlobalViewModel.instance.userInfo
                                         // The avatar field is changed in place, so the LiveData
                                         // does not notice by itself. Re-setting the same object is
@@ -214,7 +212,7 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
                                         // setValue must run on the main thread, so this callback
                                         // has to be delivered there.
                                         userInfo.setValue(userInfo.value)
-                                        showToast("更新成功")
+                                        "更新成功".showToast()
                                     }
                                 }
                             }

@@ -14,8 +14,8 @@ import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.account.login.AccountPhoneMsgSubmitFra
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import com.quatevex.jump.basic.ext.setShapeBackground
-import ext.toColor
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import app.ext.resolveColor
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
@@ -32,11 +32,11 @@ class AccountCloseSendMsgFra : BaseVMFragment<AccountCloseViewModel, LoginPhoneI
         binding.descText.text = "注销账号需要验证码"
         binding.countryCodeText.visibility = View.GONE
         binding.serviceLayout.visibility = View.GONE
-        binding.phoneInput.setShapeBackground(strokeColor = R.color.black_10, strokeWidth = 1, radius = 12f)
+        binding.phoneInput.applyGradientBackground(strokeColor = R.color.black_10, strokeWidth = 1, radius = 12f)
         // The field only displays the masked number, so it is disabled and cannot be edited.
         binding.phoneInput.isEnabled = false
-        binding.submitText.setShapeBackground(bg = R.color.colorPrimary, radius = 100f)
-        binding.submitText.setTextColor(R.color.black.toColor(context))
+        binding.submitText.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
+        binding.submitText.setTextColor(R.color.black.resolveColor(context))
         binding.submitText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     }
 
@@ -51,14 +51,14 @@ class AccountCloseSendMsgFra : BaseVMFragment<AccountCloseViewModel, LoginPhoneI
             // Collection stops below STARTED, so a result arriving while the view is stopped is
             // not acted on until it restarts.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                GlobalViewModel.getInstance().verifyResultFlow
+                GlobalViewModel.instance.accountStateFlow
                     .collect {
                         // Only a result carrying data counts as a passed verification; a null data
                         // result is ignored.
-                        it.data?.run {
-                            viewModel.setTicket(this.ticket)
-                            viewModel.setRandstr(this.randstr)
-                            viewModel.setCodeSent(true)
+                        it.captchaInfo?.run {
+                            viewModel.ticket = this.ticket
+                            viewModel.randstr = this.randstr
+                            viewModel.codeSent = true
                             // Clicking again after verification reruns onSendCodeClick, now with
                             // the ticket and randstr already stored on the ViewModel.
                             binding.submitText.performClick()
@@ -69,26 +69,23 @@ class AccountCloseSendMsgFra : BaseVMFragment<AccountCloseViewModel, LoginPhoneI
     }
 
     override fun loadData() {
-        // substring(3, 7) throws if the stored phone number is shorter than seven characters.
         binding.phoneInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
         val originalPhone =
-            GlobalViewModel.getInstance().userInfo.value?.sensitiveInfo?.phoneNumber
+            GlobalViewModel.instance.userInfo.value?.sensitiveInfo?.phoneNumber
 
         // 检查空指针问题
         if (originalPhone != null) {
-            // 提取需要替换的部分
-            val subString = originalPhone.substring(3, 7)
             // If phoneArea is null, the text shows "+null" before the number.
-            val phoneArea = GlobalViewModel.getInstance().userInfo.value?.sensitiveInfo?.phoneArea
+            val phoneArea = GlobalViewModel.instance.userInfo.value?.sensitiveInfo?.phoneArea
 
-            // replace swaps every occurrence of the four characters at index 3 to 6, so a repeat
-            // elsewhere in the number is masked too. Example: 13812345678 gives 138****5678.
-            binding.phoneInput.setText("+$phoneArea " + originalPhone.replace(subString, "****"))
+            // The four characters at index 3 to 6 are masked; a number shorter than seven is shown
+            // as is. Example: 13812345678 gives 138****5678.
+            binding.phoneInput.setText("+$phoneArea " + if (originalPhone.length < 7) originalPhone else originalPhone.replaceRange(3, 7, "****"))
         }
     }
 
     private fun onSendCodeClick() {
-        KeyboardUtils.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
 
         // The submit fragment opens only through the callback passed to sendSmsCode, never
         // directly from the click.
@@ -99,7 +96,7 @@ class AccountCloseSendMsgFra : BaseVMFragment<AccountCloseViewModel, LoginPhoneI
 
     private fun openSubmitFragment() {
         activity?.run {
-            FragmentUtils.o(
+            FragmentUtils.add(
                 supportFragmentManager,
                 AccountPhoneMsgSubmitFra.newInstance(type = 2),
                 R.id.fraContainer,

@@ -6,12 +6,12 @@ import com.mivomex.kiko.R
 import com.mivomex.kiko.databinding.LayoutToolbarBinding
 import com.mivomex.kiko.databinding.LogoutActBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
-import com.quatevex.jump.basic.ext.setShapeBackground
-import ext.addOnBackPressedClick
-import ext.logE
-import ext.showToast
+import app.ext.ViewPaddingHelper
+import app.ext.logToFile
+import app.ext.showToast
+import com.drake.statusbar.statusPadding
+import com.quatevex.jump.basic.ext.applyGradientBackground
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import statusbar.fitStatusBar
 
 class AccountCloseServiceActivity : BaseVMActivity<AccountCloseViewModel, LogoutActBinding>() {
 
@@ -35,14 +35,14 @@ class AccountCloseServiceActivity : BaseVMActivity<AccountCloseViewModel, Logout
     }
 
     override fun initListener() {
-        toolbarBinding.toolbarLayout.fitStatusBar()
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "用户注销须知"
 
         toolbarBinding.ivBackToolbar.setOnClickListener {
             onToolbarBackClick(it) }
 
-        binding.tvFinish.setShapeBackground(bg = R.color.black, radius = 100f)
-        binding.tvAgree.setShapeBackground(bg = "#FF4E4E", radius = 100f)
+        binding.tvFinish.applyGradientBackground(colors = R.color.black, radius = 100f)
+        binding.tvAgree.applyGradientBackground(colors = "#FF4E4E", radius = 100f)
         // initView runs again here, so its click listeners are set a second time; repeated
         // setOnClickListener calls keep only the last listener.
         initView()
@@ -59,14 +59,14 @@ class AccountCloseServiceActivity : BaseVMActivity<AccountCloseViewModel, Logout
 
         // The verification flow cannot start until the notice checkbox has been ticked.
         if (!binding.checkbox.isChecked) {
-            showToast("请阅读并同意")
+            "请阅读并同意".showToast()
             return
         }
         // The container is made visible before the fragment is added, so the fragment is shown
         // over the notice page.
         binding.fraContainer.visibility = View.VISIBLE
 
-        FragmentUtils.o(supportFragmentManager,
+        FragmentUtils.add(supportFragmentManager,
             AccountCloseSendMsgFra(),
             R.id.fraContainer,
             true,
@@ -80,10 +80,10 @@ class AccountCloseServiceActivity : BaseVMActivity<AccountCloseViewModel, Logout
 
     // 返回上一个 Fragment，没有则关闭页面
     private fun handleBackPress() {
-        val currentFragment = FragmentUtils.K(supportFragmentManager)
+        val currentFragment = FragmentUtils.getTop(supportFragmentManager)
 
         currentFragment?.let {
-            logE("onBackPressedDispatcher :" + it.javaClass.simpleName)
+            ("onBackPressedDispatcher :" + it.javaClass.simpleName).logToFile()
         }
 
         // With more than one entry, the entry below the top is read before popping, so the
@@ -93,14 +93,14 @@ class AccountCloseServiceActivity : BaseVMActivity<AccountCloseViewModel, Logout
             // The lookup uses the back stack entry name as the fragment tag, so it finds a
             // fragment only when the two match.
             val previousFragment = supportFragmentManager.findFragmentByTag(entry.name)
-            FragmentUtils.U(supportFragmentManager)
+            FragmentUtils.pop(supportFragmentManager)
 
             previousFragment?.let {
                 viewModel.setPhoneTypeFromFragment(it)
             }
         } else if (supportFragmentManager.backStackEntryCount == 1) {
 
-            FragmentUtils.U(supportFragmentManager)
+            FragmentUtils.pop(supportFragmentManager)
 
         } else {
             // With an empty back stack there is no fragment to return to, so back closes the
@@ -117,7 +117,7 @@ class AccountCloseServiceActivity : BaseVMActivity<AccountCloseViewModel, Logout
         super.onAttachedToWindow()
         // Back presses are registered once the window is attached and go through handleBackPress,
         // so fragments are popped before the activity is closed.
-        addOnBackPressedClick(true) {
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) {
             handleBackPress()
         }
     }

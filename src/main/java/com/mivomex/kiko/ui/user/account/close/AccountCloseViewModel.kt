@@ -3,19 +3,19 @@ package com.mivomex.kiko.ui.user.account.close
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.ext.loge
-import app.ext.toast
+import app.ext.logToFile
+import app.ext.showToast
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.account.login.BindingPhoneType
-import functions.Callback
-import http.HttpClient
-import lifecycle.life
+import app.account.AccountUtil
+import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.functions.Consumer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import rxhttp.wrapper.param.toObservable
-import tracking.TrackingUtil
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
 
 class AccountCloseViewModel(application: Application) : BaseViewModel(application) {
 
@@ -29,7 +29,7 @@ class AccountCloseViewModel(application: Application) : BaseViewModel(applicatio
         BindingPhoneType.BIND_PHONE_INPUT
 
     fun setPhoneTypeFromFragment(fragment: Fragment){
-        "onFragmentViewCreated: ${fragment.javaClass.simpleName}".loge()
+        "onFragmentViewCreated: ${fragment.javaClass.simpleName}".logToFile()
         // Only AccountCloseSendMsgFra maps to a phone type; any other fragment clears phoneType to
         // null.
         phoneType = when(fragment){
@@ -43,14 +43,14 @@ class AccountCloseViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun sendSmsCode(context: Context?, action: () -> Unit) {
-        // The request only goes out when codeSent is true; otherwise TrackingUtil.start runs and
+        // The request only goes out when codeSent is true; otherwise the captcha is asked for and
         // nothing is sent, so a caller must set codeSent before calling again.
         if (!codeSent) {
-            TrackingUtil.start(context)
+            AccountUtil.requestCaptchaDialog(context)
             return
         }
 
-        val sendSmsCodeRequest = HttpClient.postBody("kiko/sms/verify_code/close_account")
+        val sendSmsCodeRequest = RxHttp.postBody("kiko/sms/verify_code/close_account")
         val sendSmsCodeJson = JSONObject()
         // area code is sent without the leading "+"
         sendSmsCodeJson.put("area", GlobalViewModel.instance.userInfo.value?.sensitiveInfo?.phoneArea?.replace("+", ""))
@@ -66,35 +66,35 @@ class AccountCloseViewModel(application: Application) : BaseViewModel(applicatio
                     "application/json;charset=UTF-8".toMediaTypeOrNull()
 
             )
-        ).toObservable<String>().life(this)
+        ).toObservableResponse<String>().life(this)
             .subscribe(SendMsgCallback(action), ErrorCallback)
         // Reset right after subscribing, not on the response, so a second call before codeSent is
-        // set again goes through the TrackingUtil path instead of sending another code.
+        // set again goes through the captcha instead of sending another code.
         codeSent = false
     }
 
-    class SendMsgCallback(private val action: () -> Unit) : Callback<String> {
+    class SendMsgCallback(private val action: () -> Unit) : Consumer<String> {
         override fun accept(t: String) {
             onSendMsgResult(t)
         }
 
         fun onSendMsgResult(v: String) {
-            "sendMsg$v".loge()
+            "sendMsg$v".logToFile()
             // action runs on any successful response body, whatever its content; the body is only
             // logged.
             action.invoke()
         }
     }
 
-    object ErrorCallback : Callback<Throwable> {
+    object ErrorCallback : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             onSendMsgError(t)
         }
 
         fun onSendMsgError(v: Throwable) {
-            "sendMsg$v".loge()
+            "sendMsg$v".logToFile()
             // A throwable with no message shows the text "null".
-            v.message.toString().toast()
+            v.message.toString().showToast()
         }
     }
 }

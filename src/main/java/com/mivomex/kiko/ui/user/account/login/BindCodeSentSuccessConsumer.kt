@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.user.account.login
 
-import app.ext.logd
-import app.ext.toast
+import app.ext.logToFile
+import app.ext.showToast
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class BindCodeSentSuccessConsumer(private val action: () -> Unit) : Consumer<String> {
 
     override fun accept(t: String) {
-        "sendMsgByBind${t}".logd()
-        t.toString().toast()
+        "sendMsgByBind${t}".logToFile()
+        t.toString().showToast()
         action()
     }
 }

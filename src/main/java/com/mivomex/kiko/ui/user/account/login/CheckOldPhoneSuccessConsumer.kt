@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.user.account.login
 
 import android.content.Context
-import app.ext.logd
+import app.ext.logToFile
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class CheckOldPhoneSuccessConsumer(private val context: Context?, private val action: () -> Unit) :
     Consumer<String> {
     override fun accept(t: String) {
-        "checkModifyOldPhoneIsOk${t}".logd()
-        GlobalViewModel.get().clearLoginState(context)
+        "checkModifyOldPhoneIsOk${t}".logToFile()
+        GlobalViewModel.instance.clearLoginState(context)
         action()
     }
 }

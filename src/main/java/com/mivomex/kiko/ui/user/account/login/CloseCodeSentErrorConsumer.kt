@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.user.account.login
 
-import app.ext.logd
-import app.ext.toast
+import app.ext.logToFile
+import app.ext.showToast
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -13,7 +13,7 @@ class CloseCodeSentErrorConsumer : Consumer<Throwable> {
     }
 
     override fun accept(t: Throwable) {
-        "sendMsgByAccountClose${t}".logd()
-        t.message.toString().toast()
+        "sendMsgByAccountClose${t}".logToFile()
+        t.message.toString().showToast()
     }
 }

@@ -1,7 +1,7 @@
 package com.mivomex.kiko.ui.user.account.login
 
-import app.ext.logd
-import app.ext.toast
+import app.ext.logToFile
+import app.ext.showToast
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class CloseCodeSentSuccessConsumer(private val action: () -> Unit) : Consumer<String> {
     override fun accept(t: String) {
-        "sendMsgByAccountClose${t}".logd()
-        t.toString().toast()
+        "sendMsgByAccountClose${t}".logToFile()
+        t.toString().showToast()
         action()
     }
 }

@@ -1,6 +1,6 @@
 package com.mivomex.kiko.ui.user.account.login
 
-import app.ext.logd
+import app.ext.logToFile
 import com.mivomex.kiko.bean.user.login.LoginInfo
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -9,7 +9,7 @@ class LoginSubmitSuccessConsumer(
     private val model: LoginViewModel
 ) : Consumer<LoginInfo> {
     override fun accept(t: LoginInfo) {
-        "submitMSG${t}".logd()
+        "submitMSG${t}".logToFile()
         // action runs before loginInfo is set, so inside action model.loginInfo still holds the
         // previous value.
         action(t)

@@ -9,10 +9,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.ext.getColorInt
-import app.ext.logd
+import app.ext.logToFile
+import app.ext.resolveColor
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
+import app.account.AccountUtil
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.user.login.LoginInfo
 import com.mivomex.kiko.bean.user.login.PhoneCountry
@@ -26,8 +27,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toObservable
-import util.XToast
+import rxhttp.wrapper.param.toObservableResponse
 
 /**
  * Holds the state shared by the login, close-account and change-phone screens; each request below
@@ -71,7 +71,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      * validating; an unlisted fragment gives null and makes every input invalid.
      */
     fun resolvePhoneType(fragment: Fragment) {
-        "onFragmentViewCreated: ${fragment::class.java.simpleName}".logd()
+        "onFragmentViewCreated: ${fragment::class.java.simpleName}".logToFile()
         bindingPhoneType = when (fragment) {
             is LoginPhoneInputFra -> BindingPhoneType.PHONE_LOGIN_INPUT
             is LoginCountryFra -> BindingPhoneType.PHONE_COUNTRY_SELECT
@@ -82,9 +82,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun sendCloseAccountCode(context: Context?, action: () -> Unit) {
-        // Without the flag no request goes out and a network-error toast is shown instead.
+        // Without the flag no request goes out and the captcha is asked for instead.
         if (codeSendable.not()) {
-            XToast.netWorkErrorToast(context)
+            AccountUtil.requestCaptchaDialog(context)
             return
         }
         RxHttp.postBody("kiko/sms/verify_code/close_account")
@@ -95,18 +95,18 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         // the typed phone; the leading "+" is stripped, so "+86" is sent as "86".
                         put(
                             "area",
-                            (GlobalViewModel.get()
-                                .userinfo.value)?.sensitiveInfo?.phoneArea?.replace("+", "")
+                            (GlobalViewModel.instance
+                                .userInfo.value)?.sensitiveInfo?.phoneArea?.replace("+", "")
                         )
                         put("phone",
-                            (GlobalViewModel.get()
-                                .userinfo.value)?.sensitiveInfo?.phoneNumber
+                            (GlobalViewModel.instance
+                                .userInfo.value)?.sensitiveInfo?.phoneNumber
                         )
                         put("ticket", ticket)
                         put("randstr", randStr)
                     }.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).toObservable<String>()
+            ).toObservableResponse<String>()
             .life(this)
             .subscribe(
                 CloseCodeSentSuccessConsumer(action),
@@ -124,7 +124,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         action: () -> Unit
     ) {
         if (codeSendable.not()) {
-            XToast.netWorkErrorToast(context)
+            AccountUtil.requestCaptchaDialog(context)
             return
         }
         RxHttp.postBody("kiko/sms/verify_code/modify_phone")
@@ -141,7 +141,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         put("randstr", randStr)
                     }.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).toObservable<String>()
+            ).toObservableResponse<String>()
             .life(this)
             .subscribe(
                 BindCodeSentSuccessConsumer(action),
@@ -153,7 +153,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun sendLoginCode(context: Context?, action: () -> Unit) {
         if (codeSendable.not()) {
-            XToast.netWorkErrorToast(context)
+            AccountUtil.requestCaptchaDialog(context)
             return
         }
         RxHttp.postBody("kiko/sms/verify_code/login")
@@ -166,7 +166,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         put("randstr", randStr)
                     }.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).toObservable<String>()
+            ).toObservableResponse<String>()
             .life(this)
             .subscribe(
                 LoginCodeSentSuccessConsumer(action),
@@ -190,7 +190,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         put("code", verifyCode)
                     }.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).toObservable<LoginInfo>()
+            ).toObservableResponse<LoginInfo>()
             .life(this)
             .subscribe(
                 LoginSubmitSuccessConsumer(action, this),
@@ -208,7 +208,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         put("code", verifyCode)
                     }.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).toObservable<String>()
+            ).toObservableResponse<String>()
             .life(this)
             .subscribe(
                 CloseAccountSubmitSuccessConsumer(action),
@@ -226,18 +226,18 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         put("area", countryCode.value?.replace("+", ""))
                         put(
                             "oldArea",
-                            (GlobalViewModel.get()
-                                .userinfo.value)?.sensitiveInfo?.phoneArea?.replace("+", "")
+                            (GlobalViewModel.instance
+                                .userInfo.value)?.sensitiveInfo?.phoneArea?.replace("+", "")
                         )
                         put("oldPhone",
-                            (GlobalViewModel.get()
-                                .userinfo.value)?.sensitiveInfo?.phoneNumber
+                            (GlobalViewModel.instance
+                                .userInfo.value)?.sensitiveInfo?.phoneNumber
                         )
                         put("phone", phone)
                         put("code", verifyCode)
                     }.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).toObservable<String>()
+            ).toObservableResponse<String>()
             .life(this)
             .subscribe(
                 ModifyPhoneSuccessConsumer(action),
@@ -268,7 +268,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 // Blank input is skipped, so clearing the field leaves inputValid and the button
                 // style as they were.
                 if (s != null && !s.isBlank()) {
-                    "countryCode: ${countryCode.value.toString()}".logd()
+                    "countryCode: ${countryCode.value.toString()}".logToFile()
                     // Checks the input as a phone number of the selected country, "+86" when none is set
                     val phoneValid = PhoneNumberUtil.getInstance().isValidNumber(
                         Phonenumber.PhoneNumber().setCountryCode(
@@ -277,7 +277,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                                     if (item.isNullOrBlank()) "+86" else countryCode.value.toString()
                                 }).replace("+", "")
                             )
-                        ).setNationalNumber(s.toString().toLong())
+                        ).setNationalNumber(s.toString().toLongOrNull() ?: 0)
                     )
                     // A phone type stores the text into phone, a code type into verifyCode;
                     // nothing is stored while the country picker is shown.
@@ -318,17 +318,17 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         // false look the same.
                         button.applyGradientBackground(
                             if (isBanner == true) "#FF4E4E" else R.color.colorPrimary,
-                            cornerRadius = 100f
+                            radius = 100f
                         )
-                        button.setTextColor(android.R.color.black.getColorInt(editText.context))
+                        button.setTextColor(android.R.color.black.resolveColor(editText.context))
                         button.typeface =
                             Typeface.defaultFromStyle(Typeface.BOLD)
                     } else {
-                        button.setTextColor(R.color.black_40.getColorInt(editText.context))
+                        button.setTextColor(R.color.black_40.resolveColor(editText.context))
                         button.applyGradientBackground(
-                            draw = R.color.black_20,
+                            colors = R.color.black_20,
                             strokeWidth = 1,
-                            cornerRadius = 100f
+                            radius = 100f
                         )
                         button.typeface =
                             Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -351,7 +351,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         put("oldPhone", phone)
                     }.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            ).toObservable<String>()
+            ).toObservableResponse<String>()
             .life(this)
             .subscribe(
                 CheckOldPhoneSuccessConsumer(context, action),
@@ -365,7 +365,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadPhoneCountries() {
         RxHttp.get("kiko/sms/phone_area_list")
-            .toObservable<List<List<PhoneCountry>>>()
+            .toObservableResponse<List<List<PhoneCountry>>>()
             .life(
                 this
             )

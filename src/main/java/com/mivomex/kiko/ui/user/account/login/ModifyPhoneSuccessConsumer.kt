@@ -1,6 +1,6 @@
 package com.mivomex.kiko.ui.user.account.login
 
-import app.ext.logd
+import app.ext.logToFile
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class ModifyPhoneSuccessConsumer(private val action: () -> Unit) : Consumer<String> {
     override fun accept(t: String) {
-        "modifyPhone${t}".logd()
+        "modifyPhone${t}".logToFile()
         action()
     }
 }

@@ -1,6 +1,6 @@
 package com.mivomex.kiko.ui.user.account.login
 
-import app.ext.logd
+import app.ext.logToFile
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -12,6 +12,6 @@ class PhoneCountryErrorConsumer : Consumer<Throwable> {
     }
 
     override fun accept(t: Throwable) {
-        "getPhoneCountry${t}".logd()
+        "getPhoneCountry${t}".logToFile()
     }
 }

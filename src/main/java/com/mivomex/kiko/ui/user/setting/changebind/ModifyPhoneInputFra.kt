@@ -11,11 +11,11 @@ import com.mivomex.kiko.ui.user.account.login.LoginPhoneInputFra
 import com.mivomex.kiko.ui.user.account.login.LoginViewModel
 import com.mivomex.kiko.databinding.LoginPhoneInputFraBinding
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import com.quatevex.jump.basic.ext.setShapeBackground
+import com.quatevex.jump.basic.ext.applyGradientBackground
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
-import tracker.EventCategory
-import tracker.reportToCls
-import utils.showToast
+import app.ext.showToast
+import app.utils.ext.ReportType
+import app.utils.ext.reportToCls
 
 /**
  * First step of the phone rebinding flow: the user enters the currently bound number and it is
@@ -24,7 +24,7 @@ import utils.showToast
 internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneInputFraBinding>() {
     override fun loadData() {
         // Marks the shared view model as being on the old-phone step before any input is checked.
-        viewModel.setBindingPhoneType(BindingPhoneType.INPUT_OLD_PHONE)
+        viewModel.bindingPhoneType = BindingPhoneType.INPUT_OLD_PHONE
         binding.titlePhoneText.text = "请输入原手机号"
         binding.descText.text = "验证通过后即可换绑"
         binding.submitText.text = "下一步"
@@ -32,16 +32,16 @@ internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneIn
 
     override fun initListener() {
         binding.backImage.setOnSafeClickListener { goBack() }
-        viewModel.watchPhoneInput(binding.phoneInput, binding.submitText)
+        viewModel.bindPhoneInputWatcher(binding.phoneInput, binding.submitText)
 
         binding.submitText.setOnClickListener { onSendSmsClick(it) }
         binding.countryCodeText.setOnClickListener { openCountryPicker(it) }
     }
 
     override fun initView() {
-        binding.countryCodeText.setShapeBackground(solid = R.color.black_10, cornerRadius = 12f)
-        binding.phoneInput.setShapeBackground(solid = R.color.black_10, cornerRadius = 12f)
-        binding.submitText.setShapeBackground(strokeColor = R.color.black_20, strokeWidth = 1, cornerRadius = 100f)
+        binding.countryCodeText.applyGradientBackground(colors = R.color.black_10, radius = 12f)
+        binding.phoneInput.applyGradientBackground(colors = R.color.black_10, radius = 12f)
+        binding.submitText.applyGradientBackground(strokeColor = R.color.black_20, strokeWidth = 1, radius = 100f)
         
         binding.serviceLayout.visibility = View.GONE
         
@@ -69,7 +69,7 @@ internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneIn
     }
     
     private fun showKeyboard() {
-        KeyboardUtils.s(binding.phoneInput)
+        KeyboardUtils.showSoftInput(binding.phoneInput)
     }
     
     private fun updateCountryCode(code: String?) {
@@ -78,9 +78,9 @@ internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneIn
     }
     
     private fun openCountryPicker(it: View) {
-        KeyboardUtils.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         activity?.supportFragmentManager?.apply {
-            FragmentUtils.o(this, LoginCountryFra(), R.id.fraContainer, true, R.anim.enter_right_to_left, R.anim.exit_left_to_right, R.anim.enter_right_to_left, R.anim.exit_left_to_right)
+            FragmentUtils.add(this, LoginCountryFra(), R.id.fraContainer, true, R.anim.enter_right_to_left, R.anim.exit_left_to_right, R.anim.enter_right_to_left, R.anim.exit_left_to_right)
         }
     }
     
@@ -89,9 +89,9 @@ internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneIn
     }
     
     private fun onSendSmsClick(it: View) {
-        if (viewModel.getInputValid()) {
+        if (viewModel.inputValid) {
             activity?.let { act ->
-                act.reportToCls("phone send sms click", EventCategory.LOGIN.type)
+                act.reportToCls("phone send sms click", ReportType.LOGIN.value)
             }
             // The next step opens only from this callback, so a failed old-phone check leaves the
             // user here.
@@ -107,7 +107,7 @@ internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneIn
         activity?.supportFragmentManager?.apply {
             // The next step receives the country code and number as currently displayed, read at
             // the moment the check succeeds.
-            FragmentUtils.p(this, LoginPhoneInputFra.newInstance(binding.countryCodeText.text.toString(), binding.phoneInput.text.toString(), true), R.id.fraContainer, false, true)
+            FragmentUtils.add(this, LoginPhoneInputFra.newInstance(binding.countryCodeText.text.toString(), binding.phoneInput.text.toString(), true), R.id.fraContainer, false, true)
         }
     }
 }

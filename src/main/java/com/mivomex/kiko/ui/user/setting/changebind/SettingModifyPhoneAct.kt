@@ -10,14 +10,14 @@ import com.mivomex.kiko.databinding.LoginLogoutActBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.user.account.login.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import utils.addBackPressedCallback
-import utils.logE
+import app.ext.ViewPaddingHelper
+import app.ext.logToFile
 
 class SettingModifyPhoneAct : BaseVMActivity<LoginViewModel, LoginLogoutActBinding>() {
     override fun initData() {
         ModifyPhoneInputFra().apply fra@{
             supportFragmentManager.apply {
-                FragmentUtils.o(this, this@fra, R.id.fraContainer, true, R.anim.enter_right_to_left, R.anim.exit_left_to_right, R.anim.enter_right_to_left, R.anim.exit_left_to_right)
+                FragmentUtils.add(this, this@fra, R.id.fraContainer, true, R.anim.enter_right_to_left, R.anim.exit_left_to_right, R.anim.enter_right_to_left, R.anim.exit_left_to_right)
             }
         }
     }
@@ -35,15 +35,15 @@ class SettingModifyPhoneAct : BaseVMActivity<LoginViewModel, LoginLogoutActBindi
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Back presses step back through the fragment stack instead of closing the screen at once
-        addBackPressedCallback(true) {
+        ViewPaddingHelper.addAppCompatBackCallback(this, true) {
             handleBack()
         }
     }
 
     private fun handleBack() {
-        val fragment = FragmentUtils.K(supportFragmentManager)
+        val fragment = FragmentUtils.getTop(supportFragmentManager)
         fragment?.let {
-            "onBackPressedDispatcher :".plus(it.javaClass.simpleName).logE()
+            "onBackPressedDispatcher :".plus(it.javaClass.simpleName).logToFile()
         }
         // With one entry left, popping would leave an empty container, so the screen is finished
         // instead.
@@ -52,7 +52,7 @@ class SettingModifyPhoneAct : BaseVMActivity<LoginViewModel, LoginLogoutActBindi
             val previousBackStackEntry = supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount - 2)
             val previousFragment = supportFragmentManager.findFragmentByTag(previousBackStackEntry.name)
 
-            FragmentUtils.U(supportFragmentManager)
+            FragmentUtils.pop(supportFragmentManager)
             previousFragment?.let {
                 // The pop does not recreate the previous fragment's view, so the view-created
                 // callback does not fire again. The phone type is resolved here instead.
