@@ -10,10 +10,10 @@ import com.mivomex.kiko.bean.setting.AppConfig
 import com.mivomex.kiko.databinding.FriendMainFraBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import com.mivomex.kiko.ui.main.GlobalViewModel
-import com.quatevex.jump.basic.ext.onClick
-import com.quatevex.jump.basic.ext.setRoundBg
+import com.quatevex.jump.basic.ext.applyGradientBackground
+import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.toast
+import app.ext.showToast
 
 class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>() {
 
@@ -25,15 +25,15 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
         return getViewModel()
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
-    override fun setupViews() {
-        binding.tvCopy.setRoundBg(strokeColor = R.color.colorPrimary, strokeWidth = 1, cornerRadius = 100F)
+    override fun initView() {
+        binding.tvCopy.applyGradientBackground(strokeColor = R.color.colorPrimary, strokeWidth = 1, radius = 100F)
         binding.rvFriend.initFriend()
     }
 
-    override fun observeNotice() {
+    override fun observeData() {
         // Observes with the fragment as owner, so notice updates stop when the fragment is
         // destroyed and each new config rebinds the texts.
         GlobalViewModel.instance.appConfig.observe(this) {
@@ -41,8 +41,8 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
         }
     }
 
-    override fun bindClicks() {
-        binding.tvCopy.onClick { copyFriendNotice() }
+    override fun initListener() {
+        binding.tvCopy.setOnSafeClickListener { copyFriendNotice() }
     }
 
     /**
@@ -64,7 +64,7 @@ class FriendMainFra : BaseVMFragment<FriendMainViewModel, FriendMainFraBinding>(
         // Copies whatever the latest config holds at click time, which may be null if the config
         // never arrived; the toast is shown regardless.
         ClipboardUtils.copyText(config?.friendPageNotice?.copy)
-        "已复制".toast()
+        "已复制".showToast()
     }
 }
 

@@ -3,7 +3,7 @@ package com.mivomex.kiko.ui.user.setting
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.mivomex.kiko.databinding.SettingChatFontActBinding
 import com.mivomex.kiko.ui.base.BaseActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
@@ -13,18 +13,18 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
-import ext.applyLogicalPadding
-import ext.logError
-import ext.showToast
+import app.ext.ViewPaddingHelper
+import app.ext.logToFile
+import app.ext.showToast
 import jsbridge.JsBridgeApi
 import kotlinx.coroutines.launch
-import life.bindLifecycle
-import net.HttpApi
+import com.rxjava.rxlife.life
+import rxhttp.wrapper.param.RxHttp
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import rx.ValueConsumer
-import statusbar.statusBar
+import io.reactivex.rxjava3.functions.Consumer
+import com.drake.statusbar.statusPadding
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -45,8 +45,8 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
     }
 
     override fun initView() {
-        binding.toolbarLayout.statusBar()
-        binding.root.applyLogicalPadding(null)
+        binding.toolbarLayout.statusPadding()
+        ViewPaddingHelper.setInsetsListener(binding.root, null, null)
         // Deferred until after layout so the toolbar height handed to the bridge is the measured
         // one rather than 0.
         binding.toolbarLayout.post {
@@ -62,9 +62,9 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
     }
 
     override fun initData() {
-        val globalViewModel = GlobalViewModel.appViewModelInstance
-        val appConfig = globalViewModel.configInfo.value
-        binding.browser.loadUrl(z_2.j(appConfig?.chatFontSizeUrl))
+        val globalViewModel = GlobalViewModel.instance
+        val appConfig = globalViewModel.appConfig.value
+        binding.browser.loadUrl(EncodeUtils.urlDecode(appConfig?.chatFontSizeUrl))
         binding.browser.webViewClient = ChatFontWebViewClient()
     }
 
@@ -90,38 +90,38 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
 
         // The request is tied to this screen's lifecycle, so neither handler runs for a screen
         // that has gone away.
-        HttpApi.post("kiko/app/set_font_size")
+        RxHttp.postBody("kiko/app/set_font_size")
             .setBody(requestBody)
-            .toObservable<String>(typeOf<String>().javaType)
-            .bindLifecycle(this)
+            .toObservableResponse<String>(typeOf<String>().javaType)
+            .life(this)
             .subscribe(SaveSuccessHandler(this), SaveErrorHandler)
     }
 
     class SaveSuccessHandler(
         private val act: ChatFontAct,
-    ) : ValueConsumer<String> {
+    ) : Consumer<String> {
         override fun accept(data: String) {
             act.run {
                 // The flow update and user refresh run in this screen's scope, while the screen is
                 // closed right after they are launched without waiting for them.
                 lifecycleScope.launch {
-                    ConversationAct.getStoryDetailStateFlow().emit(
+                    ConversationAct.uiEvents.emit(
                         StoryDetailState(
-                            storyFontSize = fontSize,
+                            count = fontSize,
                         )
                     )
-                    GlobalViewModel.appViewModelInstance.refreshAppUserInfo()
+                    GlobalViewModel.instance.loadUserInfo()
                 }
                 onBackPressedDispatcher.onBackPressed()
             }
         }
     }
 
-    object SaveErrorHandler : ValueConsumer<Throwable> {
+    object SaveErrorHandler : Consumer<Throwable> {
         override fun accept(
             error: Throwable
         ) {
-            "设置失败:$error".logError()
+            "设置失败:$error".logToFile()
             "设置失败".showToast()
         }
     }

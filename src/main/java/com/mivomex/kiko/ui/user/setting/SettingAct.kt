@@ -6,15 +6,15 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.buildinfo.StatusBarUtils
-import app.ext.DialogLauncher
-import app.ext.ToastUtils
 import app.ext.ViewPaddingHelper
-import app.ext.color
-import app.manager.CacheManager
-import app.manager.UserManager
+import app.ext.addFragmentIfAbsent
+import app.ext.resolveColor
+import app.ext.showToast
+import app.account.AccountUtil
+import app.account.DataCleanManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.drake.statusbar.statusPadding
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -35,8 +35,8 @@ import com.mivomex.kiko.ui.story.StoryMainFra
 import com.mivomex.kiko.ui.story.character.StoryCharacterListAct
 import com.mivomex.kiko.ui.user.setting.teeenage.TeenageModeDialogFra
 import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
-import com.quatevex.jump.basic.ext.createDialogBackground
-import com.quatevex.jump.basic.ext.setCornerRadius
+import com.quatevex.jump.basic.ext.createShapeDrawable
+import com.quatevex.jump.basic.ext.setRoundedOutline
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -67,7 +67,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
         )
         // The chat identity row is shown only when the app config has already loaded and enables
         // it; a null config leaves it out.
-        if (GlobalViewModel.getInstance().appConfig.value?.showStoryCharacter == true) {
+        if (GlobalViewModel.instance.appConfig.value?.showStoryCharacter == true) {
             // Kept at index 0 so member state changes refresh this row
             binding.recyclerView3.addModels(
                 listOf(CommonItem(name = "聊天身份", id = "8")),
@@ -75,7 +75,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             )
         }
 
-        binding.cacheCount.text = CacheManager.getCacheSize(this)
+        binding.cacheCount.text = DataCleanManager.getCacheSize(this)
     }
 
     override fun initView() {
@@ -84,8 +84,8 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             // The label is reset to zero before clearing so the screen updates without waiting for
             // the clear to finish.
             binding.cacheCount.text = "0.00M"
-            ToastUtils.showToast("清除缓存成功")
-            CacheManager.clearCache(this)
+            "清除缓存成功".showToast()
+            DataCleanManager.clearAllCache(this)
         }
         binding.logout.setOnSafeClickListener {
             showLogoutDialog()
@@ -93,11 +93,11 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
     }
 
     override fun initListener() {
-        StatusBarUtils.addStatusBarPadding(toolbarBinding.toolbarLayout)
+        toolbarBinding.toolbarLayout.statusPadding()
         toolbarBinding.tvTitleToolbar.text = "设置"
         // Without a navigation bar, the nav bar height is added as bottom padding; the left, top
         // and right padding are kept.
-        if (!ViewPaddingHelper.hasNavigationBar(this)) {
+        if (ViewPaddingHelper.isGestureNavigation(this)) {
             binding.root.setPadding(
                 binding.root.paddingLeft,
                 binding.root.paddingTop,
@@ -105,7 +105,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 BarUtils.getNavBarHeight()
             )
         }
-        binding.logout.setCornerRadius(12f)
+        binding.logout.setRoundedOutline(12f)
 
         setupRecycler(binding.recyclerView1)
         setupRecycler(binding.recyclerView2)
@@ -114,7 +114,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
 
     override fun observeData() {
         lifecycleScope.launch {
-            StoryMainFra.teenageModeFlow.collect {
+            StoryMainFra.refreshFlow.collect {
                 // Only a true emission triggers a refresh; a false value leaves the row's text as
                 // it was.
                 if (!it) return@collect
@@ -129,18 +129,19 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             }
         }
 
-        GlobalViewModel.getInstance().memberInfo.observe(this) {
+        GlobalViewModel.instance.memberInfo.observe(this) {
             runCatching {
                 // Index 0 of the third list is the chat identity row when it was added in
                 // initData, so its member badge and arrow are recomputed by bindItem.
                 binding.recyclerView3.bindingAdapter.notifyItemChanged(0)
             }
         }
-        GlobalViewModel.getInstance().appConfig.observe(this) {
+        GlobalViewModel.instance.appConfig.observe(this) {
             runCatching {
-                // With themeMode on, the theme row is appended after the three base rows;
+                // With themeMode on, the theme row is appended once after the three base rows;
                 // otherwise the list is reset to just those three rows.
                 if (it?.themeMode == true) {
+                    if (binding.recyclerView1.models.orEmpty().any { m -> (m as? CommonItem)?.id == "10" }) return@runCatching
                     binding.recyclerView1.addModels(
                         listOf(CommonItem(name = "主题模式", id = "10"))
                     )
@@ -168,7 +169,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             view.linear(scrollEnabled = false)
             view.divider {
                 setDivider(dp = true)
-                setColor(R.color.black_8.color(this@SettingAct))
+                setColor(R.color.black_8.resolveColor(this@SettingAct))
                 setMargin(SizeUtils.dp2px(16f), SizeUtils.dp2px(16f))
             }
             view.setup {
@@ -176,9 +177,9 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 onBind {
                     bindItem(getBindingOrNull<SettingItemBinding>(), getModelOrNull<CommonItem>())
                 }
-                R.id.clRoot.C0 {
+                R.id.clRoot.onClick {
                     // A row with no bound CommonItem ignores the click.
-                    val item = getModelOrNull<CommonItem>() ?: return@C0
+                    val item = getModelOrNull<CommonItem>() ?: return@onClick
                     handleItemClick(item)
                 }
             }
@@ -192,7 +193,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 actionText.text = item?.action
                 // Only the chat identity row changes with membership: non-members see the member
                 // badge instead of the arrow, and every other row always shows the arrow.
-                if (item?.id == "8" && !GlobalViewModel.getInstance().isMember()) {
+                if (item?.id == "8" && !GlobalViewModel.instance.isMember()) {
                     memberLogo.visibility = View.VISIBLE
                     arrowIcon.visibility = View.GONE
                 } else {
@@ -215,7 +216,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                 // Without an installed app market, a toast lists stores to rate in instead of
                 // firing an intent that nothing could handle.
                 if (viewModel.isNoAppMarketInstalled()) {
-                    ToastUtils.showToast("请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分")
+                    "请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分".showToast()
                 } else {
                     // If resolving or starting the market intent throws, the same store-list toast
                     // is shown as a fallback.
@@ -227,25 +228,23 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     }.onFailure {
-                        ToastUtils.showToast("请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分")
+                        "请前往华为、OPPO、vivo、应用宝、酷安、小米商店评分".showToast()
                     }
                 }
             }
 
             "6" -> startActivity(Intent(this, SettingAboutAct::class.java))
             "7" -> {
-                DialogLauncher.showDialog(TeenageModeDialogFra.newInstance(false), supportFragmentManager)
+                TeenageModeDialogFra.newInstance(false).addFragmentIfAbsent(supportFragmentManager)
             }
 
             "8" -> {
                 // Non-members get the membership dialog and never reach the character list.
-                if (!GlobalViewModel.getInstance().isMember()) {
-                    DialogLauncher.showDialog(
-                        MemberOpenDialog.newInstance(
-                            "聊天身份",
-                            "可自定义与故事角色聊天的身份"
-                        ), supportFragmentManager
-                    )
+                if (!GlobalViewModel.instance.isMember()) {
+                    MemberOpenDialog.newInstance(
+                        "聊天身份",
+                        "可自定义与故事角色聊天的身份"
+                    ).addFragmentIfAbsent(supportFragmentManager)
                     return
                 }
                 StoryCharacterListAct.start(this)
@@ -260,10 +259,10 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
     fun showLogoutDialog() {
         val dialog = MaterialAlertDialogBuilder(this)
             .setTitle("确认退出登录？")
-            .setBackground(createDialogBackground())
+            .setBackground(createShapeDrawable())
             .setCancelable(true)
             .setPositiveButton("确认") { dialog, _ ->
-                UserManager.logout()
+                AccountUtil.logout()
                 dialog.dismiss()
             }
             .setNegativeButton("取消") { dialog, _ ->
@@ -272,7 +271,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
             .show()
         // The button colors are set after show(), because getButton returns the buttons only once
         // the dialog has been created.
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(R.color.colorPrimary.color(this))
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(R.color.black.color(this))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(R.color.colorPrimary.resolveColor(this))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(R.color.black.resolveColor(this))
     }
 }
