@@ -80,7 +80,7 @@ class AccountCloseSendMsgFra : BaseVMFragment<AccountCloseViewModel, LoginPhoneI
 
             // The four characters at index 3 to 6 are masked; a number shorter than seven is shown
             // as is. Example: 13812345678 gives 138****5678.
-            binding.phoneInput.setText("+$phoneArea " + if (originalPhone.length < 7) originalPhone else originalPhone.replaceRange(3, 7, "****"))
+            binding.phoneInput.setText("+${phoneArea?.removePrefix("+")} " + if (originalPhone.length < 7) originalPhone else originalPhone.replaceRange(3, 7, "****"))
         }
     }
 
