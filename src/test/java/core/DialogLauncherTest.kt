@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class DialogLauncherTest {
+class DialogLauncherTest : com.mivomex.kiko.AppTest() {
     class SheetA : BottomSheetDialogFragment()
     class SheetB : BottomSheetDialogFragment()
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class BindingInflateTest {
+class BindingInflateTest : AppTest() {
 
     /** Every binding class compiled into the build, found in the class output. */
     private fun bindings(pkg: String): List<Class<*>> {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The network rules the jobs rest on, through the app's RxHttp class against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class RxHttpTest {
+class RxHttpTest : com.mivomex.kiko.AppTest() {
 
     @Before
     fun setUp() {
