@@ -8,20 +8,18 @@ import android.content.SharedPreferences
 class MMKV private constructor(private val preferences: SharedPreferences) {
 
     companion object {
-        private lateinit var context: Context
-        private val defaultInstance by lazy {
-            MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE))
-        }
+        private var defaultInstance: MMKV? = null
 
         /** Returns the store's root directory. */
         @JvmStatic
         fun initialize(context: Context): String {
-            this.context = context.applicationContext ?: context
+            val app = context.applicationContext ?: context
+            defaultInstance = MMKV(app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE))
             return context.filesDir.absolutePath + "/mmkv"
         }
 
         @JvmStatic
-        fun defaultMMKV(): MMKV = defaultInstance
+        fun defaultMMKV(): MMKV = checkNotNull(defaultInstance) { "MMKV is not initialized" }
     }
 
     fun encode(key: String, value: String?): Boolean = preferences.edit().putString(key, value).commit()
