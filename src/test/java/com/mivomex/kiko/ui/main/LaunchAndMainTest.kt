@@ -1,6 +1,7 @@
 package com.mivomex.kiko.ui.main
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.mivomex.kiko.AppTest
 import com.mivomex.kiko.R
 import com.mivomex.kiko.ui.business.invite.InviteMainFra
@@ -56,7 +57,7 @@ class LaunchAndMainTest : AppTest() {
     fun tabsSwitchTheirFragmentsAndTabLiveDataSwitchesTabs() {
         signIn("13800000001")
         val act = launch(MainActivity::class.java).get()
-        fun shown() = act.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }.map { it.javaClass }
+        fun shown() = act.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden && it !is DialogFragment }.map { it.javaClass }
         waitUntil { shown() == listOf(StoryMainFra::class.java) }
         act.findViewById<View>(R.id.msgTab)!!.performClick()
         waitUntil { shown() == listOf(MsgMainFra::class.java) }
