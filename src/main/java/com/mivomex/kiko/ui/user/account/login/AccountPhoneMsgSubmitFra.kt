@@ -108,6 +108,8 @@ class AccountPhoneMsgSubmitFra : BaseVMFragment<LoginViewModel, LoginPhoneMsgFra
         val act = activity ?: return
         val inviteRequired = info.status != 1
         MMKV.defaultMMKV().encode("user_invite_state", inviteRequired)
+        MMKV.defaultMMKV().encode("user_invite_can_skip", info.canSkipInvite ?: 0)
+        MMKV.defaultMMKV().encode("user_invite_url", info.inviteUrl)
         when {
             !inviteRequired -> act.startActivity(Intent(act, MainActivity::class.java))
             // canSkipInvite 1: the invite code may be skipped
