@@ -49,6 +49,7 @@ class SettingAccountSafeAct : BaseVMActivity<SettingViewModel, SettingAccountSaf
     }
 
     override fun observeData() {
+        GlobalViewModel.instance.userInfo.observe(this) { initData() }
     }
 
     override fun createViewModel(): SettingViewModel {
