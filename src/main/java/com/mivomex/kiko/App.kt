@@ -5,6 +5,7 @@ import android.content.Context
 import app.ext.createImageLoader
 import app.ext.createLogger
 import com.blankj.utilcode.util.Utils
+import com.drake.brv.PageRefreshLayout
 import com.elvishew.xlog.XLog
 import com.hjq.toast.Toaster
 import com.mivomex.kiko.config.viewModelModule
@@ -25,6 +26,7 @@ class App : Application() {
         Utils.init(this)
         Toaster.init(this)
         XLog.init(createImageLoader(), createLogger())
+        PageRefreshLayout.emptyLayout = R.layout.state_layout_empty
         startKoin {
             androidContext(this@App)
             modules(viewModelModule)
