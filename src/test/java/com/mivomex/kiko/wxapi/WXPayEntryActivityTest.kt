@@ -15,6 +15,7 @@ class WXPayEntryActivityTest : AppTest() {
 
     @Test
     fun thePayAnswerIsStoredForTheCheckout() {
+        GlobalViewModel.instance.payErrorCode = null
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         PaymentLauncher.payStart(host, PayOrder().apply {
             payMethod = "wechat"
