@@ -11,6 +11,7 @@ import com.mivomex.kiko.AppTest
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.character.StoryCharacterItem
 import com.mivomex.kiko.ui.business.FuncUnLockDialog
+import com.mivomex.kiko.ui.business.member.MemberOpenDialog
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.main.MainActivity
 import com.mivomex.kiko.ui.story.create.clickRow
@@ -35,10 +36,13 @@ class StoryCharacterTest : AppTest() {
     fun membersCreateEditAndDeleteCharacters() {
         signIn("13800000301")
         launch(MainActivity::class.java)
+        waitUntil { GlobalViewModel.instance.appConfig.value != null }
+        val settings = launch(SettingAct::class.java).get()
+        clickRow(settings.binding.recyclerView3, 0, R.id.clRoot) // not a member: the member offer instead
+        waitUntil { settings.supportFragmentManager.fragments.any { it is MemberOpenDialog } }
         Backend.setMember("13800000301", true)
         GlobalViewModel.instance.loadMemberInfo()
-        waitUntil { GlobalViewModel.instance.isMember() && GlobalViewModel.instance.appConfig.value != null }
-        val settings = launch(SettingAct::class.java).get()
+        waitUntil { GlobalViewModel.instance.isMember() }
         clickRow(settings.binding.recyclerView3, 0, R.id.clRoot)
         val listScreen = launch(StoryCharacterListAct::class.java, nextStarted())
         val list = listScreen.get()
@@ -66,7 +70,7 @@ class StoryCharacterTest : AppTest() {
         edit.binding.tvDel.performClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE)
         waitUntil { edit.isFinishing }
-        assertEquals(listOf(1), listOf(avatars().size))
+        assertEquals(1, avatars().size)
     }
 
     private fun addAvatar(name: String) = RxHttp.postBody("kiko/user_avatar/save")

@@ -101,7 +101,11 @@ class CreateStoryTest : AppTest() {
         index.binding.tvCharacters.performClick()
         waitUntil { index.supportFragmentManager.fragments.any { it is CreateStoryCharacterFra } }
         val role = index.supportFragmentManager.fragments.filterIsInstance<CreateStoryCharacterFra>().first()
-        pickAndCrop(index, role.binding.ivUpload, 900, 1600, twoSteps = true)
+        val crop = shadowOf(pickAndCrop(index, role.binding.ivUpload, 900, 1600, twoSteps = true)).resultIntent
+        val picture = bitmapOf(crop.getParcelableExtra("result_uri_first", Uri::class.java)!!)
+        val icon = bitmapOf(crop.getParcelableExtra("result_uri_second", Uri::class.java)!!)
+        assertEquals(listOf(900, 1600, 900, 900), listOf(picture.width, picture.height, icon.width, icon.height))
+        assertEquals(0, android.graphics.Color.alpha(icon.getPixel(0, 0))) // oval: the corners are cut away
         waitUntil { !role.iconUrl.isNullOrEmpty() && !role.imageUrl.isNullOrEmpty() }
         role.binding.etName.setText("塞巴斯蒂安")
         role.binding.etSettings.setText("学者")
@@ -178,5 +182,52 @@ class CreateStoryTest : AppTest() {
         pre.binding.tvNext.performClick()
         assertEquals("请上传封面和背景", ShadowToast.getTextOfLatestToast())
         assertTrue(!pre.isFinishing)
+    }
+
+    @Test
+    fun editAndRemoveRoleOfDraft() {
+        signIn("13800000105")
+        val draftId = org.json.JSONObject(saveDraft("$ready}")).getString("draftId")
+        val index = launch(CreateStoryIndexAct::class.java, android.content.Intent(app, CreateStoryIndexAct::class.java).putExtra("draftID", draftId)).get()
+        waitUntil { index.binding.rvCharacter.models?.size == 1 }
+        clickRow(index.binding.rvCharacter, 0, R.id.llIcon)
+        waitUntil { index.supportFragmentManager.fragments.any { it is CreateStoryCharacterFra } }
+        var role = index.supportFragmentManager.fragments.filterIsInstance<CreateStoryCharacterFra>().first()
+        assertEquals("塞巴斯蒂安", role.binding.etName.text.toString())
+        role.binding.etName.setText("莫里亚蒂")
+        role.binding.ivSubmit.performClick()
+        waitUntil { index.supportFragmentManager.fragments.none { it is CreateStoryCharacterFra } }
+        assertEquals("莫里亚蒂", index.viewModel.storyBody.characterSettings!!.single().name)
+        clickRow(index.binding.rvCharacter, 0, R.id.llIcon)
+        waitUntil { index.supportFragmentManager.fragments.any { it is CreateStoryCharacterFra } }
+        role = index.supportFragmentManager.fragments.filterIsInstance<CreateStoryCharacterFra>().first()
+        role.binding.tvDel.performClick()
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { index.supportFragmentManager.fragments.none { it is CreateStoryCharacterFra } }
+        assertEquals(View.VISIBLE, index.binding.tvCharacters.visibility)
+        assertTrue(index.viewModel.storyBody.characterSettings!!.isEmpty())
+        index.binding.etFirstMSG.setText("开场")
+        index.binding.tvNext.performClick()
+        assertEquals("请先设置出场角色", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun editPublishedStory() {
+        signIn("13800000106")
+        val main = launch(MainActivity::class.java).get()
+        val storyId = RxHttp.postBody("kiko/story/create").setBody(
+            "$ready,\"firstMes\":\"开场\",\"storyTitle\":\"旧名\",\"storyDes\":\"d\",\"cover\":\"c\",\"img\":\"i\"}"
+                .toRequestBody("application/json".toMediaTypeOrNull())).toObservableResponse<String>().blockingFirst()
+        CreateStoryIndexAct.start(main, storyId = storyId)
+        val index = launch(CreateStoryIndexAct::class.java, nextStarted()).get()
+        waitUntil { index.binding.etFirstMSG.text.toString() == "开场" && index.viewModel.coverUrl != null }
+        index.binding.tvNext.performClick()
+        val pre = launch(CreateStoryPreAct::class.java, nextStarted()).get()
+        assertEquals("保存修改", pre.binding.tvNext.text.toString())
+        pre.binding.etName.setText("新名")
+        pre.binding.tvNext.performClick()
+        waitUntil { pre.isFinishing && index.isFinishing }
+        val info = RxHttp.get("kiko/story/info").add("storyId", storyId).toObservableResponse<CreateStoryBody>().blockingFirst()
+        assertEquals("新名", info.storyTitle)
     }
 }
