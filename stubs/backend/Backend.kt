@@ -377,7 +377,7 @@ object Backend {
                 "characterVoList" to characterVos(s) { "$it" })
         }
         "kiko/story/info" -> story(r.need("storyId")).also { if (it.creator != me(r)) throw Fail(403, "无权修改") }.let(::storyBody)
-        "kiko/story/start" -> story(r.need("storyId")).let { me(r).lastStory = it.id; it.chatNumber++; it.id }
+        "kiko/story/start" -> story(r.need("storyId")).let { me(r).lastStory = it.id; it.chatNumber++; "${base}h5/chat?storyId=${it.id}" }
         "kiko/story/create" -> {
             val u = me(r)
             val body = r.body ?: throw Fail(400, "缺少故事内容")
