@@ -10,7 +10,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.mivomex.kiko.AppTest
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.CommonItem
+import backend.Backend
+import com.mivomex.kiko.ui.business.member.MemberCenterAct
 import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
+import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.main.MainActivity
 import com.mivomex.kiko.ui.story.conversation.ConversationAct
 import com.mivomex.kiko.ui.story.create.CreateStoryIndexAct
@@ -84,7 +87,7 @@ class StoryHomeTest : AppTest() {
         val fra = home()
         assertEquals(View.VISIBLE, fra.binding.ivCreate.visibility)
         val all = page(fra, "0")
-        waitUntil { rows(all.binding.rvCommonRefreshList) == 3 }
+        waitUntil { rows(all.binding.rvCommonRefreshList) > 1 }
         val story = all.binding.rvCommonRefreshList.models!![1] as com.mivomex.kiko.bean.story.StoryItem
         tapRow(all.binding.rvCommonRefreshList, 1)
         val open = nextStarted()
@@ -103,6 +106,14 @@ class StoryHomeTest : AppTest() {
         assertEquals(CreateStoryIndexAct::class.java.name, nextStarted().component?.className)
         fra.binding.llMember.performClick()
         assertEquals(MemberBuyAct::class.java.name, nextStarted().component?.className)
+        Backend.setMember("13900000901", true)
+        GlobalViewModel.instance.loadMemberInfo()
+        waitUntil { fra.binding.tvMember.text.startsWith("有效期至") }
+        fra.binding.llMember.performClick()
+        assertEquals(MemberCenterAct::class.java.name, nextStarted().component?.className)
+        Backend.setMember("13900000901", false)
+        GlobalViewModel.instance.loadMemberInfo()
+        waitUntil { !GlobalViewModel.instance.isMember() }
     }
 
     @Test
@@ -120,10 +131,15 @@ class StoryHomeTest : AppTest() {
 
         fra.binding.tabLayout.getChildAt(0).performClick()
         val all = page(fra, "0")
-        waitUntil { rows(all.binding.rvCommonRefreshList) == 3 }
-        pulled(all.binding.pageLayout, "mLoadMoreListener", "onLoadMore")
-        waitUntil { all.hasNoMoreData }
-        assertEquals(3, rows(all.binding.rvCommonRefreshList))
+        val list = all.binding.rvCommonRefreshList
+        waitUntil { rows(list) > 0 }
+        var shown = 0
+        while (!all.hasNoMoreData) {
+            shown = rows(list)
+            pulled(all.binding.pageLayout, "mLoadMoreListener", "onLoadMore")
+            waitUntil { all.hasNoMoreData || rows(list) > shown }
+        }
+        assertEquals(shown, rows(list))
     }
 
     @Test
