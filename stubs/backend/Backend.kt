@@ -445,6 +445,11 @@ object Backend {
                 "shareStr" to c.str("shareStr")!!.replace("{code}", u.inviteCode), "userNum" to invited.size)
         }
         "kiko/invite/code_write_off" -> me(r).let { u ->
+            // "SKIP" passes the gate without an inviter where the login allows skipping (InviteSkipAct)
+            if (r.p("code") == "SKIP" && seed.getAsJsonObject("invite").get("canSkipInvite").asInt == 1) {
+                u.status = 1
+                return@let "核销成功"
+            }
             val inviter = users.firstOrNull { it.inviteCode == r.p("code") && it != u } ?: throw Fail(1006, "邀请码无效")
             if (u.invitedBy != null) throw Fail(1007, "已使用过邀请码")
             u.invitedBy = inviter
@@ -456,10 +461,12 @@ object Backend {
         "kiko/boon/xhs" -> checkInInfo(me(r))
         "kiko/boon/check_in" -> me(r).let { u ->
             val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-            if (today in u.checkIns) throw Fail(1008, "今天已签到")
-            val values = seed.getAsJsonObject("checkIn").getAsJsonArray("values")
-            u.checkIns += today
-            flow(u, values[(u.checkIns.size - 1) % values.size()].asInt, "签到")
+            // the invite tab checks in on every visit: a second call the same day only answers the grid
+            if (today !in u.checkIns) {
+                val values = seed.getAsJsonObject("checkIn").getAsJsonArray("values")
+                u.checkIns += today
+                flow(u, values[(u.checkIns.size - 1) % values.size()].asInt, "签到")
+            }
             checkInInfo(u)
         }
         // energy, quota, membership and pay
