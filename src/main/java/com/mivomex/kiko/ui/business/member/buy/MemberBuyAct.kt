@@ -50,7 +50,7 @@ class MemberBuyAct : BaseVMActivity<MemberViewModel, MemberBuyActBinding>() {
                 val item = getBindingOrNull<MemberSkuItemBinding>() ?: return@onBind
                 val model = getModel<MemberSKU>()
                 item.titleText.text = model.name
-                item.priceText.text = "¥${model.priceStr}${model.priceSuffix.orEmpty()}"
+                item.priceText.text = "${model.priceStr}${model.priceSuffix.orEmpty()}"
                 item.descText.text = model.priceByDay
                 item.tagText.text = model.tag
                 item.tagText.visibility = if (model.tag.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -1,0 +1,71 @@
+package com.mivomex.kiko.ui.business
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.addFragmentIfAbsent
+import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.databinding.MemberIndexRightItemBinding
+import com.mivomex.kiko.ui.business.member.MemberCenterAct
+import com.mivomex.kiko.ui.business.member.MemberOpenDialog
+import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
+import com.mivomex.kiko.ui.business.member.buy.OrderCheckoutDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Member center, member buy, the member upsell dialog (J34). */
+class MemberJobsTest : AppTest() {
+
+    private fun RecyclerView.settle(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return this
+    }
+
+    private fun row(rv: RecyclerView, i: Int) = MemberIndexRightItemBinding.bind(rv.settle().findViewHolderForAdapterPosition(i)!!.itemView)
+
+    @Test
+    fun memberCenterShowsTheRightsAndRenews() {
+        signIn("13900001221")
+        val act = launch(MemberCenterAct::class.java).get()
+        waitUntil { act.binding.rvRight1.adapter?.itemCount == 2 }
+        assertEquals("会员权益以实际为准", act.binding.tvTips.text.toString())
+        row(act.binding.rvRight1, 0).run {
+            assertEquals("每日对话次数", tvName.text.toString())
+            assertEquals("200", tvMember.text.toString())
+            assertEquals("50", tvNormal.text.toString())
+        }
+        assertEquals(View.VISIBLE, act.binding.llRight2.visibility)
+        assertEquals(View.VISIBLE, row(act.binding.rvRight2, 0).ivNormal.visibility)
+
+        act.binding.tvSubmit.performClick()
+        assertEquals(MemberBuyAct::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun memberBuyChecksOutTheChosenSku() {
+        signIn("13900001222")
+        val act = launch(MemberBuyAct::class.java).get()
+        waitUntil { act.binding.rvSKU.adapter?.itemCount == 2 }
+        act.binding.rvSKU.run { settle(); scrollToPosition(1); settle() }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        act.binding.tvSubmit.performClick()
+        waitUntil { act.supportFragmentManager.fragments.any { it is OrderCheckoutDialog && it.isResumed } }
+        val dialog = act.supportFragmentManager.fragments.filterIsInstance<OrderCheckoutDialog>().single()
+        assertEquals("开通会员", dialog.binding.tvTitle.text.toString())
+        assertEquals("年度会员", dialog.binding.tvProductName.text.toString())
+        assertEquals("¥120/年", dialog.binding.tvPayAmount.text.toString())
+    }
+
+    @Test
+    fun memberUpsellOpensMemberBuy() {
+        signIn("13900001223")
+        val host = launch(MemberCenterAct::class.java).get()
+        MemberOpenDialog.newInstance("解锁角色", "解锁一个角色位").addFragmentIfAbsent(host.supportFragmentManager)
+        waitUntil { host.supportFragmentManager.fragments.any { it is MemberOpenDialog && it.isResumed } }
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<MemberOpenDialog>().single()
+        assertTrue(dialog.binding.func.text.contains("「解锁角色」"))
+        assertEquals("解锁一个角色位", dialog.binding.brief.text.toString())
+        dialog.binding.submit.performClick()
+        assertEquals(MemberBuyAct::class.java.name, nextStarted().component?.className)
+    }
+}
