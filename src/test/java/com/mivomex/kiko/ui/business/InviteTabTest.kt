@@ -66,7 +66,8 @@ class InviteTabTest : AppTest() {
         val fra = main.supportFragmentManager.fragments.filterIsInstance<InviteMainFra>().single()
         waitUntil { fra.binding.tvCode.text.isNotEmpty() }
         fra.binding.tvRedBook.performClick()
-        val started = generateSequence { nextStarted() }.first { it.component?.className == InviteRedBookAct::class.java.name }
+        val started = nextStarted()
+        assertEquals(InviteRedBookAct::class.java.name, started.component?.className)
         val act = launch(InviteRedBookAct::class.java, started).get()
         waitUntil { act.binding.tvBrief.text.toString() == "发布笔记" && act.binding.tvLabel.text.isNotEmpty() }
         assertEquals(1, act.binding.rv1.adapter?.itemCount)
