@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.elvishew.xlog.XLog
 import com.hjq.toast.Toaster
 import com.mivomex.kiko.config.viewModelModule
+import com.mivomex.kiko.ui.user.setting.SettingThemeAct
 import com.qiniu.android.storage.UploadManager
 import com.tencent.mmkv.MMKV
 import org.koin.android.ext.koin.androidContext
@@ -22,6 +23,7 @@ class App : Application() {
         super.onCreate()
         context = this
         MMKV.initialize(this)
+        SettingThemeAct.applyNightMode(mmkv.decodeInt("dark_mode", -1))
         Utils.init(this)
         Toaster.init(this)
         XLog.init(createImageLoader(), createLogger())

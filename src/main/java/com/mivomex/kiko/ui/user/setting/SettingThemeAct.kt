@@ -30,13 +30,7 @@ class SettingThemeAct : BaseActivity<SettingThemeActBinding>() {
     private fun saveMode(mode: Int) {
         App.mmkv.encode("dark_mode", mode)
         showMode(mode)
-        AppCompatDelegate.setDefaultNightMode(
-            when (mode) {
-                1 -> AppCompatDelegate.MODE_NIGHT_YES
-                0 -> AppCompatDelegate.MODE_NIGHT_NO
-                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-            }
-        )
+        applyNightMode(mode)
     }
 
     private fun showMode(mode: Int) {
@@ -44,5 +38,16 @@ class SettingThemeAct : BaseActivity<SettingThemeActBinding>() {
         binding.llManualOptions.visibility = if (mode == -1) View.GONE else View.VISIBLE
         binding.ivLight.visibility = if (mode == 0) View.VISIBLE else View.INVISIBLE
         binding.ivDark.visibility = if (mode == 1) View.VISIBLE else View.INVISIBLE
+    }
+
+    companion object {
+        /** Applies a stored "dark_mode" value; also called at app start. */
+        fun applyNightMode(mode: Int) = AppCompatDelegate.setDefaultNightMode(
+            when (mode) {
+                1 -> AppCompatDelegate.MODE_NIGHT_YES
+                0 -> AppCompatDelegate.MODE_NIGHT_NO
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
     }
 }
