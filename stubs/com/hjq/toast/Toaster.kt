@@ -2,6 +2,8 @@
 package com.hjq.toast
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.Toast
 
@@ -24,8 +26,13 @@ object Toaster {
         this.yOffset = yOffset
     }
 
+    /** Callable from any thread: the toast is shown on the main thread. */
     @JvmStatic
     fun show(text: CharSequence?) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { show(text) }
+            return
+        }
         Toast.makeText(application, text, Toast.LENGTH_SHORT).apply {
             setGravity(gravity, xOffset, yOffset)
         }.show()

@@ -1,6 +1,7 @@
 package com.mivomex.kiko.ui.user.setting
 
 import android.app.DownloadManager
+import app.download.DownloadManagerHelper
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -164,6 +165,7 @@ class SettingTest : AppTest() {
         assertTrue(nextStarted().getStringExtra("url")!!.contains("privacy"))
 
         // the installed version (0) is older than the backend's (1)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         tap(act.binding.recyclerView, 0)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
@@ -173,6 +175,7 @@ class SettingTest : AppTest() {
         val request = shadowOf(dm.getRequest(id))
         assertTrue(request.uri.toString().endsWith("files/app.apk"))
         request.totalSize = 1000; request.bytesSoFar = 1000 // the platform finished the download
+        File(request.destination.path!!).writeBytes(ByteArray(1000))
         val install = nextStarted()
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
