@@ -1,12 +1,12 @@
 package com.mivomex.kiko.ui.user.setting
 
 import android.app.DownloadManager
-import app.download.DownloadManagerHelper
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -15,8 +15,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.mivomex.kiko.App
 import com.mivomex.kiko.AppTest
-import com.mivomex.kiko.R
-import com.mivomex.kiko.bean.setting.FeedbackType
 import com.mivomex.kiko.bean.story.CommonItem
 import com.mivomex.kiko.ui.business.member.MemberOpenDialog
 import com.mivomex.kiko.ui.main.GlobalViewModel
@@ -25,11 +23,10 @@ import com.mivomex.kiko.ui.user.account.close.AccountCloseServiceActivity
 import com.mivomex.kiko.ui.user.account.login.LoginIndexAct
 import com.mivomex.kiko.ui.user.setting.changebind.SettingModifyPhoneAct
 import com.mivomex.kiko.ui.user.setting.teeenage.TeenageModeDialogFra
-import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
 import com.mivomex.kiko.ui.story.character.StoryCharacterListAct
+import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
 import com.mivomex.kiko.ui.web.SystemWebActivity
 import com.quatevex.jump.basic.jsbridge.DX5WebView
-import android.webkit.WebView
 import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -174,8 +171,9 @@ class SettingTest : AppTest() {
         val id = app.getSystemService(DownloadManager::class.java)!!.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
         val request = shadowOf(dm.getRequest(id))
         assertTrue(request.uri.toString().endsWith("files/app.apk"))
-        request.totalSize = 1000; request.bytesSoFar = 1000 // the platform finished the download
+        // the platform finishes the download
         File(request.destination.path!!).writeBytes(ByteArray(1000))
+        request.totalSize = 1000; request.bytesSoFar = 1000
         val install = nextStarted()
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -216,13 +214,14 @@ class SettingTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a while after start
         act.binding.addButton.performClick()
         assertTrue(nextStarted().component!!.className.startsWith("com.luck.picture"))
-        // the picker hands back two images
+        // the picker hands back two images, through the app's compress engine (small files stay as they are)
         val picked = (1..2).map { i ->
             val f = File(app.cacheDir, "p$i.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, i.toByte())) }
-            LocalMedia.generateLocalMedia(app, f.absolutePath)
+            LocalMedia.generateLocalMedia(app, f.absolutePath).apply { isCompressed = true; compressPath = f.absolutePath }
         }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked))
         waitUntil { act.viewModel.feedbackPics.size == 2 }
+        assertEquals(2, act.binding.imageList.models!!.size)
         act.binding.submitLabel.performClick()
         waitUntil { act.isFinishing }
         @Suppress("UNCHECKED_CAST")
@@ -235,6 +234,7 @@ class SettingTest : AppTest() {
     @Test
     fun themeChoiceIsStoredAndAppliedAtStart() {
         signedIn("13800001109")
+        // a config that turns the theme row on
         GlobalViewModel.instance.appConfig.value = GlobalViewModel.instance.appConfig.value!!.copy(themeMode = true)
         val settings = launch(SettingAct::class.java).get()
         settings.tapRow("10")
