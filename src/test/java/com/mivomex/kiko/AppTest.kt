@@ -29,6 +29,9 @@ abstract class AppTest {
     @Before
     fun useBackend() {
         Endpoints.INSTANCE.setBaseUrl("http://127.0.0.1:${Backend.start()}/")
+        // PictureSelector's double-tap guard keeps its last tap in a static field, across tests: forget it
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 
     @After

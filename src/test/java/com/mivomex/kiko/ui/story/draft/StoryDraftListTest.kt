@@ -30,6 +30,9 @@ class StoryDraftListTest : AppTest() {
         val list = launch(StoryDraftListAct::class.java).get()
         val rv = list.binding.recyclerView
         waitUntil { rv.models?.size == 2 }
+        // the list loads twice at start (created, then resumed): let the second answer land before a row is used
+        Thread.sleep(500)
+        waitUntil { rv.models?.size == 2 && !rv.isLayoutRequested }
         clickRow(rv, 0, R.id.ivDel)
         dialogButton(DialogInterface.BUTTON_POSITIVE)
         waitUntil { rv.models?.size == 1 }
