@@ -1,0 +1,150 @@
+package com.mivomex.kiko.ui.user
+
+import android.app.Activity
+import android.view.View
+import org.robolectric.Robolectric
+import androidx.recyclerview.widget.RecyclerView
+import com.mivomex.kiko.AppTest
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.mivomex.kiko.R
+import com.mivomex.kiko.bean.story.StoryItem
+import com.drake.brv.utils.models
+import com.mivomex.kiko.ui.business.member.buy.EnergyRechargeAct
+import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
+import com.mivomex.kiko.ui.main.MainActivity
+import com.mivomex.kiko.ui.story.conversation.ConversationAct
+import com.mivomex.kiko.ui.story.create.CreateStoryIndexAct
+import com.mivomex.kiko.ui.user.setting.SettingAct
+import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
+import com.mivomex.kiko.ui.user.update.UserCompleteInfoDialog
+import api.Endpoints
+import com.mivomex.kiko.bean.setting.QiNiuConfig
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowToast
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.provider.MediaStore
+import android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+import android.provider.MediaStore.MediaColumns.MIME_TYPE
+import android.webkit.MimeTypeMap
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+/** The me tab, another user's page, editing the user info and the complete-info dialog (J20 to J23). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UserJobsTest : AppTest() {
+
+    private fun post(path: String, body: JSONObject): String =
+        RxHttp.postBody(path).setBody(body.toString().toRequestBody("application/json".toMediaTypeOrNull()))
+            .toObservableResponse<String>().blockingFirst()
+
+    private fun createStory(title: String, public: Boolean) =
+        post("kiko/story/create", JSONObject().put("storyTitle", title).put("publishDirectly", if (public) 1 else 0))
+
+    /** A PNG put on the backend's file host under [key] (the images the seed's config points at). */
+    private fun putImage(key: String) {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val token = RxHttp.get("kiko/upload/qiniu_token").toObservableResponse<QiNiuConfig>().blockingFirst().token!!
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token).addFormDataPart("key", key)
+            .addFormDataPart("file", key, png.toRequestBody("image/png".toMediaTypeOrNull())).build()
+        OkHttpClient().newCall(Request.Builder().url(Endpoints.baseUrl + "qiniu/upload").post(body).build()).execute().close()
+    }
+
+    /**
+     * The device's media store: Robolectric's fake one refuses the wildcard image type that blankj's album save sends,
+     * where a device's takes the type from the file name; this one does, and passes the rest to the fake.
+     */
+    private class AlbumStore(val fake: ContentProvider) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = fake.query(u, p, s, a, o)
+        override fun getType(u: Uri) = fake.getType(u)
+        override fun insert(u: Uri, v: ContentValues?) =
+            fake.insert(u, v?.apply { if (getAsString(MIME_TYPE) == "image/*") put(MIME_TYPE, "image/png") })
+        override fun delete(u: Uri, s: String?, a: Array<String>?) = fake.delete(u, s, a)
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = fake.update(u, v, s, a)
+        override fun openFile(u: Uri, mode: String) = fake.openFile(u, mode)
+    }
+
+    private fun RecyclerView.settle(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return this
+    }
+
+    /** The end of a pull up as SmartRefreshLayout ends it: the loading state, which calls the load-more listener. */
+    private fun SmartRefreshLayout.pullUp() {
+        SmartRefreshLayout::class.java.getDeclaredMethod("setStateLoading", Boolean::class.java).apply { isAccessible = true }(this, true)
+    }
+
+    @Test
+    fun meTabShowsHeaderStoriesAndEntries() {
+        signIn("13900000020")
+        putImage("qr_save.png")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, AlbumStore(ShadowContentResolver.getProvider(EXTERNAL_CONTENT_URI)).apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
+        post("kiko/user/modify_info", JSONObject().put("nickname", "小林"))
+        repeat(10) { createStory("公开$it", true) }
+        repeat(2) { createStory("私密$it", false) }
+        val main = launch(MainActivity::class.java).get()
+        main.binding.userTab.performClick()
+        val fra = main.supportFragmentManager.fragments.filterIsInstance<UserMainFra>().single()
+        waitUntil { fra.binding.tvName.text == "小林" && fra.binding.progressOwn.max == 50 && fra.binding.tvMember.text == "开通会员" }
+        val list = fra.binding.recyclerView
+        waitUntil { list.adapter?.itemCount == 10 }
+        fra.binding.pageLayout.pullUp()
+        waitUntil { list.adapter?.itemCount == 12 }
+        fra.binding.tvStoryPrivate.performClick()
+        waitUntil { list.adapter?.itemCount == 2 }
+        fra.binding.tvStoryPublic.performClick()
+        waitUntil { list.adapter?.itemCount == 10 }
+        list.settle().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ConversationAct::class.java.name, nextStarted().component?.className)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val rows = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        rows.settle().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRoot)!!.performClick()
+        val edit = nextStarted()
+        assertEquals(CreateStoryIndexAct::class.java.name, edit.component?.className)
+        assertEquals((list.models!![0] as StoryItem).id, edit.getStringExtra("storyId"))
+        fra.binding.clMember.performClick()
+        assertEquals(MemberBuyAct::class.java.name, nextStarted().component?.className)
+        fra.binding.llQuota.performClick()
+        assertEquals(EnergyRechargeAct::class.java.name, nextStarted().component?.className)
+        fra.binding.tvSetting.performClick()
+        assertEquals(SettingAct::class.java.name, nextStarted().component?.className)
+        fra.binding.tvUpdateInfo.performClick()
+        assertEquals(UpdateUserInfoAct::class.java.name, nextStarted().component?.className)
+        fra.binding.tvCopy.performClick()
+        waitUntil { fra.childFragmentManager.fragments.any { it is WeChatQRCodeDialog } }
+        val qr = fra.childFragmentManager.fragments.filterIsInstance<WeChatQRCodeDialog>().single()
+        qr.binding.submit.performClick()
+        waitUntil(15000) { !qr.isAdded }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, app.contentResolver.query(EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count })
+    }
+
+    @Test
+    fun anotherUsersPageShowsTheUserAndTheirStories() {
+        signIn("13900000021")
+        // the story detail's creator avatar starts it from the conversation screen (an activity)
+        UserPageAct.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "1")
+        val page = launch(UserPageAct::class.java, nextStarted()).get()
+        waitUntil { page.binding.tvName.text == "星河" && page.binding.recyclerView.adapter?.itemCount == 3 }
+        page.binding.recyclerView.settle().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ConversationAct::class.java.name, nextStarted().component?.className)
+    }
+}
