@@ -40,6 +40,19 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_VIDEO
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.mivomex.kiko.bean.user.UserInfo
+import com.mivomex.kiko.ui.main.GlobalViewModel
+import com.mivomex.kiko.ui.user.update.UpdateUserInfoGenderDialog
+import com.mivomex.kiko.ui.user.update.UpdateUserInfoNameDialog
+import java.io.File
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
@@ -56,9 +69,11 @@ class UserJobsTest : AppTest() {
     private fun createStory(title: String, public: Boolean) =
         post("kiko/story/create", JSONObject().put("storyTitle", title).put("publishDirectly", if (public) 1 else 0))
 
+    private fun png() = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
     /** A PNG put on the backend's file host under [key] (the images the seed's config points at). */
     private fun putImage(key: String) {
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val png = png()
         val token = RxHttp.get("kiko/upload/qiniu_token").toObservableResponse<QiNiuConfig>().blockingFirst().token!!
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token).addFormDataPart("key", key)
             .addFormDataPart("file", key, png.toRequestBody("image/png".toMediaTypeOrNull())).build()
@@ -146,5 +161,98 @@ class UserJobsTest : AppTest() {
         waitUntil { page.binding.tvName.text == "星河" && page.binding.recyclerView.adapter?.itemCount == 3 }
         page.binding.recyclerView.settle().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(ConversationAct::class.java.name, nextStarted().component?.className)
+    }
+
+    private fun me() = RxHttp.get("kiko/user/userinfo").toObservableResponse<UserInfo>().blockingFirst()
+
+    /** The main tabs with the me tab chosen. */
+    private fun meTab(): MainActivity = launch(MainActivity::class.java).get().apply { binding.userTab.performClick() }
+
+    private fun RecyclerView.tapAvatar(position: Int) =
+        apply { scrollToPosition(position) }.settle().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivAvatar)!!.performClick()
+
+    @Test
+    fun userInfoSavesAvatarNicknameAndGender() {
+        signIn("13900000022")
+        post("kiko/user/modify_info", JSONObject().put("nickname", "阿青"))
+        shadowOf(app).grantPermissions(CAMERA, READ_MEDIA_IMAGES, READ_MEDIA_VIDEO)
+        val fra = meTab().supportFragmentManager.fragments.filterIsInstance<UserMainFra>().single()
+        waitUntil { fra.binding.tvName.text == "阿青" }
+        fra.binding.tvUpdateInfo.performClick()
+        val act = launch(UpdateUserInfoAct::class.java, nextStarted()).get()
+        val avatars = act.binding.rvAvatar
+        waitUntil { avatars.adapter?.itemCount == 4 && act.binding.tvName.text == "阿青" }
+
+        avatars.tapAvatar(2)
+        waitUntil { me().avatar == Endpoints.baseUrl + "files/default/avatar2.png" }
+
+        avatars.tapAvatar(0)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted().component?.className)
+        val picked = File(app.cacheDir, "picked.png").apply { writeBytes(png()) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.create().apply {
+            path = picked.path; isCompressed = true; compressPath = picked.path; mimeType = "image/png"
+        }))
+        waitUntil { (GlobalViewModel.instance.userInfo.value?.avatar as String).startsWith(Endpoints.baseUrl + "files/avatar/") }
+        assertEquals(GlobalViewModel.instance.userInfo.value?.avatar, me().avatar)
+
+        act.binding.clNickName.performClick()
+        val name = act.supportFragmentManager.fragments.filterIsInstance<UpdateUserInfoNameDialog>().single()
+        name.binding.etInput.setText("青")
+        name.binding.ivSubmit.performClick()
+        name.binding.etInput.setText("青".repeat(25))
+        name.binding.ivSubmit.performClick()
+        assertTrue(name.isAdded)
+        assertEquals("阿青", me().nickname)
+        name.binding.etInput.setText("青山")
+        name.binding.ivSubmit.performClick()
+        waitUntil { !name.isAdded && act.binding.tvName.text == "青山" }
+        assertEquals("青山", me().nickname)
+
+        act.binding.clGender.performClick()
+        val gender = act.supportFragmentManager.fragments.filterIsInstance<UpdateUserInfoGenderDialog>().single()
+        gender.binding.clFemale.performClick()
+        gender.binding.ivSubmit.performClick()
+        waitUntil { act.binding.tvGender.text == "女" }
+        assertEquals(2, me().gender)
+    }
+
+    @Test
+    fun completeInfoDialogSavesAvatarGenderAndNicknameOnce() {
+        signIn("13900000023")
+        val main = meTab()
+        waitUntil { main.supportFragmentManager.fragments.any { it is UserCompleteInfoDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<UserCompleteInfoDialog>().single()
+        waitUntil { dialog.binding.rvAvatar.adapter?.itemCount == 4 }
+        dialog.binding.tvFemale.performClick()
+        dialog.binding.etName.setText("雨")
+        dialog.binding.tvSubmit.performClick()
+        assertEquals("昵称需 2-24 个字符", ShadowToast.getTextOfLatestToast())
+        dialog.binding.etName.setText("小雨")
+        dialog.binding.tvSubmit.performClick()
+        waitUntil { !dialog.isAdded }
+        val me = me()
+        assertEquals(listOf("小雨", 2, Endpoints.baseUrl + "files/default/avatar1.png", 0), listOf(me.nickname, me.gender, me.avatar, me.initUserInfo))
+        main.revisitMeTab()
+        assertFalse(main.supportFragmentManager.fragments.any { it is UserCompleteInfoDialog })
+    }
+
+    @Test
+    fun closingTheCompleteInfoDialogKeepsItAway() {
+        signIn("13900000024")
+        val main = meTab()
+        waitUntil { main.supportFragmentManager.fragments.any { it is UserCompleteInfoDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<UserCompleteInfoDialog>().single()
+        dialog.binding.ivClose.performClick()
+        waitUntil { !dialog.isAdded }
+        main.revisitMeTab()
+        assertFalse(main.supportFragmentManager.fragments.any { it is UserCompleteInfoDialog })
+    }
+
+    /** Another tab and back to the me tab, until the user info it reloads has arrived. */
+    private fun MainActivity.revisitMeTab() {
+        binding.storyTab.performClick()
+        GlobalViewModel.instance.userInfo.value = null
+        binding.userTab.performClick()
+        waitUntil { GlobalViewModel.instance.userInfo.value != null }
     }
 }
