@@ -82,17 +82,19 @@ class UserJobsTest : AppTest() {
 
     /**
      * The device's media store: Robolectric's fake one refuses the wildcard image type that blankj's album save sends,
-     * where a device's takes the type from the file name; this one does, and passes the rest to the fake.
+     * where a device's takes the type from the file name; this one does, keeps what is written in [saved], and passes
+     * the rest to the fake.
      */
     private class AlbumStore(val fake: ContentProvider) : ContentProvider() {
+        val saved = ByteArrayOutputStream()
         override fun onCreate() = true
         override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = fake.query(u, p, s, a, o)
         override fun getType(u: Uri) = fake.getType(u)
         override fun insert(u: Uri, v: ContentValues?) =
             fake.insert(u, v?.apply { if (getAsString(MIME_TYPE) == "image/*") put(MIME_TYPE, "image/png") })
+                ?.also { shadowOf(context!!.contentResolver).registerOutputStream(it, saved) }
         override fun delete(u: Uri, s: String?, a: Array<String>?) = fake.delete(u, s, a)
         override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = fake.update(u, v, s, a)
-        override fun openFile(u: Uri, mode: String) = fake.openFile(u, mode)
     }
 
     private fun RecyclerView.settle(): RecyclerView {
@@ -111,7 +113,9 @@ class UserJobsTest : AppTest() {
         signIn("13900000020")
         putImage("qr_save.png")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, AlbumStore(ShadowContentResolver.getProvider(EXTERNAL_CONTENT_URI)).apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
+        val album = AlbumStore(ShadowContentResolver.getProvider(EXTERNAL_CONTENT_URI))
+            .apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, album)
         post("kiko/user/modify_info", JSONObject().put("nickname", "小林"))
         repeat(10) { createStory("公开$it", true) }
         repeat(2) { createStory("私密$it", false) }
@@ -150,6 +154,7 @@ class UserJobsTest : AppTest() {
         waitUntil(15000) { !qr.isAdded }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertEquals(1, app.contentResolver.query(EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count })
+        assertEquals("PNG", String(album.saved.toByteArray(), 1, 3, Charsets.ISO_8859_1))
     }
 
     @Test
