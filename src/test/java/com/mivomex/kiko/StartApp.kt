@@ -86,8 +86,11 @@ class StartApp {
 
     private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    private fun find(key: String): View? = roots().flatMap { r -> ArrayList<Pair<Int, View>>().also { visible(r, it) }.map { it.second } }
-        .let { all -> all.firstOrNull { idName(it) == key } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key } }
+    /** The topmost match: dialogs before the screen, and within one the view drawn last (a fragment added on top). */
+    private fun find(key: String): View? = roots().firstNotNullOfOrNull { r ->
+        ArrayList<Pair<Int, View>>().also { visible(r, it) }.map { it.second }
+            .let { all -> all.lastOrNull { idName(it) == key } ?: all.lastOrNull { (it as? TextView)?.text?.toString() == key } }
+    }
 
     private fun show() {
         val top = stack.lastOrNull()?.get() ?: return
