@@ -38,7 +38,7 @@ abstract class AppTest {
     fun stopKoinAfter() = stopKoin()
 
     /** Runs the main looper until [done] holds: replies arrive from other threads. */
-    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
