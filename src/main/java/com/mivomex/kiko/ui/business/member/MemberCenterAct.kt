@@ -3,15 +3,9 @@ package com.mivomex.kiko.ui.business.member
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.ext.loadImage
-import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
-import com.drake.brv.utils.setup
 import com.mivomex.kiko.R
-import com.mivomex.kiko.bean.business.member.MemberRights
 import com.mivomex.kiko.databinding.MemberCenterActBinding
-import com.mivomex.kiko.databinding.MemberIndexRightItemBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
 import com.mivomex.kiko.ui.main.GlobalViewModel
@@ -36,29 +30,10 @@ class MemberCenterAct : BaseVMActivity<MemberViewModel, MemberCenterActBinding>(
     override fun initView() {
         binding.blurView.setupWith(binding.blurTarget).setBlurRadius(12f)
         binding.tvSubmit.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
-        setupRights(binding.rvRight1)
-        setupRights(binding.rvRight2)
-    }
-
-    private fun setupRights(rv: RecyclerView) {
-        rv.linear(scrollEnabled = false).setup {
-            addType<MemberRights.RightItem>(R.layout.member_index_right_item)
-            onBind {
-                viewModel.bindRightItem(context, getBindingOrNull<MemberIndexRightItemBinding>(), getModel(), modelPosition, itemCount)
-            }
-        }
     }
 
     override fun initData() {
-        viewModel.loadMemberRights { rights ->
-            binding.rvRight1.models = rights.current
-            binding.tvTips.text = rights.tips
-            // The coming block shows only when the server lists rights still to come.
-            val hasComing = !rights.coming.isNullOrEmpty()
-            binding.llRight2.visibility = if (hasComing) View.VISIBLE else View.GONE
-            binding.llRightTitle2.visibility = if (hasComing) View.VISIBLE else View.GONE
-            binding.rvRight2.models = rights.coming
-        }
+        viewModel.showRights(binding.rvRight1, binding.rvRight2, binding.tvTips, binding.llRight2, binding.llRightTitle2)
     }
 
     override fun observeData() {

@@ -3,6 +3,11 @@ package com.mivomex.kiko.ui.business.member
 import android.app.Application
 import android.content.Context
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.SizeUtils
 import com.mivomex.kiko.R
@@ -66,6 +71,26 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
                 { t: MemberRights -> callback(t) },
                 { t: Throwable -> "getMemberRights ${t.message}".logToFile() }
             )
+    }
+
+    /**
+     * The member screens' rights: both lists set up with rows that bindRightItem fills, then loaded
+     * from kiko/member/func. The coming block shows only when the server lists rights still to come.
+     */
+    fun showRights(current: RecyclerView, coming: RecyclerView, tips: TextView, vararg comingBlock: View) {
+        for (rv in listOf(current, coming)) rv.linear(scrollEnabled = false).setup {
+            addType<MemberRights.RightItem>(R.layout.member_index_right_item)
+            onBind {
+                bindRightItem(context, getBindingOrNull<MemberIndexRightItemBinding>(), getModel(), modelPosition, itemCount)
+            }
+        }
+        loadMemberRights { rights ->
+            current.models = rights.current
+            tips.text = rights.tips
+            val hasComing = !rights.coming.isNullOrEmpty()
+            for (v in comingBlock) v.visibility = if (hasComing) View.VISIBLE else View.GONE
+            coming.models = rights.coming
+        }
     }
 
     fun loadQuotaOrderDetail(callback: (QuotaOrderDetail) -> Unit) {

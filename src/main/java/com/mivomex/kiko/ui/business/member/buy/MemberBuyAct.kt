@@ -14,10 +14,8 @@ import com.drake.spannable.addSpan
 import com.drake.spannable.movement.ClickableMovementMethod
 import com.drake.spannable.span.HighlightSpan
 import com.mivomex.kiko.R
-import com.mivomex.kiko.bean.business.member.MemberRights
 import com.mivomex.kiko.bean.business.member.MemberSKU
 import com.mivomex.kiko.databinding.MemberBuyActBinding
-import com.mivomex.kiko.databinding.MemberIndexRightItemBinding
 import com.mivomex.kiko.databinding.MemberSkuItemBinding
 import com.mivomex.kiko.ui.base.BaseVMActivity
 import com.mivomex.kiko.ui.business.member.MemberViewModel
@@ -73,29 +71,11 @@ class MemberBuyAct : BaseVMActivity<MemberViewModel, MemberBuyActBinding>() {
                 if (checked) viewModel.setSelectedSku(model)
             }
         }
-        setupRights(binding.rvRight1)
-        setupRights(binding.rvRight2)
-    }
-
-    private fun setupRights(rv: RecyclerView) {
-        rv.linear(scrollEnabled = false).setup {
-            addType<MemberRights.RightItem>(R.layout.member_index_right_item)
-            onBind {
-                viewModel.bindRightItem(context, getBindingOrNull<MemberIndexRightItemBinding>(), getModel(), modelPosition, itemCount)
-            }
-        }
     }
 
     override fun initData() {
         viewModel.loadSkus(2)
-        viewModel.loadMemberRights { rights ->
-            binding.rvRight1.models = rights.current
-            binding.tvTips.text = rights.tips
-            val hasComing = !rights.coming.isNullOrEmpty()
-            binding.llRight2.visibility = if (hasComing) View.VISIBLE else View.GONE
-            binding.llRightTitle2.visibility = if (hasComing) View.VISIBLE else View.GONE
-            binding.rvRight2.models = rights.coming
-        }
+        viewModel.showRights(binding.rvRight1, binding.rvRight2, binding.tvTips, binding.llRight2, binding.llRightTitle2)
         binding.tvService.text = "我已阅读并同意".addSpan(
             "《会员服务协议》",
             HighlightSpan(R.color.black.resolveColor(this)) {
