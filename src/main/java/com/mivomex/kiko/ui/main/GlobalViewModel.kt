@@ -20,7 +20,6 @@ import com.mivomex.kiko.bean.user.UserInfo
 import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.story.conversation.ConversationAct
 import com.rxjava.rxlife.life
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -71,7 +70,6 @@ class GlobalViewModel(app: Application) : BaseViewModel(app) {
     fun loadUserInfo(callback: ((UserInfo?) -> Unit)? = null) {
         RxHttp.get(Endpoints.USER_INFO)
             .toObservableResponse<UserInfo>(UserInfo::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({
                 userInfo.value = it
@@ -85,7 +83,6 @@ class GlobalViewModel(app: Application) : BaseViewModel(app) {
     fun loadAppConfig(callback: ((AppConfig?) -> Unit)? = null) {
         RxHttp.get(Endpoints.APP_CONFIG)
             .toObservableResponse<AppConfig>(AppConfig::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({
                 appConfig.value = it
@@ -99,7 +96,6 @@ class GlobalViewModel(app: Application) : BaseViewModel(app) {
     fun loadMemberInfo() {
         RxHttp.get(Endpoints.MEMBER_GET)
             .toObservableResponse<MemberInfo>(MemberInfo::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({ memberInfo.value = it }, { "loadMemberInfo:$it".logToFileWithLevel() })
     }
@@ -107,7 +103,6 @@ class GlobalViewModel(app: Application) : BaseViewModel(app) {
     fun fetchConversationQuota(callback: ((ConversationQuota?) -> Unit)? = null) {
         RxHttp.get(Endpoints.CHAT_PERMISSION_QUOTA_INFO)
             .toObservableResponse<ConversationQuota>(ConversationQuota::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({
                 quotaLiveData.value = it
@@ -140,7 +135,6 @@ class GlobalViewModel(app: Application) : BaseViewModel(app) {
         RxHttp.get(Endpoints.STORY_START)
             .add("storyId", storyId)
             .toObservableResponse<String>(String::class.java)
-            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe({ url -> ConversationAct.start(context, url, storyId) }, { "openStory:$it".logToFileWithLevel() })
     }
