@@ -215,6 +215,8 @@ class UserJobsTest : AppTest() {
 
         act.binding.clGender.performClick()
         val gender = act.supportFragmentManager.fragments.filterIsInstance<UpdateUserInfoGenderDialog>().single()
+        gender.binding.ivSubmit.performClick()
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast())
         gender.binding.clFemale.performClick()
         gender.binding.ivSubmit.performClick()
         waitUntil { act.binding.tvGender.text == "女" }
