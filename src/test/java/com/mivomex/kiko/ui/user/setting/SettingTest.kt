@@ -155,13 +155,13 @@ class SettingTest : AppTest() {
     fun aboutShowsVersionAndPagesAndDownloadsANewerVersion() {
         signedIn("13800001105")
         val act = launch(SettingAboutAct::class.java).get()
-        assertTrue(act.binding.versionText.text.startsWith("版本 "))
+        assertEquals("版本 1.0.0(1)", act.binding.versionText.text.toString())
         tap(act.binding.recyclerView, 1)
         assertEquals(SystemWebActivity::class.java.name, nextStarted().component?.className)
         tap(act.binding.recyclerView, 2)
         assertTrue(nextStarted().getStringExtra("url")!!.contains("privacy"))
 
-        // the installed version (0) is older than the backend's (1)
+        // the installed version (1) is older than the backend's (2)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         tap(act.binding.recyclerView, 0)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -182,7 +182,7 @@ class SettingTest : AppTest() {
     @Test
     fun aboutSaysLatestWhenNoUpdate() {
         signedIn("13800001106")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 1
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 2
         val act = launch(SettingAboutAct::class.java).get()
         tap(act.binding.recyclerView, 0)
         waitUntil { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
