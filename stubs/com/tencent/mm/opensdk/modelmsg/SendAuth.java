@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk) SendAuth: the sign-in request. Like every request
-// sent through the IWXAPI stand-in, it is answered as cancelled by the user.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk) SendAuth: the sign-in request. WeChat answers it at the
+// app's wxapi.WXEntryActivity, which the app doesn't have, so the IWXAPI stand-in gives it no answer.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
