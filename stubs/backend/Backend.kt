@@ -8,6 +8,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLConnection
@@ -16,6 +18,7 @@ import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
+import javax.imageio.ImageIO
 
 object Backend {
     private class Fail(val code: Int, message: String) : Exception(message)
@@ -33,6 +36,8 @@ object Backend {
         var receiveNotify = 1
         var fontSize = 0
         var invitedBy: User? = null
+        var invitedOn: String? = null
+        var xhsEnergy = 0 // the RedBook reward, granted when a note passes review (outside the app)
         var lastStory: String? = null
         val inviteCode = "K" + id.padStart(5, '0')
         val registered = System.currentTimeMillis()
@@ -99,6 +104,10 @@ object Backend {
         base = "http://127.0.0.1:${s.address.port}/"
         val text = File(System.getProperty("backend.seed", "stubs/backend/seed.json")).readText()
         seed = JsonParser.parseString(text.replace("{base}", base)).asJsonObject
+        // the files the seed names are there before any upload: a plain grey picture, and a small update package
+        Regex("\\{base}files/([^\"\\\\]+)").findAll(text).forEach { m ->
+            files[m.groupValues[1]] = if (m.groupValues[1].endsWith(".png")) placeholder() else "kiko update package".toByteArray()
+        }
         seed.getAsJsonArray("users").forEach { u -> newUser(u.asJsonObject) }
         seed.getAsJsonArray("stories").forEach {
             val o = it.asJsonObject
@@ -135,6 +144,10 @@ object Backend {
     }
 
     private const val DAY = 86_400_000L
+
+    private fun placeholder() = ByteArrayOutputStream().also { out ->
+        ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 64, 64, IntArray(64 * 64) { 0x9E9E9E }, 0, 64) }, "png", out)
+    }.toByteArray()
 
     private fun nextId() = (++ids).toString()
 
@@ -269,8 +282,8 @@ object Backend {
         addProperty("isCurrent", if (a.owner.avatarInUse[storyId] == a.id) 1 else 0)
     }
 
-    private fun energyFunc(r: Req) = seed.getAsJsonArray("energyFuncs").map { it.asJsonObject }.let { all ->
-        all.firstOrNull { it.str("businessType") == r.p("businessType") || it.str("id") == r.p("skuId") } ?: all.first()
+    private fun energyFunc(r: Req, businessType: String? = r.p("businessType")) = seed.getAsJsonArray("energyFuncs").map { it.asJsonObject }.let { all ->
+        all.firstOrNull { it.str("businessType") == businessType || it.str("id") == r.p("skuId") } ?: throw Fail(1014, "功能不存在")
     }
 
     private fun checkInInfo(u: User): Map<String, Any?> {
@@ -372,7 +385,7 @@ object Backend {
             mapOf("storyId" to s.id, "storyTitle" to s.body.str("storyTitle").orEmpty(), "storyIcon" to s.body.str("cover").orEmpty(),
                 "storyBackground" to s.body.str("img").orEmpty(), "storyDes" to s.body.str("storyDes").orEmpty(),
                 "creatorIcon" to s.creator.avatar.orEmpty(), "creatorName" to s.creator.nickname.orEmpty(), "creatorId" to s.creator.id,
-                "isMember" to if (s.creator.member) 1 else 0, "storyCount" to characters(s).size, "createTime" to s.createTime,
+                "isMember" to if (s.creator.member) 1 else 0, "storyCount" to stories.count { it.creator == s.creator && it.status == 1 }, "createTime" to s.createTime,
                 "updateTime" to s.updateTime, "status" to s.status,
                 "characterVoList" to characterVos(s) { "$it" })
         }
@@ -432,7 +445,7 @@ object Backend {
         "kiko/user_avatar/del" -> me(r).let { u -> avatars.remove(avatar(u, r.p("userAvatarId"))); u.avatarInUse.values.remove(r.p("userAvatarId")); "删除成功" }
         "kiko/user_avatar/use" -> me(r).let { u -> u.avatarInUse[r.need("storyId")] = avatar(u, r.p("userAvatarId")).id; "ok" }
         "kiko/user_avatar/quota" -> me(r).let { u ->
-            mapOf("quota" to avatarQuota(u), "used" to avatars.count { it.owner == u }, "energy" to "${energyFunc(r).get("price").asInt}")
+            mapOf("quota" to avatarQuota(u), "used" to avatars.count { it.owner == u }, "energy" to "${energyFunc(r, "character").get("price").asInt}")
         }
         // invite and boons
         "kiko/invite/page_config" -> seed.getAsJsonObject("invite")
@@ -452,13 +465,20 @@ object Backend {
             }
             val inviter = users.firstOrNull { it.inviteCode == r.p("code") && it != u } ?: throw Fail(1006, "邀请码无效")
             if (u.invitedBy != null) throw Fail(1007, "已使用过邀请码")
+            val c = seed.getAsJsonObject("invite")
+            val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+            val invited = users.filter { it.invitedBy == inviter }
+            if (invited.size >= c.get("userLimit").asInt) throw Fail(1008, "该邀请码邀请人数已满")
+            if (invited.count { it.invitedOn == today } >= c.get("todayLimit").asInt) throw Fail(1008, "该邀请码今日邀请人数已满")
             u.invitedBy = inviter
+            u.invitedOn = today
             u.status = 1
-            flow(inviter, seed.getAsJsonObject("invite").get("unit").asInt, "邀请奖励")
+            flow(inviter, c.get("unit").asInt, "邀请奖励")
+            flow(u, c.get("unit").asInt, "邀请奖励")
             "核销成功"
         }
         "kiko/boon/xhs_brief_page" -> seed.getAsJsonObject("xhsBrief")
-        "kiko/boon/xhs" -> checkInInfo(me(r))
+        "kiko/boon/xhs" -> seed.getAsJsonObject("xhs").deepCopy().apply { addProperty("totalEnergyCount", me(r).xhsEnergy) }
         "kiko/boon/check_in" -> me(r).let { u ->
             val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
             // the invite tab checks in on every visit: a second call the same day only answers the grid

@@ -13,6 +13,7 @@ import com.mivomex.kiko.ui.main.MainActivity
 import com.mivomex.kiko.ui.user.account.login.LoginIndexAct
 import com.mivomex.kiko.ui.web.WebActivity
 import com.tencent.mmkv.MMKV
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,6 +68,21 @@ class InviteJobsTest : AppTest() {
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
         assertFalse(MMKV.defaultMMKV().decodeBool("user_invite_state", true))
         assertTrue(act.isFinishing)
+        // both sides get the reward: the invitee's 20 plus 10
+        assertEquals(30, JSONObject(RxHttp.get("kiko/energy/balance").toObservableResponse<String>().blockingFirst()).getInt("balance"))
+    }
+
+    @Test
+    fun aCodePastTodaysLimitIsRefused() {
+        signIn("13900001207")
+        val code = "K" + JSONObject(RxHttp.get("kiko/user/userinfo").toObservableResponse<String>().blockingFirst()).getString("id").padStart(5, '0')
+        repeat(5) {
+            signIn("1390000128$it")
+            RxHttp.get("kiko/invite/code_write_off").add("code", code).toObservableResponse<String>().blockingFirst()
+        }
+        signIn("13900001208")
+        submitCode(gate().get(), code)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "该邀请码今日邀请人数已满" }
     }
 
     @Test

@@ -234,8 +234,6 @@ class SettingTest : AppTest() {
     @Test
     fun themeChoiceIsStoredAndAppliedAtStart() {
         signedIn("13800001109")
-        // a config that turns the theme row on
-        GlobalViewModel.instance.appConfig.value = GlobalViewModel.instance.appConfig.value!!.copy(themeMode = true)
         val settings = launch(SettingAct::class.java).get()
         settings.tapRow("10")
         val act = launch(SettingThemeAct::class.java, nextStarted()).get()
