@@ -3,12 +3,14 @@ package com.mivomex.kiko.ui.business
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.addFragmentIfAbsent
+import backend.Backend
 import com.mivomex.kiko.AppTest
 import com.mivomex.kiko.databinding.MemberIndexRightItemBinding
 import com.mivomex.kiko.ui.business.member.MemberCenterAct
 import com.mivomex.kiko.ui.business.member.MemberOpenDialog
 import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
 import com.mivomex.kiko.ui.business.member.buy.OrderCheckoutDialog
+import com.mivomex.kiko.ui.main.GlobalViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +47,8 @@ class MemberJobsTest : AppTest() {
     @Test
     fun memberBuyChecksOutTheChosenSku() {
         signIn("13900001222")
-        val act = launch(MemberBuyAct::class.java).get()
+        val ctl = launch(MemberBuyAct::class.java)
+        val act = ctl.get()
         waitUntil { act.binding.rvSKU.adapter?.itemCount == 2 }
         act.binding.rvSKU.run { settle(); scrollToPosition(1); settle() }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         act.binding.tvSubmit.performClick()
@@ -54,6 +57,13 @@ class MemberJobsTest : AppTest() {
         assertEquals("开通会员", dialog.binding.tvTitle.text.toString())
         assertEquals("年度会员", dialog.binding.tvProductName.text.toString())
         assertEquals("¥120/年", dialog.binding.tvPayAmount.text.toString())
+        // paid: the member info is loaded again, the app now treats the user as a member
+        dialog.binding.chooseXieyi.isChecked = true
+        dialog.binding.btnConfirmPay.performClick()
+        waitUntil { dialog.viewModel.pendingPayment }
+        Backend.markPaid(dialog.viewModel.orderId!!)
+        ctl.pause().resume()
+        waitUntil { GlobalViewModel.instance.memberInfo.value?.openDays == "365" }
     }
 
     @Test

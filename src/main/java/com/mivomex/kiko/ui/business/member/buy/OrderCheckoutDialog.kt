@@ -281,6 +281,7 @@ class OrderCheckoutDialog :
                         // For a member purchase, the buy and member center screens are finished
                         // and the center is started again so it opens with the refreshed user
                         // info.
+                        GlobalViewModel.instance.loadMemberInfo()
                         ActivityUtils.finishActivity(MemberBuyAct::class.java)
                         ActivityUtils.finishActivity(MemberCenterAct::class.java)
                         MemberCenterAct.start(context)
