@@ -39,12 +39,10 @@ import com.drake.statusbar.statusPadding
 class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
 
     /**
-     * The adapter is created lazily on first use in initView, after the fragment exists, because
-     * it takes this fragment as its host.
+     * The adapter is created in initView, once per view: MainActivity adds this same fragment again
+     * after a recreate (e.g. a theme change), and an adapter can't be attached to a second pager.
      */
-    private val pagerAdapter by lazy {
-        createPagerAdapter()
-    }
+    private lateinit var pagerAdapter: ViewPagerAdapter
 
     override fun createViewModel(): StoryViewModel {
         return getViewModel()
@@ -160,6 +158,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
 
         // 设置ViewPager2双向绑定
         ViewPager2Delegate.bind(binding.viewPager, binding.tabLayout)
+        pagerAdapter = createPagerAdapter()
         binding.viewPager.adapter = pagerAdapter
         // Saved state is turned off because the pages are rebuilt from commonList on every
         // emission, so restoring earlier pager or fragment state would not match the newly added

@@ -70,6 +70,14 @@ class LaunchAndMainTest : AppTest() {
     }
 
     @Test
+    fun recreatedMainTabsShowTheirCategoriesAgain() {
+        signIn("13800000001")
+        // a theme switch recreates the main screen
+        val ctl = launch(MainActivity::class.java).recreate()
+        waitUntil { ctl.get().supportFragmentManager.fragments.filterIsInstance<StoryMainFra>().single().binding.tabLayout.childCount == 5 }
+    }
+
+    @Test
     fun backTwiceLeavesTheMainTabs() {
         signIn("13800000001")
         val act = launch(MainActivity::class.java).get()
