@@ -248,9 +248,9 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                         ShareParams(
                             platformType = SharePlatform.WEB,
                             title = json.optString("title", "星语"),
-                            content = json.optString("content", ""),
+                            desc = json.optString("content", ""),
                             shareLink = json.optString("shareLink", "https://www.starlore.example/"),
-                            imageUrl = viewModel.storyDetailLiveData.value?.storyIcon
+                            thumb = viewModel.storyDetailLiveData.value?.storyIcon
                         )
                     ).addFragmentIfAbsent(supportFragmentManager)
                 }
