@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import rxhttp.wrapper.param.RxHttp
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Process-wide state shared by the screens: the signed-in user, app config, membership, chat quota,
@@ -56,6 +59,11 @@ class GlobalViewModel(app: Application) : BaseViewModel(app) {
         get() = viewModelScope
 
     fun isMember(): Boolean = memberInfo.value?.isMember == 1
+
+    /** A member whose membership has ended: its end date (yyyy-MM-dd) is before today. */
+    fun isExpired(): Boolean = memberInfo.value?.run {
+        isMember == 1 && !endTimeStr.isNullOrEmpty() && endTimeStr < SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    } == true
 
     fun isTeenageMode(): Boolean = App.mmkv.decodeBool("teenage_mode", false)
 

@@ -132,7 +132,8 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         // 触发页面刷新
         binding.pageLayout.refresh()
         // 根据是否过期设置成员信息布局的可见性
-        binding.clMember.visibility =  View.VISIBLE
+        if (GlobalViewModel.instance.isExpired()) binding.clMember.visibility =  View.GONE
+        else binding.clMember.visibility =  View.VISIBLE
         // 设置额度布局可见
         binding.llQuota.visibility =  View.VISIBLE
     }
@@ -257,7 +258,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         GlobalViewModel.instance.memberInfo.observe(this) { info ->
             runCatching {
                 // 如果是会员且未过期
-                if (GlobalViewModel.instance.isMember()){
+                if (GlobalViewModel.instance.isMember() && !GlobalViewModel.instance.isExpired()){
                     // 设置成员信息文本
                     binding.tvMemberInfo.text = info.openDays
                     // 设置成员按钮文本
