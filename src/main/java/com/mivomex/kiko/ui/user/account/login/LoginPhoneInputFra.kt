@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.account.AccountUtil
 import app.ext.FragmentArgumentDelegate
 import app.ext.FragmentArgumentNullableDelegate
 import app.ext.showToast
@@ -88,6 +89,11 @@ class LoginPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneInputFraBind
             return
         }
         KeyboardUtils.hideSoftInput(requireActivity())
+        // The code goes out once the captcha is passed (the collector above clicks again).
+        if (!viewModel.codeSendable) {
+            AccountUtil.requestCaptchaDialog(context)
+            return
+        }
         if (isBind) {
             viewModel.sendModifyPhoneCode(context, code, phone) { openCodeStep(1) }
         } else {

@@ -13,7 +13,6 @@ import app.ext.logToFile
 import app.ext.resolveColor
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
-import app.account.AccountUtil
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.user.login.LoginInfo
 import com.mivomex.kiko.bean.user.login.PhoneCountry
@@ -28,6 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
+import util.XToast
 
 /**
  * Holds the state shared by the login, close-account and change-phone screens; each request below
@@ -82,9 +82,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun sendCloseAccountCode(context: Context?, action: () -> Unit) {
-        // Without the flag no request goes out and the captcha is asked for instead.
+        // Without the flag no request goes out and a network-error toast is shown instead.
         if (codeSendable.not()) {
-            AccountUtil.requestCaptchaDialog(context)
+            XToast.netWorkErrorToast(context)
             return
         }
         RxHttp.postBody("kiko/sms/verify_code/close_account")
@@ -124,7 +124,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         action: () -> Unit
     ) {
         if (codeSendable.not()) {
-            AccountUtil.requestCaptchaDialog(context)
+            XToast.netWorkErrorToast(context)
             return
         }
         RxHttp.postBody("kiko/sms/verify_code/modify_phone")
@@ -153,7 +153,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun sendLoginCode(context: Context?, action: () -> Unit) {
         if (codeSendable.not()) {
-            AccountUtil.requestCaptchaDialog(context)
+            XToast.netWorkErrorToast(context)
             return
         }
         RxHttp.postBody("kiko/sms/verify_code/login")
