@@ -1,28 +1,28 @@
 package log;
 
-import logconfig.LogDefaults;
-import logformat.LogFormatter;
+import com.elvishew.xlog.flattener.Flattener;
+import com.elvishew.xlog.internal.DefaultsFactory;
 
 /**
  * 控制台日志直接输出
  *
  */
 public class ConsoleLogSink implements LogSink {
-    public LogFormatter formatter;
+    public Flattener formatter;
 
-    public ConsoleLogSink(LogFormatter formatter) {
+    public ConsoleLogSink(Flattener formatter) {
         this.formatter = formatter;
     }
 
     public ConsoleLogSink() {
-        this(LogDefaults.defaultFormatter());
+        this(DefaultsFactory.createFlattener());
     }
 
     @Override
     public void log(int priority, String tag, String message) {
         // formatter must be non-null. The text goes to standard output rather than
         // android.util.Log.
-        CharSequence infor = formatter.format(priority, tag, message);
+        CharSequence infor = formatter.flatten(priority, tag, message);
         System.out.println(infor.toString());
     }
 }

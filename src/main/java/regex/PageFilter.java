@@ -7,7 +7,7 @@ public final class PageFilter {
     public static final String DEFAULT_KEY = "001";
 
     public static boolean hasEntries(int pageId) {
-        List headers = (List)r3.c.a().get(pageId);
+        List headers = (List)com.google.i18n.phonenumbers.CountryCodeToRegionCodeMap.getCountryCodeToRegionCodeMap().get(pageId);
         if (headers == null) return false;
         // True only when the page has a header list that lacks DEFAULT_KEY; a page with no list
         // gives false.

@@ -1,6 +1,6 @@
 package regex;
 
-import r3.j_2;
+import com.google.i18n.phonenumbers.Phonemetadata;
 
 /**
  * An interface for matching text against a pattern description
@@ -13,6 +13,6 @@ public interface PatternMatcher {
      * @param pattern description holding the pattern.
      * @param prefix if set to {@code true} a match at the start of the text is enough.
      */
-    boolean match(CharSequence text, j_2.d pattern, boolean prefix);
+    boolean match(CharSequence text, Phonemetadata.PhoneNumberDesc pattern, boolean prefix);
 
 }

@@ -3,7 +3,7 @@ package regex;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import r3.j_2;
+import com.google.i18n.phonenumbers.Phonemetadata;
 
 /**
  * A matcher that compiles pattern strings into REGEX expressions under the hood
@@ -46,11 +46,11 @@ public final class RegexMatcher implements PatternMatcher {
 
     @Override
     public boolean match(final CharSequence text,
-                         final j_2.d pattern,
+                         final Phonemetadata.PhoneNumberDesc pattern,
                          final boolean prefix) {
         // The description string is handed to Pattern.compile unchanged, so invalid regex syntax
         // throws PatternSyntaxException.
-        final String glob = pattern.i();
+        final String glob = pattern.getNationalNumberPattern();
 
         // an empty pattern never matches
         if (glob.length() == 0)

@@ -4,7 +4,7 @@ public class ResourceFormatter implements TimeFormatter {
     @Override
     public String format(int style, long timestamp) {
         // The time argument is ignored; only style selects the text.
-        return app.text.TextLookup.lookup(style);
+        return com.elvishew.xlog.LogLevel.getLevelName(style);
     }
 
     @Override

@@ -2,35 +2,35 @@ package ui.widget;
 
 import android.annotation.SuppressLint;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import indicator.FooterIndicator;
-import indicator.HeaderIndicator;
-import indicator.IndicatorHost;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.IndicatorListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
-import state.IndicatorState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Every callback is empty, so a subclass overrides only the events it needs.
  */
-public class DefaultPlayerListener implements IndicatorListener {
+public class DefaultPlayerListener implements OnMultiListener {
     @Override
-    public void onHeaderTriggered(@NonNull IndicatorHost host) {
+    public void onRefresh(@NonNull RefreshLayout host) {
     }
 
     @Override
-    public void onHeaderReleased(@Nullable HeaderIndicator header, int extent, int maxExtent) {
+    public void onHeaderReleased(@Nullable RefreshHeader header, int extent, int maxExtent) {
     }
 
     @Override
-    public void onHeaderStarted(@Nullable HeaderIndicator header, int extent, int maxExtent) {
+    public void onHeaderStartAnimator(@Nullable RefreshHeader header, int extent, int maxExtent) {
     }
 
     @Override
-    public void onFooterTriggered(@NonNull IndicatorHost host) {
+    public void onLoadMore(@NonNull RefreshLayout host) {
     }
 
     /**
@@ -38,36 +38,36 @@ public class DefaultPlayerListener implements IndicatorListener {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public void onStateChanged(@NonNull IndicatorHost host, @NonNull IndicatorState oldState, @NonNull IndicatorState newState) {
+    public void onStateChanged(@NonNull RefreshLayout host, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     }
 
     @Override
-    public void onFooterFinished(@Nullable FooterIndicator footer, boolean success) {
+    public void onFooterFinish(@Nullable RefreshFooter footer, boolean success) {
     }
 
     @Override
-    public void onHeaderFinished(@Nullable HeaderIndicator header, boolean success) {
+    public void onHeaderFinish(@Nullable RefreshHeader header, boolean success) {
     }
 
     /**
      * percent, offset and extent are ignored here; header may be null.
      */
     @Override
-    public void onHeaderMoving(@Nullable HeaderIndicator header, boolean dragging, float percent, int offset, int extent, int maxExtent) {
+    public void onHeaderMoving(@Nullable RefreshHeader header, boolean dragging, float percent, int offset, int extent, int maxExtent) {
     }
 
     @Override
-    public void onFooterReleased(@Nullable FooterIndicator footer, int extent, int maxExtent) {
+    public void onFooterReleased(@Nullable RefreshFooter footer, int extent, int maxExtent) {
     }
 
     @Override
-    public void onFooterStarted(@Nullable FooterIndicator footer, int extent, int maxExtent) {
+    public void onFooterStartAnimator(@Nullable RefreshFooter footer, int extent, int maxExtent) {
     }
 
     /**
      * Same no-op as onHeaderMoving, for the footer; footer may be null.
      */
     @Override
-    public void onFooterMoving(@Nullable FooterIndicator footer, boolean dragging, float percent, int offset, int extent, int maxExtent) {
+    public void onFooterMoving(@Nullable RefreshFooter footer, boolean dragging, float percent, int offset, int extent, int maxExtent) {
     }
 }
