@@ -1,5 +1,5 @@
 // Stand-in for BRV (com.github.liangjingkanji:BRV, not served): PageRefreshLayout, the real SmartRefreshLayout
-// with refresh / load-more callbacks and a content / empty state, with the members the project calls.
+// with refresh / load-more callbacks, BRV's preload and a content / empty state, with the members the project calls.
 package com.drake.brv
 
 import android.content.Context
@@ -8,9 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 open class PageRefreshLayout @JvmOverloads constructor(
@@ -32,6 +34,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
     private val stateLayout = FrameLayout(context)
     private var contentView: View? = null
     private var emptyView: View? = null
+
+    /** BRV's preload: a list row among the last [preloadIndex] coming into view loads the next page. */
+    var preloadIndex = 3
 
     init {
         setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -55,9 +60,28 @@ open class PageRefreshLayout @JvmOverloads constructor(
             stateLayout.addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             addView(stateLayout, index, params)
             contentView = content
+            val list = content.findList()
+            list?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) = preload(list, list.getChildAdapterPosition(view))
+                override fun onChildViewDetachedFromWindow(view: View) {}
+            })
         }
         super.onFinishInflate()
     }
+
+    /** Loads the next page once per load (finishLoadMore ends it), unless load-more is off or there is no more data. */
+    private fun preload(list: RecyclerView, position: Int) {
+        val count = list.adapter?.itemCount ?: 0
+        if (!mEnableLoadMore || mFooterNoMoreData || mState != RefreshState.None || mViceState == RefreshState.Loading) return
+        if (position < 0 || position < count - preloadIndex) return
+        setViceState(RefreshState.Loading)
+        // after the list's layout, in which this runs
+        post { onLoadMore?.invoke(this) }
+    }
+
+    /** The content's list: the content itself or the first RecyclerView inside it. */
+    private fun View.findList(): RecyclerView? = this as? RecyclerView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findList() } }
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
         onRefresh = block
