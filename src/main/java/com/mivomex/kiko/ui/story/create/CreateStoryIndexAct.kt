@@ -371,6 +371,8 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             .setBackground(createShapeDrawable())
             .setPositiveButton("保存并退出") { _, _ ->
                 viewModel.saveDraft {
+                    // The saved draft's id, so a later save or the publish uses this draft.
+                    viewModel.draftId = it
                     if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
                 }
             }
