@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import api.Endpoints
 import backend.Backend
 import com.tencent.mmkv.MMKV
@@ -20,6 +22,13 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+
+/** Lays the list out on a 1080 x 4000 screen: the rows that fit are bound. */
+fun RecyclerView.settle(): RecyclerView {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return this
+}
 
 /** What the job tests share: the backend replacement, Koin stopped after each test, waiting for replies. */
 @RunWith(RobolectricTestRunner::class)

@@ -22,9 +22,6 @@ class BindingInflateTest : AppTest() {
             .map { Class.forName("$pkg.${it.removeSuffix(".class")}") }
     }
 
-    /** View classes not written yet: a layout that includes one can't inflate until it lands. */
-    private val pending = setOf<String>()
-
     @Test
     fun everyBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
@@ -35,14 +32,10 @@ class BindingInflateTest : AppTest() {
             // A missing layout or view, or a view of the wrong class, throws here.
             val binding = runCatching { cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) }
                 .getOrElse { e ->
-                    if (e !is NoSuchMethodException) {
-                        val root = generateSequence(e) { it.cause }.last()
-                        if (root is ClassNotFoundException && root.message in pending) return@getOrElse null
-                        throw AssertionError(cls.simpleName, e.cause ?: e)
-                    }
+                    if (e !is NoSuchMethodException) throw AssertionError(cls.simpleName, e.cause ?: e)
                     cls.methods.first { it.name.startsWith("inflate") && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java)) }
                         .invoke(null, inflater, FrameLayout(context))
-                } as ViewBinding? ?: continue
+                } as ViewBinding
             assertTrue(cls.simpleName, binding.root != null)
         }
     }

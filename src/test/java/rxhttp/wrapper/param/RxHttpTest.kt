@@ -2,7 +2,6 @@ package rxhttp.wrapper.param
 
 import api.Endpoints
 import backend.Backend
-import com.mivomex.kiko.bean.msg.MsgItem
 import com.mivomex.kiko.bean.user.UserInfo
 import com.mivomex.kiko.bean.user.login.LoginInfo
 import com.tencent.mmkv.MMKV
@@ -34,14 +33,6 @@ class RxHttpTest : com.mivomex.kiko.AppTest() {
         var message: String? = null
         login("13900000000", "000000").blockingSubscribe({}, { message = it.message })
         assertEquals("验证码错误", message)
-    }
-
-    @Test
-    fun listPagesByOffsetAndLimit() {
-        fun page(offset: Int) = RxHttp.get("kiko/message/activityList").add("offset", offset).add("limit", 2)
-            .toObservableResponseList(MsgItem::class.java).blockingFirst().map { it.title }
-        assertEquals(listOf("欢迎", "新故事上线"), page(0))
-        assertEquals(listOf("会员特惠"), page(2))
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.mivomex.kiko.ui.business
 
 import android.os.Looper
-import android.view.View
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import api.Endpoints
 import backend.Backend
 import com.mivomex.kiko.AppTest
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.mivomex.kiko.settle
 import com.mivomex.kiko.databinding.MemberQuotaItemBinding
 import com.mivomex.kiko.ui.business.member.WebDialog
 import com.mivomex.kiko.ui.business.member.buy.EnergyRechargeAct
@@ -31,12 +29,6 @@ import java.time.Duration
 
 /** Energy recharge with checkout and payment, the web sheet and the order history (J34 WebDialog, J35). */
 class EnergyJobsTest : AppTest() {
-
-    private fun RecyclerView.settle(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return this
-    }
 
     /** The recharge screen with its balance shown, and the checkout opened for the first SKU with its pay methods. */
     private fun checkout(ctl: ActivityController<EnergyRechargeAct>): OrderCheckoutDialog {
@@ -131,10 +123,7 @@ class EnergyJobsTest : AppTest() {
         assertEquals("梦能量 275/325", MemberQuotaItemBinding.bind(act.binding.rvDetail.settle().findViewHolderForAdapterPosition(0)!!.itemView).value.text.toString())
         waitUntil { act.supportFragmentManager.fragments.any { it is QuotaOrderChildFra && it.isResumed } }
         val all = act.supportFragmentManager.fragments.filterIsInstance<QuotaOrderChildFra>().first()
-        waitUntil { all.binding.rvCommonRefreshList.adapter?.itemCount == 10 }
-        // a pull-up past the last row ends in SmartRefresh's loading state, which runs the load-more callback
-        SmartRefreshLayout::class.java.getDeclaredMethod("setStateDirectLoading", Boolean::class.java)
-            .apply { isAccessible = true }.invoke(all.binding.pageLayout, true)
-        waitUntil { all.binding.rvCommonRefreshList.adapter?.itemCount == 12 }
+        // laying the first page out binds its last rows, which loads the next page
+        waitUntil { all.binding.rvCommonRefreshList.settle().adapter?.itemCount == 12 }
     }
 }

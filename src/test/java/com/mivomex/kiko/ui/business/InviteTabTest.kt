@@ -1,10 +1,9 @@
 package com.mivomex.kiko.ui.business
 
-import android.view.View
 import api.Endpoints
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.settle
 import com.mivomex.kiko.databinding.InviteSignInItemBinding
 import com.mivomex.kiko.ui.business.invite.InviteMainFra
 import com.mivomex.kiko.ui.business.invite.InviteRedBookAct
@@ -21,12 +20,6 @@ class InviteTabTest : AppTest() {
 
     private fun get(path: String, vararg kv: Pair<String, String>): String =
         kv.fold(RxHttp.get(path)) { r, (k, v) -> r.add(k, v) }.toObservableResponse<String>().blockingFirst()
-
-    private fun RecyclerView.settle(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return this
-    }
 
     @Test
     fun inviteTabShowsCodeCopiesSharesAndChecksIn() {

@@ -2,25 +2,17 @@ package com.mivomex.kiko.ui.business
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.addFragmentIfAbsent
 import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.settle
 import com.mivomex.kiko.databinding.MemberIndexRightItemBinding
 import com.mivomex.kiko.ui.business.member.MemberCenterAct
-import com.mivomex.kiko.ui.business.member.MemberOpenDialog
 import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
 import com.mivomex.kiko.ui.business.member.buy.OrderCheckoutDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Member center, member buy, the member upsell dialog (J34). */
+/** Member center and member buy (J34; the upsell dialog is opened from settings, SettingTest). */
 class MemberJobsTest : AppTest() {
-
-    private fun RecyclerView.settle(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return this
-    }
 
     private fun row(rv: RecyclerView, i: Int) = MemberIndexRightItemBinding.bind(rv.settle().findViewHolderForAdapterPosition(i)!!.itemView)
 
@@ -54,18 +46,5 @@ class MemberJobsTest : AppTest() {
         assertEquals("开通会员", dialog.binding.tvTitle.text.toString())
         assertEquals("年度会员", dialog.binding.tvProductName.text.toString())
         assertEquals("¥120/年", dialog.binding.tvPayAmount.text.toString())
-    }
-
-    @Test
-    fun memberUpsellOpensMemberBuy() {
-        signIn("13900001223")
-        val host = launch(MemberCenterAct::class.java).get()
-        MemberOpenDialog.newInstance("解锁角色", "解锁一个角色位").addFragmentIfAbsent(host.supportFragmentManager)
-        waitUntil { host.supportFragmentManager.fragments.any { it is MemberOpenDialog && it.isResumed } }
-        val dialog = host.supportFragmentManager.fragments.filterIsInstance<MemberOpenDialog>().single()
-        assertTrue(dialog.binding.func.text.contains("「解锁角色」"))
-        assertEquals("解锁一个角色位", dialog.binding.brief.text.toString())
-        dialog.binding.submit.performClick()
-        assertEquals(MemberBuyAct::class.java.name, nextStarted().component?.className)
     }
 }

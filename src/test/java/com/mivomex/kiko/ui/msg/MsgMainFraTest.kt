@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.Endpoints
 import com.drake.brv.PageRefreshLayout
 import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.settle
 import com.mivomex.kiko.R
 import com.mivomex.kiko.ui.business.member.MemberCenterAct
 import com.mivomex.kiko.ui.main.MainActivity
@@ -25,11 +26,7 @@ class MsgMainFraTest : AppTest() {
         return main.supportFragmentManager.fragments.filterIsInstance<MsgMainFra>().single()
     }
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun RecyclerView.row(i: Int): View = settle().findViewHolderForAdapterPosition(i)!!.itemView
 
     @Test
     fun cardsLoadAndACardOpensTheScreenItsParamNames() {

@@ -8,8 +8,10 @@ import com.drake.brv.utils.models
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.settle
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.CommonItem
+import com.mivomex.kiko.bean.story.StoryItem
 import backend.Backend
 import com.mivomex.kiko.ui.business.member.MemberCenterAct
 import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
@@ -28,6 +30,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import rxhttp.wrapper.param.RxHttp
 
 /** The story home (J8) and teenage mode (J9), from the main tabs against the backend replacement. */
 class StoryHomeTest : AppTest() {
@@ -56,9 +59,7 @@ class StoryHomeTest : AppTest() {
 
     /** Lays the list out and answers its row count. */
     private fun rows(rv: RecyclerView): Int {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.adapter?.itemCount ?: -1
+        return rv.settle().adapter?.itemCount ?: -1
     }
 
     private fun tapRow(rv: RecyclerView, i: Int) {
@@ -88,7 +89,7 @@ class StoryHomeTest : AppTest() {
         assertEquals(View.VISIBLE, fra.binding.ivCreate.visibility)
         val all = page(fra, "0")
         waitUntil { rows(all.binding.rvCommonRefreshList) > 1 }
-        val story = all.binding.rvCommonRefreshList.models!![1] as com.mivomex.kiko.bean.story.StoryItem
+        val story = all.binding.rvCommonRefreshList.models!![1] as StoryItem
         tapRow(all.binding.rvCommonRefreshList, 1)
         val open = nextStarted()
         assertEquals(ConversationAct::class.java.name, open.component?.className)
@@ -132,14 +133,11 @@ class StoryHomeTest : AppTest() {
         fra.binding.tabLayout.getChildAt(0).performClick()
         val all = page(fra, "0")
         val list = all.binding.rvCommonRefreshList
-        waitUntil { rows(list) > 0 }
-        var shown = 0
-        while (!all.hasNoMoreData) {
-            shown = rows(list)
-            pulled(all.binding.pageLayout, "mLoadMoreListener", "onLoadMore")
-            waitUntil { all.hasNoMoreData || rows(list) > shown }
-        }
-        assertEquals(shown, rows(list))
+        // laying the list out binds its last rows, which loads the next page, until one comes back empty
+        waitUntil { rows(list) > 0 && all.hasNoMoreData }
+        val total = RxHttp.get("kiko/story/list").add("type", "0").add("offset", 0).add("limit", 1000)
+            .toObservableResponseList(StoryItem::class.java).blockingFirst().size
+        assertEquals(total, rows(list))
     }
 
     @Test

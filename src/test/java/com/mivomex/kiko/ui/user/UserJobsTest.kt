@@ -5,6 +5,7 @@ import android.view.View
 import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.settle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.StoryItem
@@ -95,12 +96,6 @@ class UserJobsTest : AppTest() {
                 ?.also { shadowOf(context!!.contentResolver).registerOutputStream(it, saved) }
         override fun delete(u: Uri, s: String?, a: Array<String>?) = fake.delete(u, s, a)
         override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = fake.update(u, v, s, a)
-    }
-
-    private fun RecyclerView.settle(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return this
     }
 
     /** The end of a pull up as SmartRefreshLayout ends it: the loading state, which calls the load-more listener. */

@@ -15,6 +15,7 @@ import android.os.SystemClock
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.settle
 import com.mivomex.kiko.R
 import com.mivomex.kiko.bean.story.CreateStoryBody
 import com.mivomex.kiko.bean.story.StoryItem
@@ -60,9 +61,7 @@ internal fun AppTest.pickAndCrop(host: FragmentActivity, upload: View, w: Int, h
 
 /** Clicks view [id] (or the row itself) of row [pos] of a list, as a tap would. */
 internal fun clickRow(rv: RecyclerView, pos: Int, id: Int? = null) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 4000)
-    val row = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    val row = rv.settle().findViewHolderForAdapterPosition(pos)!!.itemView
     (id?.let { row.findViewById<View>(it) } ?: row).performClick()
 }
 
@@ -126,6 +125,14 @@ class CreateStoryTest : AppTest() {
         assertEquals(StoryDraftListAct::class.java.name, nextStarted().component!!.className)
         index.onResume()
         waitUntil { index.binding.tvDraft.text == "草稿 1" }
+        // saved again: the same draft
+        index.binding.tvDraft.performClick()
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        nextStarted()
+        index.binding.tvDraft.text = ""
+        index.onResume()
+        waitUntil { index.binding.tvDraft.text.isNotEmpty() }
+        assertEquals("草稿 1", index.binding.tvDraft.text.toString())
         index.binding.tvNext.performClick()
         val pre = nextStarted()
         assertEquals(CreateStoryPreAct::class.java.name, pre.component!!.className)

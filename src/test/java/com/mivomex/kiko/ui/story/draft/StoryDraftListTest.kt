@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import com.drake.brv.utils.models
 import com.mivomex.kiko.AppTest
 import com.mivomex.kiko.R
+import com.mivomex.kiko.settle
 import com.mivomex.kiko.bean.story.StoryDraft
 import com.mivomex.kiko.ui.story.create.CreateStoryIndexAct
 import com.mivomex.kiko.ui.story.create.clickRow
@@ -12,6 +13,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -43,5 +45,16 @@ class StoryDraftListTest : AppTest() {
         assertEquals(left.draftId, open.getStringExtra("draftID"))
         val index = launch(CreateStoryIndexAct::class.java, open).get()
         waitUntil { index.binding.tvStoryBackgroundName.text == "旧稿" }
+    }
+
+    @Test
+    fun reachingTheLastRowsLoadsTheNextPage() {
+        signIn("13800000202")
+        repeat(12) { saveDraft("稿$it") }
+        // shown but not resumed: one load (resuming loads again)
+        val rv = Robolectric.buildActivity(StoryDraftListAct::class.java).create().start().visible().get().binding.recyclerView
+        waitUntil { rv.models?.size == 10 }
+        // laying the list out binds its last rows, which loads the rest
+        waitUntil { rv.settle().models?.size == 12 }
     }
 }

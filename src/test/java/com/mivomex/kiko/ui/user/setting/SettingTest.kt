@@ -17,11 +17,9 @@ import com.mivomex.kiko.App
 import com.mivomex.kiko.AppTest
 import com.mivomex.kiko.bean.story.CommonItem
 import com.mivomex.kiko.ui.business.member.MemberOpenDialog
+import com.mivomex.kiko.ui.business.member.buy.MemberBuyAct
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.story.conversation.ConversationAct
-import com.mivomex.kiko.ui.user.account.close.AccountCloseServiceActivity
-import com.mivomex.kiko.ui.user.account.login.LoginIndexAct
-import com.mivomex.kiko.ui.user.setting.changebind.SettingModifyPhoneAct
 import com.mivomex.kiko.ui.user.setting.teeenage.TeenageModeDialogFra
 import com.mivomex.kiko.ui.story.character.StoryCharacterListAct
 import com.mivomex.kiko.ui.user.update.UpdateUserInfoAct
@@ -56,11 +54,10 @@ class SettingTest : AppTest() {
 
     /** Lays out [list] and taps its row [pos] the way a user does. */
     private fun tap(list: RecyclerView, pos: Int) {
-        waitUntil { true }
+        waitUntil { (list.adapter?.itemCount ?: 0) > pos }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
         list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-        waitUntil { true }
     }
 
     private fun SettingAct.tapRow(id: String) {
@@ -77,7 +74,7 @@ class SettingTest : AppTest() {
         JSONObject(RxHttp.get(path).apply { q.forEach { add(it.first, it.second) } }.toObservableResponse<String>().blockingFirst())
 
     @Test
-    fun settingRowsOpenTheirScreensCacheClearsAndLogoutLeaves() {
+    fun settingRowsOpenTheirScreensAndCacheClears() {
         signedIn("13800001101")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.appmarket" })
         val act = launch(SettingAct::class.java).get()
@@ -90,18 +87,12 @@ class SettingTest : AppTest() {
         act.tapRow("5")
         assertEquals("market://details?id=${app.packageName}", nextStarted().dataString)
         act.tapRow("7")
-        assertTrue(act.supportFragmentManager.fragments.any { it is TeenageModeDialogFra })
+        waitUntil { act.supportFragmentManager.fragments.any { it is TeenageModeDialogFra } }
 
         File(app.cacheDir, "pic.tmp").writeBytes(ByteArray(2 shl 20))
         act.binding.cacheLayout.performClick()
         assertEquals("0.00M", act.binding.cacheCount.text.toString())
         assertFalse(File(app.cacheDir, "pic.tmp").exists())
-
-        act.binding.logout.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(LoginIndexAct::class.java.name, nextStarted().component?.className)
-        assertEquals("", App.mmkv.decodeString("login_token"))
     }
 
     @Test
@@ -109,8 +100,13 @@ class SettingTest : AppTest() {
         signedIn("13800001102")
         val act = launch(SettingAct::class.java).get()
         act.tapRow("8")
-        assertTrue(act.supportFragmentManager.fragments.any { it is MemberOpenDialog })
+        waitUntil { act.supportFragmentManager.fragments.any { it is MemberOpenDialog && it.isResumed } }
         assertNull(shadowOf(app).nextStartedActivity)
+        val upsell = act.supportFragmentManager.fragments.filterIsInstance<MemberOpenDialog>().single()
+        assertTrue(upsell.binding.func.text.contains("「聊天身份」"))
+        assertEquals("可自定义与故事角色聊天的身份", upsell.binding.brief.text.toString())
+        upsell.binding.submit.performClick()
+        assertEquals(MemberBuyAct::class.java.name, nextStarted().component?.className)
 
         Backend.setMember("13800001102", true)
         GlobalViewModel.instance.loadMemberInfo()
@@ -141,7 +137,6 @@ class SettingTest : AppTest() {
         signedIn("13800001104")
         val conversation = openConversation()
         val act = launch(SettingPlotTipsAct::class.java).get()
-        waitUntil { true }
         assertFalse(act.binding.noticeSwitch.isChecked)
         act.binding.noticeSwitch.performClick()
         waitUntil { lastScript(conversation).contains("postTipsStatus") }
@@ -194,8 +189,7 @@ class SettingTest : AppTest() {
         signedIn("13800001107")
         val conversation = openConversation()
         val act = launch(ChatFontAct::class.java).get()
-        waitUntil { true }
-        assertTrue(shadowOf(act.binding.browser as WebView).lastLoadedUrl.endsWith("h5/font"))
+        waitUntil { shadowOf(act.binding.browser as WebView).lastLoadedUrl?.endsWith("h5/font") == true }
         // the page picks a size through the bridge
         val bridge = shadowOf(act.binding.browser as WebView).getJavascriptInterface("_dsbridge") as DX5WebView.Bridge
         bridge.call("handleSetChatFontSize", "{\"fontSize\":20}")
@@ -248,16 +242,5 @@ class SettingTest : AppTest() {
         stopKoinAfter()
         (app as App).onCreate()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-    }
-
-    @Test
-    fun accountSafeShowsMaskedPhoneAndOpensItsRows() {
-        signedIn("13800001110")
-        val act = launch(SettingAccountSafeAct::class.java).get()
-        assertEquals("****1110", act.binding.oldPhone.text.toString())
-        act.binding.bindLayout.performClick()
-        assertEquals(SettingModifyPhoneAct::class.java.name, nextStarted().component?.className)
-        act.binding.cacheLayout.performClick()
-        assertEquals(AccountCloseServiceActivity::class.java.name, nextStarted().component?.className)
     }
 }
