@@ -38,6 +38,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** BRV's preload: a list row among the last [preloadIndex] coming into view loads the next page. */
     var preloadIndex = 3
 
+    /** A refresh is running (BRV's refreshing state): another refresh and the preload wait for its end. */
+    private var refreshing = false
+
     init {
         setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -72,7 +75,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** Loads the next page once per load (finishLoadMore ends it), unless load-more is off or there is no more data. */
     private fun preload(list: RecyclerView, position: Int) {
         val count = list.adapter?.itemCount ?: 0
-        if (!mEnableLoadMore || mFooterNoMoreData || mState != RefreshState.None || mViceState == RefreshState.Loading) return
+        if (refreshing || !mEnableLoadMore || mFooterNoMoreData || mState != RefreshState.None || mViceState == RefreshState.Loading) return
         if (position < 0 || position < count - preloadIndex) return
         setViceState(RefreshState.Loading)
         // after the list's layout, in which this runs
@@ -99,10 +102,17 @@ open class PageRefreshLayout @JvmOverloads constructor(
         return this
     }
 
-    /** Starts a refresh from the first page: paging is re-enabled and the refresh callback runs. */
+    /** Starts a refresh from the first page, unless one is running: paging is re-enabled and the refresh callback runs. */
     fun refresh() {
+        if (refreshing) return
+        refreshing = true
         setNoMoreData(false)
         onRefresh?.invoke(this)
+    }
+
+    override fun finishRefresh(delayed: Int, success: Boolean, noMoreData: Boolean?): RefreshLayout {
+        refreshing = false
+        return super.finishRefresh(delayed, success, noMoreData)
     }
 
     fun showContent() {

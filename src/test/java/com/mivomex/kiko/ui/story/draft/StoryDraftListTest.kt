@@ -13,7 +13,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -31,9 +30,6 @@ class StoryDraftListTest : AppTest() {
         saveDraft("新稿")
         val list = launch(StoryDraftListAct::class.java).get()
         val rv = list.binding.recyclerView
-        waitUntil { rv.models?.size == 2 }
-        // the list loads twice at start (created, then resumed): let the second answer land before a row is used
-        Thread.sleep(500)
         waitUntil { rv.models?.size == 2 && !rv.isLayoutRequested }
         clickRow(rv, 0, R.id.ivDel)
         dialogButton(DialogInterface.BUTTON_POSITIVE)
@@ -51,8 +47,7 @@ class StoryDraftListTest : AppTest() {
     fun reachingTheLastRowsLoadsTheNextPage() {
         signIn("13800000202")
         repeat(12) { saveDraft("稿$it") }
-        // shown but not resumed: one load (resuming loads again)
-        val rv = Robolectric.buildActivity(StoryDraftListAct::class.java).create().start().visible().get().binding.recyclerView
+        val rv = launch(StoryDraftListAct::class.java).get().binding.recyclerView
         waitUntil { rv.models?.size == 10 }
         // laying the list out binds its last rows, which loads the rest
         waitUntil { rv.settle().models?.size == 12 }
