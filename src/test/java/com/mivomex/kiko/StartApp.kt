@@ -2,37 +2,58 @@ package com.mivomex.kiko
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.provider.MediaStore.Files.FileColumns
+import android.provider.MediaStore.Images.Media
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import api.Endpoints
 import backend.Backend
 import androidx.test.core.app.ApplicationProvider
+import com.quatevex.jump.basic.jsbridge.DX5WebView
+import java.io.File
+import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The README's start command (the host's part, not a test: Surefire does not pick this name). Boots the app under
  * Robolectric from its manifest (Application, then the launcher activity) against the backend replacement and lets a
- * person drive it from standard input: `tap <id|text>`, `type <id> <text>`, `back`, `wait [ms]`, `show`, `quit`.
- * The visible screen is printed after each line.
+ * person drive it from standard input: `tap <id|text>`, `hold <id|text>`, `type <id> <text>`, `scroll <id>`,
+ * `image <file>`, `js <handler> [json]`, `back`, `wait [ms]`, `show`, `quit`, on a phone-sized screen whose user
+ * allowed the manifest's permissions. New toasts and then the visible screen are printed after each line.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val askedForResult = HashSet<Activity>()
+    private var toasts = 0
 
     @Test
     fun run() {
         Endpoints.INSTANCE.setBaseUrl("http://127.0.0.1:${Backend.start()}/")
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle(); show()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -40,42 +61,60 @@ class StartApp {
             val (cmd, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit" -> break
-                "tap" -> find(arg)?.performClick() ?: println("no view '$arg'")
+                "tap" -> touched(arg)?.let { if (it.isEnabled) it.performClick() } ?: println("no view '$arg'")
+                "hold" -> touched(arg)?.let { if (it.isEnabled) it.performLongClick() } ?: println("no view '$arg'")
                 "type" -> arg.split(" ", limit = 2).let { (find(it[0]) as? EditText)?.setText(it.getOrElse(1) { "" }) ?: println("no input '${it[0]}'") }
-                "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
+                "scroll" -> find(arg)?.scrollBy(0, 1_000_000) ?: println("no view '$arg'")
+                "image" -> image(File(arg))
+                "js" -> arg.split(" ", limit = 2).let { js(it[0], it.getOrElse(1) { "{}" }) }
+                "back" -> roots().first().takeIf { it.javaClass.simpleName == "PopupDecorView" }
+                    ?.let { p -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { p.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                    ?: ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed()
                     ?: stack.lastOrNull()?.get()?.onBackPressed()
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
                 "show", "" -> {}
-                else -> println("commands: tap <id|text>, type <id> <text>, back, wait [ms], show, quit")
+                else -> println("commands: tap <id|text>, hold <id|text>, type <id> <text>, scroll <id>, image <file>, js <handler> [json], back, wait [ms], show, quit")
             }
             settle(); show()
             if (stack.isEmpty()) { println("(the app has closed)"); break }
         }
     }
 
-    private fun start(intent: android.content.Intent) {
+    /** Starts the app's screen that [intent] names; an intent for none of them (a permission request) opens nothing. */
+    private fun start(intent: android.content.Intent, requestCode: Int) {
+        val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.takeIf { it.packageName == app.packageName }?.className
+            ?: return println("(no screen here for $intent)")
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack += Robolectric.buildActivity(cls, intent).setup()
+        val cls = Class.forName(name) as Class<Activity>
+        stack += Robolectric.buildActivity(cls, intent).setup().also { if (requestCode >= 0) askedForResult += it.get() }
     }
 
-    /** Runs the main looper while background work (network, timers) delivers, then follows started and finished activities. */
+    /**
+     * Runs the main looper while the app's clock advances by [ms] (at most 5 s of real time) and background work
+     * (network) delivers, then follows started and finished activities, a finished one's result going to the one below.
+     */
     private fun settle(ms: Long = 600) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            while (true) start(shadowOf(app).nextStartedActivity ?: break)
-            val top = stack.lastOrNull()
-            if (top != null && (top.get().isFinishing || top.get().isDestroyed)) {
-                stack.remove(top); if (!top.get().isDestroyed) top.pause().stop().destroy()
-                stack.lastOrNull()?.restart()?.resume()
+        val steps = maxOf(1, ms / 50)
+        repeat(steps.toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / steps))
+            while (true) stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }?.let { start(it.intent, it.requestCode) } ?: break
+            for (done in stack.filter { it.get().isFinishing || it.get().isDestroyed }) {
+                val top = done == stack.last()
+                stack.remove(done); if (!done.get().isDestroyed) (if (top) done.pause().stop() else done).destroy()
+                val asked = askedForResult.remove(done.get())
+                if (top) stack.lastOrNull()?.restart()?.also { below ->
+                    if (asked) shadowOf(below.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                }?.resume()
             }
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
+            if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
+            Thread.sleep(minOf(ms, 5000) / steps)
+        }
     }
 
-    private fun roots(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
+    /** Shown windows, topmost first: popup windows, dialogs, then the screen on top. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.javaClass.simpleName == "PopupDecorView" && it.isShown }.reversed() +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
         listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
 
     private fun visible(v: View, out: MutableList<Pair<Int, View>>, depth: Int = 0) {
@@ -84,7 +123,34 @@ class StartApp {
         if (v is ViewGroup) for (i in 0 until v.childCount) visible(v.getChildAt(i), out, depth + 1)
     }
 
-    private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+    /** What a finger on [key] touches: the matched view or, when it takes no touch, the clickable view that holds it. */
+    private fun touched(key: String): View? = find(key)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.isLongClickable } ?: v }
+
+    /** The device's part: a picture [file] of this machine put in the media store, where the gallery (PictureSelector) lists it. */
+    private fun image(file: File) {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { o -> runCatching { file.inputStream().use { BitmapFactory.decodeStream(it, null, o) } } }
+        if (bounds.outMimeType == null) return println("no picture '$file'")
+        val store = app.contentResolver
+        val uri = store.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(Media.DISPLAY_NAME, file.name); put(Media.MIME_TYPE, bounds.outMimeType); put(Media.SIZE, file.length())
+            put(Media.WIDTH, bounds.outWidth); put(Media.HEIGHT, bounds.outHeight)
+        })!!
+        // what a device's media store works out itself: the media type, and the file kept where the store says
+        store.update(uri, ContentValues().apply { put(FileColumns.MEDIA_TYPE, FileColumns.MEDIA_TYPE_IMAGE) }, null, null)
+        store.query(uri, arrayOf(Media.DATA), null, null, null)!!.use { it.moveToFirst(); file.copyTo(File(it.getString(0)), true) }
+    }
+
+    /** The page's `window._dsbridge.call(name, json)` on the web view shown, made from a thread of its own as the page's are; prints the answer. */
+    private fun js(name: String, json: String) {
+        val bridge = roots().flatMap { r -> ArrayList<Pair<Int, View>>().also { visible(r, it) } }
+            .firstNotNullOfOrNull { (_, v) -> (v as? WebView)?.let { shadowOf(it).getJavascriptInterface("_dsbridge") as? DX5WebView.Bridge } }
+            ?: return println("no page bridge on the screen")
+        var answer = ""
+        thread(name = "JavaBridge") { answer = bridge.call(name, json) }.join()
+        println("js $name -> $answer")
+    }
+
+    private fun idName(v: View) = if (v.id > 0xffffff) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     /** The topmost match: dialogs before the screen, and within one the view drawn last (a fragment added on top). */
     private fun find(key: String): View? = roots().firstNotNullOfOrNull { r ->
@@ -94,7 +160,7 @@ class StartApp {
 
     private fun show() {
         val top = stack.lastOrNull()?.get() ?: return
-        println("=== ${top.javaClass.simpleName}" + ShadowDialog.getShownDialogs().count { it.isShowing }.let { if (it > 0) " (+$it dialog)" else "" })
+        println("=== ${top.javaClass.simpleName}" + (roots().size - 1).let { if (it > 0) " (+$it dialog or popup)" else "" })
         for (root in roots()) for ((depth, v) in ArrayList<Pair<Int, View>>().also { visible(root, it) }) {
             val text = (v as? TextView)?.text?.toString()?.replace("\n", " ")?.takeIf { it.isNotBlank() }
             val id = idName(v)
