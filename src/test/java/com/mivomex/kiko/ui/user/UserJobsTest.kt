@@ -192,7 +192,7 @@ class UserJobsTest : AppTest() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.create().apply {
             path = picked.path; isCompressed = true; compressPath = picked.path; mimeType = "image/png"
         }))
-        waitUntil { (GlobalViewModel.instance.userInfo.value?.avatar as String).startsWith(Endpoints.baseUrl + "files/avatar/") }
+        waitUntil { (GlobalViewModel.instance.userInfo.value?.avatar as? String)?.startsWith(Endpoints.baseUrl + "files/avatar/") == true }
         assertEquals(GlobalViewModel.instance.userInfo.value?.avatar, me().avatar)
 
         act.binding.clNickName.performClick()
