@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.provider.MediaStore.Files.FileColumns
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -53,6 +56,9 @@ class StartApp {
     fun run() {
         Endpoints.INSTANCE.setBaseUrl("http://127.0.0.1:${Backend.start()}/")
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        // the phone is online: its network reaches the internet (the image loader asks before it fetches)
+        val net = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle(); show()
         val input = System.`in`.bufferedReader()
