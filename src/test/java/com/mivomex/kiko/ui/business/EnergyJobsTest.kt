@@ -52,7 +52,8 @@ class EnergyJobsTest : AppTest() {
         waitUntil { dialog.viewModel.pendingPayment }
         Backend.markPaid(dialog.viewModel.orderId!!)
         ctl.pause().resume()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "支付成功" && !dialog.isAdded }
+        // the pay stand-in's own answer (cancelled) may toast after it: any toast counts
+        waitUntil { ShadowToast.showedToast("支付成功") && !dialog.isAdded }
         waitUntil { ctl.get().binding.tvSKU.text.toString() == "80" }
     }
 
