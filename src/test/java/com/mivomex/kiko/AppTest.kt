@@ -30,6 +30,13 @@ fun RecyclerView.settle(): RecyclerView {
     return this
 }
 
+/**
+ * Native graphics fill their JNI class cache on this (main) thread, before the image loader's threads decode:
+ * filled first from one of those, it can abort the JVM (Class not found: java/nio/FloatBuffer).
+ */
+fun fillNativeGraphicsCache() =
+    android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+
 /** What the job tests share: the backend replacement, Koin stopped after each test, waiting for replies. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -41,9 +48,7 @@ abstract class AppTest {
         // PictureSelector's double-tap guard keeps its last tap in a static field, across tests: forget it
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        // native graphics fill their JNI class cache on this (main) thread, before the image loader's threads decode:
-        // filled first from one of those, it can abort the JVM (Class not found: java/nio/FloatBuffer)
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        fillNativeGraphicsCache()
     }
 
     @After

@@ -56,8 +56,7 @@ class StartApp {
     fun run() {
         Endpoints.INSTANCE.setBaseUrl("http://127.0.0.1:${Backend.start()}/")
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        // native graphics fill their JNI class cache here, on the main thread, before the image loader's threads decode
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        fillNativeGraphicsCache()
         // the phone is online: its network reaches the internet (the image loader asks before it fetches)
         val net = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
