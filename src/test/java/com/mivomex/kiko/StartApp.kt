@@ -2,12 +2,21 @@ package com.mivomex.kiko
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import android.provider.MediaStore.Images.Media
 import android.view.KeyEvent
@@ -22,6 +31,8 @@ import backend.Backend
 import androidx.test.core.app.ApplicationProvider
 import com.quatevex.jump.basic.jsbridge.DX5WebView
 import java.io.File
+import java.net.URL
+import java.net.URLConnection
 import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.Test
@@ -32,7 +43,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -41,10 +57,11 @@ import org.robolectric.shadows.ShadowToast
  * Robolectric from its manifest (Application, then the launcher activity) against the backend replacement and lets a
  * person drive it from standard input: `tap <id|text>`, `hold <id|text>`, `type <id> <text>`, `scroll <id>`,
  * `image <file>`, `js <handler> [json]`, `back`, `wait [ms]`, `show`, `quit`, on a phone-sized screen whose user
- * allowed the manifest's permissions. New toasts and then the visible screen are printed after each line.
+ * allowed the manifest's permissions, with external storage mounted, a download service that fetches and a media
+ * store that works out a picture's type from its name. A finger touches only what has an area on the screen. New toasts and then the visible screen are printed after each line.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp-port-xxhdpi")
+@Config(qualifiers = "w360dp-h780dp-port-xxhdpi", shadows = [StartApp.PhoneDownloads::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -60,6 +77,9 @@ class StartApp {
         // the phone is online: its network reaches the internet (the image loader asks before it fetches)
         val net = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, PhoneMediaStore(ShadowContentResolver.getProvider(Media.EXTERNAL_CONTENT_URI))
+            .apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle(); show()
         val input = System.`in`.bufferedReader()
@@ -68,8 +88,7 @@ class StartApp {
             val (cmd, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit" -> break
-                "tap" -> touched(arg)?.let { if (it.isEnabled) it.performClick() } ?: println("no view '$arg'")
-                "hold" -> touched(arg)?.let { if (it.isEnabled) it.performLongClick() } ?: println("no view '$arg'")
+                "tap", "hold" -> touch(arg, cmd == "hold")
                 "type" -> arg.split(" ", limit = 2).let { (find(it[0]) as? EditText)?.setText(it.getOrElse(1) { "" }) ?: println("no input '${it[0]}'") }
                 "scroll" -> find(arg)?.scrollBy(0, 1_000_000) ?: println("no view '$arg'")
                 "image" -> image(File(arg))
@@ -90,7 +109,7 @@ class StartApp {
     /** Starts the app's screen that [intent] names; an intent for none of them (a permission request) opens nothing. */
     private fun start(intent: android.content.Intent, requestCode: Int) {
         val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.takeIf { it.packageName == app.packageName }?.className
-            ?: return println("(no screen here for $intent)")
+            ?: return println("(no screen here for ${listOfNotNull(intent.action ?: intent.component, intent.type, intent.data).joinToString(" ")})")
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
@@ -130,8 +149,13 @@ class StartApp {
         if (v is ViewGroup) for (i in 0 until v.childCount) visible(v.getChildAt(i), out, depth + 1)
     }
 
-    /** What a finger on [key] touches: the matched view or, when it takes no touch, the clickable view that holds it. */
-    private fun touched(key: String): View? = find(key)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.isLongClickable } ?: v }
+    /** A finger on [key] where it is drawn: the touch goes to the matched view or, when it takes none, to the clickable view that holds it. */
+    private fun touch(key: String, long: Boolean) {
+        val v = find(key) ?: return println("no view '$key'")
+        if (!v.getGlobalVisibleRect(Rect())) return println("'$key' has no area on the screen: a finger touches nothing")
+        val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.isLongClickable } ?: v
+        if (target.isEnabled) if (long) target.performLongClick() else target.performClick()
+    }
 
     /** The device's part: a picture [file] of this machine put in the media store, where the gallery (PictureSelector) lists it. */
     private fun image(file: File) {
@@ -155,6 +179,40 @@ class StartApp {
         var answer = ""
         thread(name = "JavaBridge") { answer = bridge.call(name, json) }.join()
         println("js $name -> $answer")
+    }
+
+    /** The phone's download service: a download the app enqueues is fetched from its URL into its destination, its sizes reported as it goes. */
+    @Implements(DownloadManager::class)
+    class PhoneDownloads : ShadowDownloadManager() {
+        @Implementation
+        override fun enqueue(request: DownloadManager.Request): Long = super.enqueue(request).also {
+            val r = shadowOf(request).apply { totalSize = -1; status = DownloadManager.STATUS_RUNNING }
+            thread(isDaemon = true) {
+                val connection = URL(r.uri.toString()).openConnection()
+                File(r.destination.path!!).apply { parentFile?.mkdirs() }.outputStream().use { out ->
+                    connection.getInputStream().use { input ->
+                        r.totalSize = connection.contentLengthLong
+                        val buffer = ByteArray(8192)
+                        while (true) input.read(buffer).takeIf { it >= 0 }?.let { out.write(buffer, 0, it); r.bytesSoFar += it } ?: break
+                    }
+                }
+                r.status = DownloadManager.STATUS_SUCCESSFUL
+            }
+        }
+    }
+
+    /** The phone's media store: it takes a picture inserted with a wildcard type (image, any kind) and works out its type from its name, as a phone's does. */
+    private class PhoneMediaStore(private val store: ContentProvider) : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?) = store.insert(uri, values?.apply {
+            if (getAsString(Media.MIME_TYPE)?.endsWith("/*") == true) put(Media.MIME_TYPE, URLConnection.guessContentTypeFromName(getAsString(Media.DISPLAY_NAME)))
+        })
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = store.query(uri, projection, selection, args, sort)
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancel: CancellationSignal?) = store.query(uri, projection, queryArgs, cancel)
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = store.update(uri, values, selection, args)
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = store.delete(uri, selection, args)
+        override fun getType(uri: Uri) = store.getType(uri)
+        override fun openFile(uri: Uri, mode: String) = store.openFile(uri, mode)
     }
 
     private fun idName(v: View) = if (v.id > 0xffffff) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
