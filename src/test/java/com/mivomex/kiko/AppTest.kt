@@ -2,8 +2,17 @@ package com.mivomex.kiko
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.provider.MediaStore
+import android.provider.MediaStore.Images.Media
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.Endpoints
@@ -18,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContentResolver
+import java.net.URLConnection
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -36,6 +47,29 @@ fun RecyclerView.settle(): RecyclerView {
  */
 fun fillNativeGraphicsCache() =
     android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+
+/**
+ * The phone's media store: Robolectric's media provider refuses a picture inserted with a wildcard type (image, any
+ * kind), as blankj's album save sends it, where a phone's takes the type from the file's name; this one does, and
+ * passes the rest to Robolectric's. [register] puts it in that provider's place.
+ */
+open class PhoneMediaStore : ContentProvider() {
+    private val store = ShadowContentResolver.getProvider(Media.EXTERNAL_CONTENT_URI)
+    fun register(context: Context) {
+        attachInfo(context, ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, this)
+    }
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?) = store.insert(uri, values?.apply {
+        if (getAsString(Media.MIME_TYPE)?.endsWith("/*") == true) put(Media.MIME_TYPE, URLConnection.guessContentTypeFromName(getAsString(Media.DISPLAY_NAME)))
+    })
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = store.query(uri, projection, selection, args, sort)
+    override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancel: CancellationSignal?) = store.query(uri, projection, queryArgs, cancel)
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = store.update(uri, values, selection, args)
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = store.delete(uri, selection, args)
+    override fun getType(uri: Uri) = store.getType(uri)
+    override fun openFile(uri: Uri, mode: String) = store.openFile(uri, mode)
+}
 
 /** What the job tests share: the backend replacement, Koin stopped after each test, waiting for replies. */
 @RunWith(RobolectricTestRunner::class)

@@ -3,20 +3,14 @@ package com.mivomex.kiko
 import android.app.Activity
 import android.app.Application
 import android.app.DownloadManager
-import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.BitmapFactory
 import android.graphics.Rect
-import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
 import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import android.provider.MediaStore.Images.Media
 import android.view.KeyEvent
@@ -32,7 +26,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.quatevex.jump.basic.jsbridge.DX5WebView
 import java.io.File
 import java.net.URL
-import java.net.URLConnection
 import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.Test
@@ -45,7 +38,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowEnvironment
@@ -78,8 +70,7 @@ class StartApp {
         val net = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, PhoneMediaStore(ShadowContentResolver.getProvider(Media.EXTERNAL_CONTENT_URI))
-            .apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
+        PhoneMediaStore().register(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle(); show()
         val input = System.`in`.bufferedReader()
@@ -199,20 +190,6 @@ class StartApp {
                 r.status = DownloadManager.STATUS_SUCCESSFUL
             }
         }
-    }
-
-    /** The phone's media store: it takes a picture inserted with a wildcard type (image, any kind) and works out its type from its name, as a phone's does. */
-    private class PhoneMediaStore(private val store: ContentProvider) : ContentProvider() {
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?) = store.insert(uri, values?.apply {
-            if (getAsString(Media.MIME_TYPE)?.endsWith("/*") == true) put(Media.MIME_TYPE, URLConnection.guessContentTypeFromName(getAsString(Media.DISPLAY_NAME)))
-        })
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = store.query(uri, projection, selection, args, sort)
-        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancel: CancellationSignal?) = store.query(uri, projection, queryArgs, cancel)
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = store.update(uri, values, selection, args)
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = store.delete(uri, selection, args)
-        override fun getType(uri: Uri) = store.getType(uri)
-        override fun openFile(uri: Uri, mode: String) = store.openFile(uri, mode)
     }
 
     private fun idName(v: View) = if (v.id > 0xffffff) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null

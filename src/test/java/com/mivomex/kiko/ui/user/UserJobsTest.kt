@@ -5,6 +5,7 @@ import android.view.View
 import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.mivomex.kiko.AppTest
+import com.mivomex.kiko.PhoneMediaStore
 import com.mivomex.kiko.settle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivomex.kiko.R
@@ -27,15 +28,10 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
-import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.pm.ProviderInfo
 import android.net.Uri
-import android.provider.MediaStore
 import android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-import android.provider.MediaStore.MediaColumns.MIME_TYPE
 import android.webkit.MimeTypeMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -81,21 +77,11 @@ class UserJobsTest : AppTest() {
         OkHttpClient().newCall(Request.Builder().url(Endpoints.baseUrl + "qiniu/upload").post(body).build()).execute().close()
     }
 
-    /**
-     * The device's media store: Robolectric's fake one refuses the wildcard image type that blankj's album save sends,
-     * where a device's takes the type from the file name; this one does, keeps what is written in [saved], and passes
-     * the rest to the fake.
-     */
-    private class AlbumStore(val fake: ContentProvider) : ContentProvider() {
+    /** The phone's media store, keeping what is written in [saved]. */
+    private class AlbumStore : PhoneMediaStore() {
         val saved = ByteArrayOutputStream()
-        override fun onCreate() = true
-        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = fake.query(u, p, s, a, o)
-        override fun getType(u: Uri) = fake.getType(u)
-        override fun insert(u: Uri, v: ContentValues?) =
-            fake.insert(u, v?.apply { if (getAsString(MIME_TYPE) == "image/*") put(MIME_TYPE, "image/png") })
-                ?.also { shadowOf(context!!.contentResolver).registerOutputStream(it, saved) }
-        override fun delete(u: Uri, s: String?, a: Array<String>?) = fake.delete(u, s, a)
-        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = fake.update(u, v, s, a)
+        override fun insert(uri: Uri, values: ContentValues?) =
+            super.insert(uri, values)?.also { shadowOf(context!!.contentResolver).registerOutputStream(it, saved) }
     }
 
     /** The end of a pull up as SmartRefreshLayout ends it: the loading state, which calls the load-more listener. */
@@ -108,9 +94,7 @@ class UserJobsTest : AppTest() {
         signIn("13900000020")
         putImage("qr_save.png")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val album = AlbumStore(ShadowContentResolver.getProvider(EXTERNAL_CONTENT_URI))
-            .apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, album)
+        val album = AlbumStore().also { it.register(app) }
         post("kiko/user/modify_info", JSONObject().put("nickname", "小林"))
         repeat(10) { createStory("公开$it", true) }
         repeat(2) { createStory("私密$it", false) }
