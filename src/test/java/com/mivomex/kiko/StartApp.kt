@@ -194,11 +194,11 @@ class StartApp {
 
     private fun idName(v: View) = if (v.id > 0xffffff) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** The topmost match: dialogs before the screen, and within one the view drawn last (a fragment added on top). */
-    private fun find(key: String): View? = roots().firstNotNullOfOrNull { r ->
-        ArrayList<Pair<Int, View>>().also { visible(r, it) }.map { it.second }
-            .let { all -> all.lastOrNull { idName(it) == key } ?: all.lastOrNull { (it as? TextView)?.text?.toString() == key } }
-    }
+    /** The topmost match with an area on the screen, else the topmost: dialogs before the screen, and within one the view drawn last (a fragment added on top). */
+    private fun find(key: String): View? = roots().flatMap { r ->
+        ArrayList<Pair<Int, View>>().also { visible(r, it) }.map { it.second }.asReversed()
+            .let { all -> all.filter { idName(it) == key }.ifEmpty { all.filter { (it as? TextView)?.text?.toString() == key } } }
+    }.let { matches -> matches.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: matches.firstOrNull() }
 
     private fun show() {
         val top = stack.lastOrNull()?.get() ?: return
