@@ -33,14 +33,14 @@ object DataCleanManager {
     }
 
     fun cleanInternalCache(context: Context) {
-        deleteFilesByDirectory(context.cacheDir)
+        deleteFilesByDirectory(context.cacheDir, true)
     }
 
     fun cleanExternalCache(context: Context) {
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             // externalCacheDir can be null even when storage is mounted; deleteFilesByDirectory
             // then does nothing.
-            deleteFilesByDirectory(context.externalCacheDir)
+            deleteFilesByDirectory(context.externalCacheDir, true)
         }
     }
 
@@ -107,14 +107,14 @@ object DataCleanManager {
     }
 
     // 只删除目录下的直接子项，不删除目录本身
-    private fun deleteFilesByDirectory(directory: File?) {
+    private fun deleteFilesByDirectory(directory: File?, deep: Boolean = false) {
         if (directory != null && directory.exists() && directory.isDirectory) {
             val files = directory.listFiles()
-            // Each child gets a single File.delete, which removes files and empty subdirectories.
-            // Failures are ignored.
+            // Each child gets a single File.delete, which removes files and empty subdirectories;
+            // with deep (the caches), deleteDir empties subdirectories first. Failures are ignored.
             if (files != null && files.isNotEmpty()) {
                 for (file in directory.listFiles()!!) {
-                    file.delete()
+                    if (deep) deleteDir(file) else file.delete()
                 }
             }
         }
