@@ -31,6 +31,8 @@ public final class DownloadCallback implements retrofit2.Callback<okhttp3.Respon
         boolean written = FileIOUtils.writeFileFromIS(file, responseBody == null ? null : responseBody.byteStream());
         if (written) {
             this.val$listener.onSuccess(this.val$path);
+        } else {
+            this.val$listener.onError("下载失败～");
         }
     }
 }
