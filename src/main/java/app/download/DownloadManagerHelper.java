@@ -59,7 +59,11 @@ public final class DownloadManagerHelper {
                         com.quatevex.jump.basic.utils.IntentUtils.INSTANCE.setIntentDataAndType(context, intent, type, fileUriForN, true);
                         context.startActivity(intent);
                         executor.shutdown();
+                    } else if (cursor.getInt(cursor.getColumnIndexOrThrow("status")) == android.app.DownloadManager.STATUS_FAILED) {
+                        executor.shutdown();
                     }
+                } else {
+                    executor.shutdown();
                 }
             } catch (java.lang.Exception e) {
                 app.ext.ToastExtKt.showToast("下载异常：" + e.getMessage(), false);
