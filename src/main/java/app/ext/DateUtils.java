@@ -245,8 +245,9 @@ public final class DateUtils {
         } else {
             // 智能格式化时间
             Calendar calendar = Calendar.getInstance();
-            int days = calendar.get(Calendar.DAY_OF_YEAR);
-            if (days >= 1) {
+            int year = calendar.get(Calendar.YEAR);
+            calendar.setTimeInMillis(timeInMillis);
+            if (calendar.get(Calendar.YEAR) == year) {
                 if (TimeUtils.isToday(timeInMillis)) {
                     return TimeUtils.millis2String(timeInMillis, "HH:mm");
                 } else {
