@@ -36,7 +36,7 @@ class LengthLimitInputFilter(
       val subLen = findLastIndexWithinWidth(source, 0, srcLength, leftOut)
       onLimitListener?.onLimit()
       return if (subLen > 0) {
-        source.subSequence(0, subLen + 1)
+        source.subSequence(0, subLen)
       } else {
         ""
       }
