@@ -116,9 +116,8 @@ fun TextView.computeLineCount(width: Int): Int {
         staticLayout.setEllipsize(ellipsize).setEllipsizedWidth(boundWidth)
     }
     val lineCount = staticLayout.build().lineCount
-    // The result never exceeds maxLines; with maxLines of -1 this returns -1 whenever the text has
-    // at least one line.
-    return if (maxLines > lineCount) lineCount else maxLines
+    // The result never exceeds maxLines; with maxLines of -1 the computed line count is returned.
+    return if (maxLines == -1 || maxLines > lineCount) lineCount else maxLines
 }
 
 /**
