@@ -42,6 +42,7 @@ open class FadeTransition(var duration: Long = 400) : b_2 {
         view.alpha = 0f
         view.animate().setDuration(duration)
             .alpha(1f)
+            .setListener(null)
             .start()
     }
 
