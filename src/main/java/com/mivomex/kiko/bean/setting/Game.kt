@@ -273,8 +273,8 @@ data class Game(
         get() {
             return when {
                 // pubDate is parsed as "yyyy-MM-dd" and re-formatted as "MM月dd日" through TimeUtils.
-                !pubDate.isNullOrBlank() && !categoryStr.isBlank() -> TimeUtils.date2String(TimeUtils.string2Date(pubDate, "yyyy-MM-dd"), "MM月dd日") + "发售｜" + categoryStr
-                !pubDate.isNullOrBlank() -> TimeUtils.date2String(TimeUtils.string2Date(pubDate, "yyyy-MM-dd"), "MM月dd日") + "发售"
+                !pubDate.isNullOrBlank() && !categoryStr.isBlank() -> (TimeUtils.string2Date(pubDate, "yyyy-MM-dd")?.let { TimeUtils.date2String(it, "MM月dd日") } ?: pubDate) + "发售｜" + categoryStr
+                !pubDate.isNullOrBlank() -> (TimeUtils.string2Date(pubDate, "yyyy-MM-dd")?.let { TimeUtils.date2String(it, "MM月dd日") } ?: pubDate) + "发售"
                 !categoryStr.isBlank() -> categoryStr
                 else ->""
             }
