@@ -19,6 +19,7 @@ import com.quatevex.jump.basic.ext.applyWindowSafely
 import com.quatevex.jump.basic.ext.observePageSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import me.jessyan.autosize.AutoSizeCompat
 
 abstract class BaseActivity<VB : ViewBinding>(
@@ -79,6 +80,11 @@ abstract class BaseActivity<VB : ViewBinding>(
     override fun onPause() {
         super.onPause()
         KeyboardUtils.hideSoftInput(this)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {
