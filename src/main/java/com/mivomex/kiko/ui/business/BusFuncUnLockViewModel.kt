@@ -32,6 +32,9 @@ class BusFuncUnLockViewModel(application: Application) : BaseViewModel(applicati
                 {
                     energyLock.value = it
                 },
+                {
+                    it.message.toString().showToast()
+                },
             )
 
     }
