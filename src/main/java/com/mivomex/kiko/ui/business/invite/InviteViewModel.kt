@@ -29,10 +29,10 @@ class InviteViewModel(application: Application) : BaseViewModel(application) {
         RxHttp
             .get("kiko/invite/info")
             .toObservableResponse(InviteInfo::class.java)
-            .life(this).subscribe {
+            .life(this).subscribe({
                 // The value is set directly, so this callback must run on the main thread.
                 inviteInfoLiveData.value = it
-            }
+            }, ErrorToastConsumer())
     }
 
     /**
