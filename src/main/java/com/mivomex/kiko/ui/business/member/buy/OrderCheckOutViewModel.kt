@@ -60,10 +60,12 @@ class OrderCheckOutViewModel(application: Application) : BaseViewModel(applicati
         RxHttp.get("kiko/pay/method")
             .toObservableResponseList(PayMethod::class.java)
             .life(this@OrderCheckOutViewModel)
-            .subscribe {
+            .subscribe({
                 "get pay methods $it".logToFile()
                 // Called only on success; a failed request never invokes modelResult.
                 modelResult(it)
-            }
+            }, {
+                "get pay methods failed ${it.message}".logToFile()
+            })
     }
 }
