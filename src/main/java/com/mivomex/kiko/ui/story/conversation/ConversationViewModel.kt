@@ -54,7 +54,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
     fun loadStoryDetail() {
         RxHttp.get("kiko/story/get").add("storyId", storyId)
                 .toObservableResponse<StoryDetail>().life(this)
-            .subscribe { detail: StoryDetail ->
+            .subscribe({ detail: StoryDetail ->
             storyDetailLiveData.value = detail
 
             val finalCurrentUserInfoValue = GlobalViewModel.instance.run {
@@ -100,15 +100,19 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
                     }
                 }
             }
-        }
+        }, { result: Throwable ->
+            "失败：${result.message}".showToast()
+        })
     }
 
     fun loadQuotaRules() {
         RxHttp.get("kiko/chat_permission/consume_info").add("storyId", storyId)
                 .toObservableResponse<QuotaRules>().life(this)
-            .subscribe { rules: QuotaRules ->
+            .subscribe({ rules: QuotaRules ->
             quotaRulesLiveData.value = rules
-        }
+        }, { result: Throwable ->
+            "失败：${result.message}".showToast()
+        })
     }
 
     /**
