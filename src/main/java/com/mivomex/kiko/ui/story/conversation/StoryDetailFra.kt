@@ -9,7 +9,6 @@ import com.mivomex.kiko.bean.story.StoryDetail
 import com.mivomex.kiko.config.base.BaseVMBottomSheetDialogFragment
 import com.mivomex.kiko.databinding.StoryDetailFraBinding
 import com.mivomex.kiko.databinding.StoryDetailRoleItemBinding
-import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.user.UserPageAct
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import app.ext.clearCompoundDrawables
@@ -85,9 +84,9 @@ class StoryDetailFra : BaseVMBottomSheetDialogFragment<ConversationViewModel, St
                 binding.roleList.models = it.characterVoList
 
 
-                // The member badge shows only when the creator is a member and the current user is
-                // not; a member viewer always sees the plain black name.
-                if (it.isMember == 1 && !GlobalViewModel.instance.isMember()) {
+                // The member badge shows only when the creator is a member; otherwise the name is
+                // plain black.
+                if (it.isMember == 1) {
                     binding.avatarStrokeImage.visibility = View.VISIBLE
                     binding.authNameText.setTextColor(R.color.colorPrimary.resolveColor(context))
                     binding.authNameText.setCompoundDrawableRightSized(R.mipmap.logo_member_s68_32)
