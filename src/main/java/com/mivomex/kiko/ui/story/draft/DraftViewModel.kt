@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mivomex.kiko.bean.story.StoryDraft
 import com.mivomex.kiko.config.base.BaseViewModel
 
+import app.ext.showToast
 import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -29,7 +30,7 @@ class DraftViewModel(application: Application) : BaseViewModel(application) {
                     // Replaces the whole list with this page, so earlier pages are not kept here.
                     drafts.value = response
                 }
-            })
+            }, { it.message.toString().showToast() })
     }
 
     fun removeDraft(draftId: String?,action: () -> Unit) {
