@@ -148,12 +148,15 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
                                         // Remove Item From List
                                         val models = binding.recyclerView.mutable
                                         // The row is removed from the adapter's own list at the
-                                        // clicked holder's position, and the adapter is told about
-                                        // that single removal. This avoids reloading the page
+                                        // deleted draft's current position, and the adapter is told
+                                        // about that single removal. This avoids reloading the page
                                         // after a delete.
-                                        models.removeAt(layoutPosition)
-                                        binding.recyclerView.bindingAdapter
-                                            .notifyItemRemoved(layoutPosition)
+                                        val index = models.indexOfFirst { it === data }
+                                        if (index >= 0) {
+                                            models.removeAt(index)
+                                            binding.recyclerView.bindingAdapter
+                                                .notifyItemRemoved(index)
+                                        }
                                         // No reload follows a delete, so the empty page must be
                                         // shown by hand when the last draft goes.
                                         if (models.isEmpty()) {
