@@ -64,6 +64,7 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
             .add("offset", offset)
             .add("limit", "10")
             .toObservableResponseList(StoryItem::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .life(this)
             .subscribe(Consumer { storyListLiveData.value = it }, StoryListErrorConsumer)
     }
