@@ -265,9 +265,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Blank input is skipped, so clearing the field leaves inputValid and the button
-                // style as they were.
-                if (s != null && !s.isBlank()) {
+                // Blank input is checked as well, so clearing the field resets inputValid and the
+                // button style.
+                if (s != null) {
                     "countryCode: ${countryCode.value.toString()}".logToFile()
                     // Checks the input as a phone number of the selected country, "+86" when none is set
                     val phoneValid = PhoneNumberUtil.getInstance().isValidNumber(
