@@ -151,7 +151,7 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
                 // Position 1 is the first fetched avatar, because position 0 is always the "-1"
                 // upload placeholder added in initData. This line preselects it, and the onChecked
                 // handler writes it into viewModel.avatar.
-                binding.rvAvatar.bindingAdapter.setChecked(1, true)
+                if (it.isNotEmpty()) binding.rvAvatar.bindingAdapter.setChecked(1, true)
             }
         viewModel.successLive.observe(this) {
 
