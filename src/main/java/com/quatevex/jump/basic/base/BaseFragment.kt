@@ -10,6 +10,7 @@ import app.ext.inflateGenericBinding
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -21,7 +22,7 @@ abstract class BaseFragment<VB : ViewBinding>(
 ): Fragment(), CoroutineScope {
     lateinit var binding: VB
     /**
-     * Main-dispatcher scope backing this fragment's CoroutineScope; nothing shown cancels it.
+     * Main-dispatcher scope backing this fragment's CoroutineScope; cancelled in onDestroy.
      */
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
@@ -58,6 +59,10 @@ abstract class BaseFragment<VB : ViewBinding>(
         // initView runs before the super call, unlike the dialog bases.
         initView()
         super.onViewCreated(view, savedInstanceState)
+    }
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
     abstract fun initView()
     abstract fun onFirstResume()
