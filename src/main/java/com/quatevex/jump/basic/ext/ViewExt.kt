@@ -445,27 +445,26 @@ fun View.onVisibilityChange(
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(p0: View) {}
         override fun onViewDetachedFromWindow(p0: View) {
-            // The removal work is posted rather than run inside the detach callback. The listener
-            // on the global layout is wrapped in try because its removal is allowed to fail
-            // silently.
-            post {
-                try {
-                    p0.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-                } catch (ignored: Exception) {
+            // The removal work runs inside the detach callback, while the window observer is still
+            // reachable. The listener on the global layout is wrapped in try because its removal
+            // is allowed to fail silently.
+            try {
+                p0.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            } catch (ignored: Exception) {
 
-                }
-                p0.viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener)
-                scrollListener?.let {
-                    p0.viewTreeObserver.removeOnScrollChangedListener(it)
-                }
-                parents?.forEach {
-                    it.setOnHierarchyChangeListener(null)
-                }
+            }
+            p0.viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener)
+            scrollListener?.let {
+                p0.viewTreeObserver.removeOnScrollChangedListener(it)
+            }
+            parents?.forEach {
+                it.setOnHierarchyChangeListener(null)
             }
             // The attach listener removes itself, so a reattached view gets no new listeners
-            // unless this function runs again. The observing tag stays true, so calling this
-            // function again on the same view returns early.
+            // unless this function runs again. The observing tag is cleared, so calling this
+            // function again on the same view registers the listeners again.
             removeOnAttachStateChangeListener(this)
+            setTag(observingTagKey, false)
         }
     })
 
@@ -531,7 +530,7 @@ fun RecyclerView.onItemVisibilityChange(
 
     val visibleRect = Rect()
     // Holds adapter positions already reported as visible, so that each position gets a false
-    // report only once. Nothing in this function adds to the set.
+    // report only once. A position is added when it is reported as visible.
     val visibleRectSet = mutableSetOf<Int>()
     val checkVisibleItems = {
         // 检查每个子项，移除不再满足可见条件的项
@@ -549,7 +548,10 @@ fun RecyclerView.onItemVisibilityChange(
                 // the default 0.99 and a 100x200 item, at least 19800 px² must be visible.
                 val result = percentageVisible > visibilityPercentage && boxVisibleRect &&
                         part >= total * visibilityPercentage
-                if (!result && visibleRectSet.contains(position)) {
+                if (result && !visibleRectSet.contains(position)) {
+                    p(view, position, true)
+                    visibleRectSet.add(position)
+                } else if (!result && visibleRectSet.contains(position)) {
                     p(view, position, false)
                     visibleRectSet.remove(position)
                 }
