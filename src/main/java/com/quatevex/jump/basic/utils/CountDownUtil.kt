@@ -67,7 +67,7 @@ fun countDownShowTime(
     err: (() -> Unit)? = null,//参数可以为空
 ) = flow {
     (count-1 downTo 0).forEach {
-        emit(it)
+        emit(it * (interval ?: 1))
         delay(interval?:1)
     }
 }
