@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import coil3.imageLoader
 import coil3.request.CachePolicy
+import coil3.request.Disposable
 import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
@@ -52,6 +53,7 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val subsamplingView: SubsamplingScaleImageView = view.requireViewById(R.id.subsampling_view)
         private val progressBar: ProgressBar = view.requireViewById(R.id.progress_bar)
+        private var disposable: Disposable? = null
 
         fun bind(url: String, isCurrent: Boolean, transitionName: String?, tapListener: (() -> Unit)?) {
             // 配置手势缩放
@@ -73,6 +75,8 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
             }
 
             // 加载网络图片
+            disposable?.dispose()
+            disposable = null
             if (url.isNotBlank()) {
                 val imageLoader = itemView.context.imageLoader
                 val request = ImageRequest.Builder(itemView.context)
@@ -135,7 +139,7 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
                             progressBar.visibility = View.GONE
                         }
                     }).build()
-                imageLoader.enqueue(request)
+                disposable = imageLoader.enqueue(request)
             } else {
                 // A blank URL starts no request; clearing keeps a reused holder from showing an
                 // old image.
