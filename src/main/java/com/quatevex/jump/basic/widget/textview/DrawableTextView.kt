@@ -129,7 +129,7 @@ class DrawableTextView @JvmOverloads constructor(
             // shown.
             val text = with(this.text.toString()){
                 if (isEmpty()){
-                    this@DrawableTextView.hint.toString()
+                    this@DrawableTextView.hint?.toString().orEmpty()
                 }else {
                     this
                 }
