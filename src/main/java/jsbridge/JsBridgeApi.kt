@@ -147,9 +147,11 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
             "handleShowMember:$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
             CoroutineScope(Dispatchers.Main).launch {
-                // activity!! throws inside the coroutine when activity is null, outside the reach
-                // of the surrounding runCatching.
-                MemberOpenDialog.newInstance(obj.optString("funcStr"), obj.optString("brief")).addFragmentIfAbsent(activity!!.supportFragmentManager)
+                // A null activity skips the dialog; this code runs outside the reach of the
+                // surrounding runCatching.
+                activity?.let { act ->
+                    MemberOpenDialog.newInstance(obj.optString("funcStr"), obj.optString("brief")).addFragmentIfAbsent(act.supportFragmentManager)
+                }
             }
 
         }
@@ -161,8 +163,10 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
             "handleShowFunc:$jsonData".logToFile()
             val obj = JSONObject(jsonData.toString())
             CoroutineScope(Dispatchers.Main).launch {
-                FuncUnLockDialog.newInstance(obj.optString("funcKey")
-                    , obj.optString("storyID")).addFragmentIfAbsent(activity!!.supportFragmentManager)
+                activity?.let { act ->
+                    FuncUnLockDialog.newInstance(obj.optString("funcKey")
+                        , obj.optString("storyID")).addFragmentIfAbsent(act.supportFragmentManager)
+                }
             }
         }
     }
