@@ -16,6 +16,7 @@ fun Context?.pushToPage(json: String?) {
     val page = route.optString("android")
     val className = if (page.startsWith(".")) context.packageName + page else page
     val intent = runCatching { Intent(context, Class.forName(className)) }.getOrNull()
+        ?.takeIf { it.resolveActivity(context.packageManager) != null }
         ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
         ?: return
     val param = route.optJSONObject("param")
