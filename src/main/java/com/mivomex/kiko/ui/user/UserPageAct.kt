@@ -183,9 +183,8 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
             binding.ivAvatar.loadImage(user?.avatar)
             binding.tvName.text = user?.nickname
             binding.tvDate.text = user?.joinDataStr
-            // The avatar stroke shows only for a member profile while the viewer is not VIP; a
-            // null user hides it.
-            if (user?.isMember == 1 && !GlobalViewModel.instance.isMember()) {
+            // The avatar stroke shows only for a member profile; a null user hides it.
+            if (user?.isMember == 1) {
                 binding.ivAvatarStroke.isVisible = true
             } else {
                 binding.ivAvatarStroke.isGone = true
