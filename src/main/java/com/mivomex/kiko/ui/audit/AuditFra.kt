@@ -15,6 +15,7 @@ import com.mivomex.kiko.databinding.AuditMainFraBinding
 import com.mivomex.kiko.databinding.LayoutCommonRefreshListMergeBinding
 import com.mivomex.kiko.ui.base.BaseVMFragment
 import app.ext.loadResizedImage
+import app.ext.showToast
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setHorizontalPadding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -48,10 +49,10 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
 
     override fun observeData() {
         // Each emission replaces the whole list, then ends the pull-to-refresh as successful.
-        viewModel.searchGames().subscribe { games ->
+        viewModel.searchGames().subscribe({ games ->
             listBinding.rvCommonRefreshList.models = games
             listBinding.pageLayout.finishRefresh(true)
-        }
+        }, { it.message.toString().showToast() })
     }
 
     override fun loadData() {

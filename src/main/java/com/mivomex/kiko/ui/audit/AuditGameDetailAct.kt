@@ -18,6 +18,7 @@ import com.quatevex.jump.basic.ext.setOnSafeClickListener
 
 import app.ext.loadResizedImage
 import app.ext.resolveColor
+import app.ext.showToast
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -47,7 +48,7 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
         // Missing extras fall back to empty strings, so the request is still sent with both
         // parameters present.
         viewModel.loadGameDetail(intent.getStringExtra("nGameId") ?: "", intent.getStringExtra("id") ?: "")
-            .subscribe { showDetail(it) }
+            .subscribe({ showDetail(it) }, { it.message.toString().showToast() })
     }
 
     private fun showDetail(it: GameDetail) {

@@ -57,7 +57,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
                     // Replaces the whole list; setting value requires the main thread.
                     characters.value = list
                 }
-            })
+            }, UseErrorHandler)
     }
 
     /** kiko/user_avatar/save */
@@ -132,7 +132,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
             override fun accept(item: StoryCharacterItem) {
                 characterDetail.value = item
             }
-        })
+        }, UseErrorHandler)
     }
 
     /** kiko/user_avatar/use?storyId=...&userAvatarId=... */
@@ -164,8 +164,8 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     fun fetchQuota(callback: (FuncLimit) -> Unit) {
         val flow = RxHttp.get("kiko/user_avatar/quota").toObservableResponse(FuncLimit::class.java).life(this)
 
-        // Failures are not handled here, so callback runs only when the quota loads successfully.
-        flow.subscribe(QuotaCallback(callback))
+        // callback runs only when the quota loads successfully; a failure shows its message.
+        flow.subscribe(QuotaCallback(callback), UseErrorHandler)
     }
 
     private class QuotaCallback(private val callback: (FuncLimit) -> Unit) : Consumer<FuncLimit> {
