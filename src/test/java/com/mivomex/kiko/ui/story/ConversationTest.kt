@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -153,6 +154,14 @@ class ConversationTest : AppTest() {
         val page = nextStarted()
         assertEquals(UserPageAct::class.java.name, page.component?.className)
         assertEquals("1", page.getStringExtra("user_id"))
+    }
+
+    @Test
+    fun aStoryThatIsGoneShowsTheFailure() {
+        signIn("13900000917")
+        ConversationAct.start(app, "h5/chat?storyId=999", "999")
+        launch(ConversationAct::class.java, nextStarted())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "失败：故事不存在" }
     }
 
     @Test

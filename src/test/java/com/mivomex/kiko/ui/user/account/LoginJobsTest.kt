@@ -87,12 +87,19 @@ class LoginJobsTest : AppTest() {
     fun invalidPhoneIsRefused() {
         val act = phoneStep()
         val input = act.top<LoginPhoneInputFra>()!!.binding
+        // a valid number typed and then erased counts as no number
+        input.phoneInput.setText("13912340004")
+        input.phoneInput.setText("")
+        input.submitText.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         input.phoneInput.setText("1391234")
         input.submitText.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         assertNull(act.top<AccountPhoneMsgSubmitFra>())
         assertNull(Backend.smsCode("86", "1391234"))
+        assertNull(Backend.smsCode("86", "13912340004"))
     }
 
     @Test

@@ -90,9 +90,12 @@ class SettingTest : AppTest() {
         waitUntil { act.supportFragmentManager.fragments.any { it is TeenageModeDialogFra } }
 
         File(app.cacheDir, "pic.tmp").writeBytes(ByteArray(2 shl 20))
+        File(app.cacheDir, "image_cache").mkdir()
+        File(app.cacheDir, "image_cache/pic.tmp").writeBytes(ByteArray(2 shl 20))
         act.binding.cacheLayout.performClick()
         assertEquals("0.00M", act.binding.cacheCount.text.toString())
         assertFalse(File(app.cacheDir, "pic.tmp").exists())
+        assertFalse(File(app.cacheDir, "image_cache").exists())
     }
 
     @Test
