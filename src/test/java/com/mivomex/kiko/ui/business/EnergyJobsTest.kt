@@ -27,7 +27,7 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import java.time.Duration
 
-/** Energy recharge with checkout and payment, the web sheet and the order history (J34 WebDialog, J35). */
+/** Energy recharge with checkout and payment, the web sheet and the order history (WebDialog). */
 class EnergyJobsTest : AppTest() {
 
     /** The recharge screen with its balance shown, and the checkout opened for the first SKU with its pay methods. */

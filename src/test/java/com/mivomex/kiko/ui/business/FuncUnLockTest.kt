@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-/** The function unlock dialog, opened by the conversation page through the bridge (J36). */
+/** The function unlock dialog, opened by the conversation page through the bridge. */
 class FuncUnLockTest : AppTest() {
 
     private fun balance() = JSONObject(RxHttp.get("kiko/energy/balance").toObservableResponse<String>().blockingFirst()).getInt("balance")

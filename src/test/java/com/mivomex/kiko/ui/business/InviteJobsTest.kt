@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-/** The invite gate after login (J32): apply by questionnaire, enter a code, skip, leave, recheck. */
+/** The invite gate after login: apply by questionnaire, enter a code, skip, leave, recheck. */
 class InviteJobsTest : AppTest() {
     private val url = "http://127.0.0.1/h5/invite"
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-/** The invite tab (J33): code and invited users, copy, share, check-in, and the RedBook task page. */
+/** The invite tab: code and invited users, copy, share, check-in, and the RedBook task page. */
 class InviteTabTest : AppTest() {
 
     private fun get(path: String, vararg kv: Pair<String, String>): String =

@@ -13,7 +13,7 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Member center and member buy (J34; the upsell dialog is opened from settings, SettingTest). */
+/** Member center and member buy (the upsell dialog is opened from settings, SettingTest). */
 class MemberJobsTest : AppTest() {
 
     private fun row(rv: RecyclerView, i: Int) = MemberIndexRightItemBinding.bind(rv.settle().findViewHolderForAdapterPosition(i)!!.itemView)

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J1 launch and J7 main tabs. */
+/** Launch and the main tabs. */
 class LaunchAndMainTest : AppTest() {
 
     private fun consentDialog(act: LaunchAct): View {

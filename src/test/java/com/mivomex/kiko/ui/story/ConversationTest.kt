@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-/** The conversation screen (J10), story detail (J11), share (J12), quota (J13) and the page bridge (J14). */
+/** The conversation screen, story detail, share, quota and the page bridge. */
 class ConversationTest : AppTest() {
     @After
     fun pageFontSizeOff() {

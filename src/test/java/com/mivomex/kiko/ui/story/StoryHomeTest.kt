@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import rxhttp.wrapper.param.RxHttp
 
-/** The story home (J8) and teenage mode (J9), from the main tabs against the backend replacement. */
+/** The story home and teenage mode, from the main tabs against the backend replacement. */
 class StoryHomeTest : AppTest() {
 
     @After

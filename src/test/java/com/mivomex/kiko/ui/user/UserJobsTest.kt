@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-/** The me tab, another user's page, editing the user info and the complete-info dialog (J20 to J23). */
+/** The me tab, another user's page, editing the user info and the complete-info dialog. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserJobsTest : AppTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-/** J4 logout, J5 change bound phone, J6 close account: from settings, signed in against the backend. */
+/** Logout, changing the bound phone, closing the account: from settings, signed in against the backend. */
 class AccountJobsTest : AppTest() {
 
     private inline fun <reified F> FragmentActivity.top(): F? =

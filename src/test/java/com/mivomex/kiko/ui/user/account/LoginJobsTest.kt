@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-/** J2 phone login (with its error paths) and J3 the area code list, through the login screens. */
+/** Phone login (with its error paths) and the area code list, through the login screens. */
 class LoginJobsTest : AppTest() {
 
     private inline fun <reified F> LoginIndexAct.top(): F? =
