@@ -4,12 +4,12 @@ import com.blankj.utilcode.util.FileIOUtils;
 
 public final class DownloadCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
 
-    public final java.lang.String val$path;
-    public final DownloadListener val$listener;
+    public final java.lang.String path;
+    public final DownloadListener listener;
 
-    public DownloadCallback(java.lang.String str, DownloadListener downloadListener) {
-        this.val$path = str;
-        this.val$listener = downloadListener;
+    public DownloadCallback(java.lang.String path, DownloadListener listener) {
+        this.path = path;
+        this.listener = listener;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class DownloadCallback implements retrofit2.Callback<okhttp3.Respon
      */
     @Override
     public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, java.lang.Throwable t) {
-        this.val$listener.onError("网络错误～");
+        this.listener.onError("网络错误～");
     }
 
     /**
@@ -25,14 +25,14 @@ public final class DownloadCallback implements retrofit2.Callback<okhttp3.Respon
      */
     @Override
     public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
-        java.io.File file = new java.io.File(this.val$path);
+        java.io.File file = new java.io.File(this.path);
         // 写入文件
         okhttp3.ResponseBody responseBody = response.body();
         boolean written = FileIOUtils.writeFileFromIS(file, responseBody == null ? null : responseBody.byteStream());
         if (written) {
-            this.val$listener.onSuccess(this.val$path);
+            this.listener.onSuccess(this.path);
         } else {
-            this.val$listener.onError("下载失败～");
+            this.listener.onError("下载失败～");
         }
     }
 }

@@ -38,7 +38,7 @@ public final class DownloadManagerHelper {
      * 检测文件下载状态
      */
     public final void queryStatus(android.content.Context context, long downloadId, ScheduledExecutorService executor, Uri fileUri) {
-        Object obj = context == null ? null : context.getSystemService("download");
+        Object obj = context == null ? null : context.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         android.app.DownloadManager downloadManager = (android.app.DownloadManager) obj;
         android.app.DownloadManager.Query query = new android.app.DownloadManager.Query().setFilterById(downloadId);
         android.database.Cursor cursor = null;
@@ -46,20 +46,20 @@ public final class DownloadManagerHelper {
             try {
                 cursor = downloadManager.query(query);
                 if (cursor != null && cursor.moveToFirst()) {
-                    int bytesSoFar = (int) cursor.getInt(cursor.getColumnIndexOrThrow("bytes_so_far"));
-                    int bytesTotal = (int) cursor.getInt(cursor.getColumnIndexOrThrow("total_size"));
+                    int bytesSoFar = cursor.getInt(cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    int bytesTotal = cursor.getInt(cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
                     if (bytesSoFar == bytesTotal) {
                         app.ext.ToastExtKt.showToast("下载完成", false);
-                        android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
-                        intent.addFlags(268435456);
+                        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                         // 安装包的Mime类型
                         String type = "application/vnd.android.package-archive";
                         Uri fileUriForN = UriUtils.file2Uri(UriUtils.uri2File(fileUri));
                         com.quatevex.jump.basic.utils.IntentUtils.INSTANCE.setIntentDataAndType(context, intent, type, fileUriForN, true);
                         context.startActivity(intent);
                         executor.shutdown();
-                    } else if (cursor.getInt(cursor.getColumnIndexOrThrow("status")) == android.app.DownloadManager.STATUS_FAILED) {
+                    } else if (cursor.getInt(cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_STATUS)) == android.app.DownloadManager.STATUS_FAILED) {
                         executor.shutdown();
                     }
                 } else {
@@ -92,9 +92,9 @@ public final class DownloadManagerHelper {
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url));
         request.setTitle("下载中...");
         request.setDescription(name);
-        request.setNotificationVisibility(0);
+        request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setDestinationUri(fileUri);
-        Object systemService = context == null ? null : context.getSystemService("download");
+        Object systemService = context == null ? null : context.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         android.app.DownloadManager downloadManager = (android.app.DownloadManager) systemService;
         long downloadId = downloadManager.enqueue(request);
         DownloadTask downloadTask = new DownloadTask(context, downloadId, executor, fileUri);
