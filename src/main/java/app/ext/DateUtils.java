@@ -22,7 +22,7 @@ public final class DateUtils {
      * zone. If either argument is null, the result is false.
      */
     public static final boolean isSameDay(@Nullable Calendar calendar, @Nullable Calendar other) {
-        return calendar != null && other != null && calendar.get(0) == other.get(0) && calendar.get(1) == other.get(1) && calendar.get(6) == other.get(6);
+        return calendar != null && other != null && calendar.get(Calendar.ERA) == other.get(Calendar.ERA) && calendar.get(Calendar.YEAR) == other.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
 
     // 分钟
@@ -92,8 +92,7 @@ public final class DateUtils {
         // Locale.CHINA fixes month and weekday names whatever the device locale. A new formatter
         // is built per call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat pattern = new SimpleDateFormat(formatPattern, Locale.CHINA);
-        String result = pattern.format(timeInMillis);
-        return result;
+        return pattern.format(timeInMillis);
     }
 
     /**
@@ -198,23 +197,21 @@ public final class DateUtils {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT));
         Calendar calendar = Calendar.getInstance();
         // Moving to day 1 before going back a month keeps the result inside the previous month.
-        calendar.set(5, 1);
-        calendar.add(2, -1);
-        String formatted = dateFormat.format(calendar.getTime());
-        return formatted;
+        calendar.set(Calendar.DATE, 1);
+        calendar.add(Calendar.MONTH, -1);
+        return dateFormat.format(calendar.getTime());
     }
 
     @NotNull
     public static final String getLastDayOfLastMonth(@NotNull Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT));
         Calendar calendar = Calendar.getInstance();
-        calendar.set(5, 1);
-        calendar.add(2, -1);
+        calendar.set(Calendar.DATE, 1);
+        calendar.add(Calendar.MONTH, -1);
         // roll wraps day 1 back to the last day of the same month without changing the month. In a
         // 30-day month, day 1 becomes day 30.
-        calendar.roll(5, -1);
-        String formatted = dateFormat.format(calendar.getTime());
-        return formatted;
+        calendar.roll(Calendar.DATE, -1);
+        return dateFormat.format(calendar.getTime());
     }
 
     @NotNull
@@ -223,9 +220,8 @@ public final class DateUtils {
         Calendar calendar = Calendar.getInstance();
         // Month subtraction clamps to the shorter month. The 31st of a month that follows a 30-day
         // month becomes the 30th.
-        calendar.add(2, -1);
-        String formatted = dateFormat.format(calendar.getTime());
-        return formatted;
+        calendar.add(Calendar.MONTH, -1);
+        return dateFormat.format(calendar.getTime());
     }
 
     @NotNull
@@ -233,8 +229,7 @@ public final class DateUtils {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT));
         Calendar calendar = Calendar.getInstance();
         // 604,800,000 ms is 7 × 24 × 3,600,000, a fixed seven days back from now.
-        String formatted = dateFormat.format(calendar.getTimeInMillis() - 604_800_000L);
-        return formatted;
+        return dateFormat.format(calendar.getTimeInMillis() - 604_800_000L);
     }
 
     @Nullable
@@ -289,8 +284,7 @@ public final class DateUtils {
     @NotNull
     public static final String getTodayDate(@NotNull Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT));
-        String formatted = dateFormat.format(new Date());
-        return formatted;
+        return dateFormat.format(new Date());
     }
 
     @NotNull
@@ -299,7 +293,7 @@ public final class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         // DAY_OF_WEEK 1..7 maps to index 0..6, with Sunday first.
-        int index = calendar.get(7) - 1;
+        int index = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         return days[index >= 0 ? index : 0];
     }
 
@@ -308,7 +302,7 @@ public final class DateUtils {
         String[] days = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        int index = calendar.get(7) - 1;
+        int index = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         return days[index >= 0 ? index : 0];
     }
 
