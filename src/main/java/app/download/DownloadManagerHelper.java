@@ -38,8 +38,7 @@ public final class DownloadManagerHelper {
      * 检测文件下载状态
      */
     public final void queryStatus(android.content.Context context, long downloadId, ScheduledExecutorService executor, Uri fileUri) {
-        Object obj = context == null ? null : context.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
-        android.app.DownloadManager downloadManager = (android.app.DownloadManager) obj;
+        android.app.DownloadManager downloadManager = context == null ? null : (android.app.DownloadManager) context.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         android.app.DownloadManager.Query query = new android.app.DownloadManager.Query().setFilterById(downloadId);
         android.database.Cursor cursor = null;
         try {
@@ -84,9 +83,7 @@ public final class DownloadManagerHelper {
             return;
         }
         java.util.concurrent.ScheduledExecutorService executor = Executors.newScheduledThreadPool(3);
-        String name = fileName;
-        String urlFileName = url.substring(url.lastIndexOf('/') + 1);
-        name = name == null ? urlFileName : name;
+        String name = fileName == null ? url.substring(url.lastIndexOf('/') + 1) : fileName;
         Uri fileUri = Uri.fromFile(new java.io.File(PathUtils.getExternalAppDownloadPath(), name));
 
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url));
@@ -94,22 +91,21 @@ public final class DownloadManagerHelper {
         request.setDescription(name);
         request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setDestinationUri(fileUri);
-        Object systemService = context == null ? null : context.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
-        android.app.DownloadManager downloadManager = (android.app.DownloadManager) systemService;
+        android.app.DownloadManager downloadManager = context == null ? null : (android.app.DownloadManager) context.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
         DownloadTask downloadTask = new DownloadTask(context, downloadId, executor, fileUri);
         executor.scheduleAtFixedRate(downloadTask, 0, 1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    public static void enqueueDownload$default(DownloadManagerHelper downloadManagerHelper, android.content.Context context, String url, String fileName, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
+    public static void enqueueDownload$default(DownloadManagerHelper downloadManagerHelper, android.content.Context context, String url, String fileName, int defaultsMask, Object ignored) {
+        if ((defaultsMask & 4) != 0) {
             fileName = null;
         }
         downloadManagerHelper.enqueueDownload(context, url, fileName);
     }
 
-    public static void queryStatus$default(DownloadManagerHelper downloadManagerHelper, android.content.Context context, long downloadId, ScheduledExecutorService executor, Uri fileUri, int i2, Object obj) {
-        if ((i2 & 8) != 0) {
+    public static void queryStatus$default(DownloadManagerHelper downloadManagerHelper, android.content.Context context, long downloadId, ScheduledExecutorService executor, Uri fileUri, int defaultsMask, Object ignored) {
+        if ((defaultsMask & 8) != 0) {
             fileUri = null;
         }
         downloadManagerHelper.queryStatus(context, downloadId, executor, fileUri);
