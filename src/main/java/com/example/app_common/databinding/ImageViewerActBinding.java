@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.example.app_common.R;
 
@@ -57,9 +57,9 @@ public final class ImageViewerActBinding implements ViewBinding {
          missingId = rootView.getResources().getResourceName(id);
       }
 
-      // When a required child is absent, l_2.a is called with the resource name and null is
+      // When a required child is absent, NullChecks.fail is called with the resource name and null is
       // returned despite the NonNull annotation.
-      l_2.a("Missing required view with ID: ".concat(missingId));
+      NullChecks.fail("Missing required view with ID: ".concat(missingId));
       return null;
    }
 

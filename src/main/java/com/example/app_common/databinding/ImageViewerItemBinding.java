@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.example.app_common.R;
@@ -57,9 +57,9 @@ public final class ImageViewerItemBinding implements ViewBinding {
          missingId = rootView.getResources().getResourceName(id);
       }
 
-      // On a missing child l_2.a gets the message and bind returns null, though it is annotated
+      // On a missing child NullChecks.fail gets the message and bind returns null, though it is annotated
       // NonNull.
-      l_2.a("Missing required view with ID: ".concat(missingId));
+      NullChecks.fail("Missing required view with ID: ".concat(missingId));
       return null;
    }
 

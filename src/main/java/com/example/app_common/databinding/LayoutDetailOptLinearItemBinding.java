@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.example.app_common.R;
 
@@ -30,9 +30,9 @@ public final class LayoutDetailOptLinearItemBinding implements ViewBinding {
 
    @NonNull
    public static LayoutDetailOptLinearItemBinding bind(@NonNull View rootView) {
-      // A null root goes to l_2.a and yields null rather than a binding.
+      // A null root goes to NullChecks.fail and yields null rather than a binding.
       if (rootView == null) {
-         l_2.a("rootView");
+         NullChecks.fail("rootView");
          return null;
       } else {
          // Both fields get the same view; the cast throws if the root is not a TextView.

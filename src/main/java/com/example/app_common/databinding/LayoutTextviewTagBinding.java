@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.example.app_common.R;
 
@@ -37,9 +37,9 @@ public final class LayoutTextviewTagBinding implements ViewBinding {
          // The root is cast without a check, so a root of another type throws ClassCastException.
          return new LayoutTextviewTagBinding((LinearLayout)rootView, tvTags);
       } else {
-         // Only one child is required, so its name is read straight from the resources; l_2.a is
+         // Only one child is required, so its name is read straight from the resources; NullChecks.fail is
          // called and null returned even though bind is marked NonNull.
-         l_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+         NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
          return null;
       }
    }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.example.app_common.R;
 import com.quatevex.jump.basic.widget.textview.DrawableTextView;
@@ -73,8 +73,8 @@ public final class PageStateLayoutBinding implements ViewBinding {
          missingId = rootView.getResources().getResourceName(id);
       }
 
-      // On any missing view l_2.a is called and null is returned despite the NonNull annotation.
-      l_2.a("Missing required view with ID: ".concat(missingId));
+      // On any missing view NullChecks.fail is called and null is returned despite the NonNull annotation.
+      NullChecks.fail("Missing required view with ID: ".concat(missingId));
       return null;
    }
 

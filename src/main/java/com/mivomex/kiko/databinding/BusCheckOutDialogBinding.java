@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -153,7 +153,7 @@ public final class BusCheckOutDialogBinding implements ViewBinding {
 
       return new BusCheckOutDialogBinding((ConstraintLayout) rootView, btnConfirmPay, chooseXieyi, ivCancel, rvPayMethod, tvCustomEmail, tvPayAmount, tvProductName, tvTitle, tvXieyi);
     }
-    l_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -175,7 +175,7 @@ public final class ConversationActBinding implements ViewBinding {
 
       return new ConversationActBinding((ConstraintLayout) rootView, arrow, back, menuEntry, publish, quotaEntry, quotaProgress, share, storyIcon, storyTitle, topBar, webView);
     }
-    l_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -193,7 +193,7 @@ public final class ConversationQuotaDialogBinding implements ViewBinding {
     }
     // This runs only after a break. id holds the first child in lookup order that was absent, and
     // that is the one reported.
-    l_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -54,7 +54,7 @@ public final class FeedbackTypeItemBinding implements ViewBinding {
   public static FeedbackTypeItemBinding bind(@NonNull View rootView) {
     // This layout has no child IDs to look up, so the only check is on the root argument itself.
     if (rootView == null) {
-      l_2.a("rootView");
+      NullChecks.fail("rootView");
       return null;
     }
     // The whole layout is a single TextView. rootText is the same object as rootView, and a root

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -94,7 +94,7 @@ public final class FriendMessageItemBinding implements ViewBinding {
           tvName);
     }
     // This is reached only via break. id is the first absent child, shown by resource name.
-    l_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.mivomex.kiko.utils.image.crop.CropImageView;
@@ -127,7 +127,7 @@ public final class ImageCropActBinding implements ViewBinding {
           ivSubmit, tvNext, tvTitle);
     }
     // id holds the first missing child in lookup order. Its resource name goes into the message.
-    l_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

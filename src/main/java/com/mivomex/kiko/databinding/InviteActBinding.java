@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.google.android.material.button.MaterialButton;
 import com.mivomex.kiko.R;
@@ -158,7 +158,7 @@ public final class InviteActBinding implements ViewBinding {
     // getResourceName turns the numeric ID back into its full resource name so the message names
     // the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

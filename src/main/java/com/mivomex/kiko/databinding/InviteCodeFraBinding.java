@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
@@ -108,7 +108,7 @@ public final class InviteCodeFraBinding implements ViewBinding {
     }
     // The numeric ID is resolved to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

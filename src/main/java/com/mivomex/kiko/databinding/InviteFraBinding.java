@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.google.android.material.button.MaterialButton;
 import com.mivomex.kiko.R;
@@ -122,7 +122,7 @@ public final class InviteFraBinding implements ViewBinding {
     }
     // The missing ID is turned back into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

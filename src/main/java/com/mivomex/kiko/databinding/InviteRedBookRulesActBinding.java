@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -179,9 +179,9 @@ public final class InviteRedBookRulesActBinding implements ViewBinding {
         // getResourceName turns the failing ID into its resource name so the message names the
         // view. An ID not present in resources makes it throw instead.
         String missingId = rootView.getResources().getResourceName(id);
-        // l_2.a is called on the missing-ID path. The null return after it only happens if that
+        // NullChecks.fail is called on the missing-ID path. The null return after it only happens if that
         // call returns normally, despite the NonNull annotation.
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

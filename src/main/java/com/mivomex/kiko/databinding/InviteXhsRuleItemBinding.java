@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -86,7 +86,7 @@ public final class InviteXhsRuleItemBinding implements ViewBinding {
         }
         // Reached only when tvLeft or tvRight is absent; id holds whichever was checked last.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

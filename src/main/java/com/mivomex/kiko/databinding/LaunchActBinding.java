@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -82,9 +82,9 @@ public final class LaunchActBinding implements ViewBinding {
             return new LaunchActBinding((ConstraintLayout) rootView, ivLogo, tvSlogan);
         }
         // Same missing-view path as the other bindings: the name of the first absent ID is passed
-        // to l_2.a.
+        // to NullChecks.fail.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -147,9 +147,9 @@ public final class LaunchServiceDialogFraBinding implements ViewBinding {
             return new LaunchServiceDialogFraBinding((ConstraintLayout) rootView, rootLayout,
                     nslContent, tvClose, tvQuote, tvServiceContent, tvServiceLink, tvSure, tvTitle);
         }
-        // The missing view's resource name goes into the error text passed to l_2.a.
+        // The missing view's resource name goes into the error text passed to NullChecks.fail.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.drake.brv.PageRefreshLayout;
 import com.mivomex.kiko.R;
@@ -77,7 +77,7 @@ public final class LayoutCommonListBinding implements ViewBinding {
         }
         // The only ID that can be reported here is rvCommonList.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

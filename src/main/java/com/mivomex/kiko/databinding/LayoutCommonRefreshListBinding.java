@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.drake.brv.PageRefreshLayout;
 import com.mivomex.kiko.R;
@@ -81,9 +81,9 @@ public final class LayoutCommonRefreshListBinding implements ViewBinding {
             return new LayoutCommonRefreshListBinding((FrameLayout) rootView, pageLayout,
                     rvCommonRefreshList);
         }
-        // Names the first missing view in the error passed to l_2.a.
+        // Names the first missing view in the error passed to NullChecks.fail.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.drake.brv.PageRefreshLayout;
 import com.mivomex.kiko.R;
@@ -47,7 +47,7 @@ public final class LayoutCommonRefreshListMergeBinding implements ViewBinding {
         // The check stays even though parent is annotated NonNull. A merge layout cannot be
         // inflated without a parent to hold its children.
         if (parent==null) {
-            l_2.a("parent");
+            NullChecks.fail("parent");
             return null;
         }
         // The two-argument inflate attaches the children straight to parent. bind() is then run on
@@ -79,7 +79,7 @@ public final class LayoutCommonRefreshListMergeBinding implements ViewBinding {
         // With a merge layout, a missing ID can also mean bind() was given a view other than the
         // one inflated into.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

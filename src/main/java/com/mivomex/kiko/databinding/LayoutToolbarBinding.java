@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -99,10 +99,10 @@ public final class LayoutToolbarBinding implements ViewBinding {
   @NonNull
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
-    // A null parent is reported through l_2.a and yields null despite the @NonNull return, so
+    // A null parent is reported through NullChecks.fail and yields null despite the @NonNull return, so
     // callers that skip the check get a NullPointerException later.
     if (parent == null) {
-      l_2.a("parent");
+      NullChecks.fail("parent");
       return null;
     }
     // The two-argument inflate attaches the inflated views to parent, which is why the binding is
@@ -204,7 +204,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Null is returned after reporting, not thrown, even though the method is marked @NonNull.
     return null;
   }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.quatevex.jump.basic.widget.textview.DrawableTextView;
@@ -168,7 +168,7 @@ public final class LoginIndexActBinding implements ViewBinding {
     }
     // Reached only by a break, when id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -160,10 +160,10 @@ public final class LoginPhoneInputFraBinding implements ViewBinding {
           phoneInput, backImage, serviceLayout, countryCodeText, descText, servicePhoneText,
           submitText, titlePhoneText);
     }
-    // The resource name of the first missing id is passed to l_2.a, and null is then returned in
+    // The resource name of the first missing id is passed to NullChecks.fail, and null is then returned in
     // spite of @NonNull.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -299,7 +299,7 @@ public final class MemberCenterActBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Reached only when a required view was missing; bind then returns null despite the NonNull
     // annotation, so inflate can also return null.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -102,7 +102,7 @@ public final class MemberExplainDialogBinding implements ViewBinding {
     // id holds the last id tried, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);
     // After this bind returns null, so callers must handle a null binding.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -123,7 +123,7 @@ public final class MemberIndexRightItemBinding implements ViewBinding {
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     // bind then returns null even though it is marked NonNull.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

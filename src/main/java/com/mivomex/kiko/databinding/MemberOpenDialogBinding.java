@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -145,7 +145,7 @@ public final class MemberOpenDialogBinding implements ViewBinding {
     // Only reached via a break, so id is always set to the first missing view's id here.
     String missingId = rootView.getResources().getResourceName(id);
     // bind returns null after this, so inflate can return null too.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

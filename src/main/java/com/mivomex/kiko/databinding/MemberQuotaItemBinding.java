@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -66,7 +66,7 @@ public final class MemberQuotaItemBinding implements ViewBinding {
       return new MemberQuotaItemBinding((ConstraintLayout) rootView, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Returned only after a missing view, despite the NonNull annotation.
     return null;
   }

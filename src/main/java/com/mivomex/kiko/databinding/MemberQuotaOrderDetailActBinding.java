@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -161,7 +161,7 @@ public final class MemberQuotaOrderDetailActBinding implements ViewBinding {
     // id keeps the value of the first failed lookup, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     // bind returns null after this, so every caller of bind or inflate must check for null.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

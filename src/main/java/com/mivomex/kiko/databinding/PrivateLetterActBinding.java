@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -50,7 +50,7 @@ public final class PrivateLetterActBinding implements ViewBinding {
     // With no children to look up, only a null root is reported; it is logged and null is
     // returned.
     if (rootView == null) {
-      l_2.a("rootView");
+      NullChecks.fail("rootView");
       return null;
     }
 // The root must be a ConstraintLayout, or this cast throws.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -49,7 +49,7 @@ public final class PushActionActBinding implements ViewBinding {
   public static PushActionActBinding bind(@NonNull View rootView) {
     // A null root is logged and turned into a null result instead of an exception.
     if (rootView == null) {
-      l_2.a("rootView");
+      NullChecks.fail("rootView");
       return null;
     }
 // The root must be a FrameLayout, or this cast throws.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -138,7 +138,7 @@ public final class SettingActBinding implements ViewBinding {
           recyclerView2, recyclerView3, cacheCount, cacheLabel, logout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // The caller gets null rather than an exception, even though the method is annotated NonNull.
     return null;
   }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.quatevex.jump.basic.jsbridge.DX5WebView;
@@ -118,7 +118,7 @@ public final class SettingChatFontActBinding implements ViewBinding {
           submitButton, nameText, browser);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Null is returned after logging, despite the NonNull return annotation.
     return null;
   }

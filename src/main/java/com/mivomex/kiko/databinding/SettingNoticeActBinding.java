@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mivomex.kiko.R;
@@ -97,7 +97,7 @@ public final class SettingNoticeActBinding implements ViewBinding {
           nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // The caller must handle null, although the method is annotated NonNull.
     return null;
   }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mivomex.kiko.R;
@@ -144,8 +144,8 @@ public final class SettingThemeActBinding implements ViewBinding {
         // getResourceName throws if id has no resource entry, so this message relies on id being a
         // valid generated id.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
-        // Returns null despite the @NonNull annotation, after the l_2.a call; callers of inflate
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
+        // Returns null despite the @NonNull annotation, after the NullChecks.fail call; callers of inflate
         // get this null too.
         return null;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -103,7 +103,7 @@ public final class ShareDialogBinding implements ViewBinding {
         // The missing id is resolved to its resource name so the message names the view rather
         // than a raw number.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         // Null is returned in spite of @NonNull, so inflate can also yield null.
         return null;
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.mivomex.kiko.ui.widget.sideview.SideBarSortView;
@@ -97,7 +97,7 @@ public final class SidebarLayoutBinding implements ViewBinding {
         }
         // Resolves the failed id to its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         // Null is returned though the method is marked @NonNull.
         return null;
     }

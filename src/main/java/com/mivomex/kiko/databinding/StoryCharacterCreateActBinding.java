@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mivomex.kiko.R;
@@ -312,7 +312,7 @@ public final class StoryCharacterCreateActBinding implements ViewBinding {
         }
         // id holds the first missing view; getResourceName turns it into a readable name.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         // Null is returned despite @NonNull, and inflate passes it straight through.
         return null;
     }

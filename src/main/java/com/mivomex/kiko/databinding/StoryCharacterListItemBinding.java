@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -135,9 +135,9 @@ public final class StoryCharacterListItemBinding implements ViewBinding {
     // getResourceName throws if id has no resource name, which would replace the missing-view
     // report with a different exception.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: "
+    NullChecks.fail("Missing required view with ID: "
         .concat(missingId));
-    // Despite the NonNull mark, a missing view ends in null here once l_2.a returns, so callers
+    // Despite the NonNull mark, a missing view ends in null here once NullChecks.fail returns, so callers
     // that dereference the result fail later.
     return null;
   }

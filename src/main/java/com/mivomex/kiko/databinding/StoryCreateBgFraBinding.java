@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.mivomex.kiko.ui.widget.textview.StoryCreateExampleTextView;
@@ -289,9 +289,9 @@ public final class StoryCreateBgFraBinding implements ViewBinding {
     // id holds the id of the lookup that broke out, since every lookup assigns it first;
     // getResourceName throws if that id has no name.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: "
+    NullChecks.fail("Missing required view with ID: "
         .concat(missingId));
-    // Reached only when a required view is absent and l_2.a returns; the result is then null
+    // Reached only when a required view is absent and NullChecks.fail returns; the result is then null
     // despite the NonNull mark.
     return null;
   }

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.mivomex.kiko.ui.widget.textview.StoryCreateExampleTextView;
@@ -295,9 +295,9 @@ public final class StoryCreateCharacterFraBinding implements ViewBinding {
     }
     // getResourceName throws if id has no resource name, which would hide the missing-view report.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: "
+    NullChecks.fail("Missing required view with ID: "
         .concat(missingId));
-    // A missing view returns null here despite the NonNull mark, if l_2.a returns.
+    // A missing view returns null here despite the NonNull mark, if NullChecks.fail returns.
     return null;
   }
 }

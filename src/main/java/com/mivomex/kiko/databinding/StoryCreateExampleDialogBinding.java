@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -101,9 +101,9 @@ public final class StoryCreateExampleDialogBinding implements ViewBinding {
     // id names the first of ivClose, tvContent and tvTitle that was absent, since each lookup sets
     // id before testing it.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: "
+    NullChecks.fail("Missing required view with ID: "
         .concat(missingId));
-    // Reached only when a required view is absent and l_2.a returns, giving null despite the
+    // Reached only when a required view is absent and NullChecks.fail returns, giving null despite the
     // NonNull mark.
     return null;
   }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.mivomex.kiko.ui.widget.textview.StoryCreateExampleTextView;
@@ -323,7 +323,7 @@ public final class StoryCreateIndexActBinding implements ViewBinding {
     // package:type/name string and throws Resources.NotFoundException if the id is unknown to
     // these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Although the method is marked @NonNull, this path returns null, so callers that bind a
     // layout without all 23 child ids receive null, not a binding.
     return null;

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mivomex.kiko.R;
@@ -311,7 +311,7 @@ public final class StoryCreatePreActBinding implements ViewBinding {
     // id is the failed lookup. getResourceName gives its package:type/name form and throws
     // Resources.NotFoundException for an id these resources do not define.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Despite the @NonNull on bind, null is returned whenever one of the 23 required child views
     // is missing, so callers can receive null.
     return null;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mivomex.kiko.R;
@@ -279,9 +279,9 @@ public final class StoryCreatePreviewActBinding implements ViewBinding {
         // getResourceName turns the failed id into its full resource name for the message. It
         // throws if the id is not a known resource.
         String missingId = rootView.getResources().getResourceName(id);
-        // The message is passed to l_2.a, and then null is returned despite the @NonNull mark, so
+        // The message is passed to NullChecks.fail, and then null is returned despite the @NonNull mark, so
         // callers get null rather than an exception from this line.
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -74,10 +74,10 @@ public final class StoryDetailRoleItemBinding implements ViewBinding {
             // LinearLayout.
             return new StoryDetailRoleItemBinding((LinearLayout) rootView, roleImage, roleText);
         }
-        // id names the view whose lookup returned null. The message is passed to l_2.a and null is
+        // id names the view whose lookup returned null. The message is passed to NullChecks.fail and null is
         // returned.
         String missingId = rootView.getResources().getResourceName(id);
-        l_2.a("Missing required view with ID: ".concat(missingId));
+        NullChecks.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -53,9 +53,9 @@ public final class StoryDraftRoleItemBinding implements ViewBinding {
     @NonNull
     public static StoryDraftRoleItemBinding bind(@NonNull View rootView) {
         // Unlike the other bind methods here, this one checks the root for null. It then passes
-        // "rootView" to l_2.a and returns null.
+        // "rootView" to NullChecks.fail and returns null.
         if (rootView == null) {
-            l_2.a("rootView");
+            NullChecks.fail("rootView");
             return null;
         }
         // The cast throws if the layout's top view is not an ImageView. No child lookup is done,

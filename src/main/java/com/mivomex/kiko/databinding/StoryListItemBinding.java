@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -231,7 +231,7 @@ public final class StoryListItemBinding implements ViewBinding {
     // id still holds the id of the lookup that returned null, so the name passed on is that view's
     // resource name. getResourceName throws if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Reached only when a required view is missing. No binding is built in that case.
     return null;
   }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.drake.brv.PageRefreshLayout;
@@ -349,7 +349,7 @@ public final class StoryMainFraBinding implements ViewBinding {
     // id is left at the id of the failed lookup, so the resource name given is that of the first
     // missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Reached only after a lookup returned null. No binding object is created then.
     return null;
   }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.chaos.view.PinView;
 import com.mivomex.kiko.R;
@@ -107,7 +107,7 @@ public final class TeenageModePwdDialogFraBinding implements ViewBinding {
     }
     // id holds the failed lookup's id at this point, so the reported name is that view's.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Reached only when a view is missing. No binding is built.
     return null;
   }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -144,8 +144,8 @@ public final class UpdateUserInfoGenderFraBinding implements ViewBinding {
     }
     // Report the resource name of the first required view that was not found
     String missingId = rootView.getResources().getResourceName(id);
-    // Passes the failure to l_2.a; bind then returns null despite its @NonNull annotation.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    // Passes the failure to NullChecks.fail; bind then returns null despite its @NonNull annotation.
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

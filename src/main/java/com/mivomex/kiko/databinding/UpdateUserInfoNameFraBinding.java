@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -132,9 +132,9 @@ public final class UpdateUserInfoNameFraBinding implements ViewBinding {
     }
     // Report the resource name of the first required view that was not found
     String missingId = rootView.getResources().getResourceName(id);
-    // Reports the missing resource name through l_2.a and then yields null, so callers relying on
+    // Reports the missing resource name through NullChecks.fail and then yields null, so callers relying on
     // @NonNull can still receive null.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

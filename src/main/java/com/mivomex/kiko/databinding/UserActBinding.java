@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -233,9 +233,9 @@ public final class UserActBinding implements ViewBinding {
     }
     // Report the resource name of the first required view that was not found
     String missingId = rootView.getResources().getResourceName(id);
-    // After logging through l_2.a the method returns null even though the signature is marked
+    // After logging through NullChecks.fail the method returns null even though the signature is marked
     // @NonNull.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -77,8 +77,8 @@ public final class UserCompleteInfoAvatarItemBinding implements ViewBinding {
     }
     // Report the resource name of the first required view that was not found
     String missingId = rootView.getResources().getResourceName(id);
-    // Only reachable when ivAvatar is missing; logs through l_2.a and returns null.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    // Only reachable when ivAvatar is missing; logs through NullChecks.fail and returns null.
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

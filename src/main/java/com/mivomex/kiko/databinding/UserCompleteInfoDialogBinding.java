@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 
@@ -160,8 +160,8 @@ public final class UserCompleteInfoDialogBinding implements ViewBinding {
     }
     // Report the resource name of the first required view that was not found
     String missingId = rootView.getResources().getResourceName(id);
-    // Names the first missing id via l_2.a; the caller then receives null.
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    // Names the first missing id via NullChecks.fail; the caller then receives null.
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

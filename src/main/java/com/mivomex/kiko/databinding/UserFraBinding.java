@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.mivomex.kiko.R;
 import com.drake.brv.PageRefreshLayout;
@@ -176,7 +176,7 @@ public final class UserFraBinding implements ViewBinding {
 
       return new UserFraBinding((LinearLayout) rootView, clMember, emptyView, ivAvatar, noticeView, pageLayout, recyclerView, selfActionView, selfEntryView, tvJoinDate, tvNickname, tvStoryTitle);
     }
-    l_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -359,7 +359,7 @@ public final class UserMainFraBinding implements ViewBinding {
     // Turns the numeric id of the first missing view into its resource name, so the message names
     // the view instead of a raw number.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

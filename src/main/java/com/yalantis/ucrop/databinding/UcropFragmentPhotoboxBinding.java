@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.yalantis.ucrop.R;
 import com.yalantis.ucrop.view.UCropView;
@@ -117,7 +117,7 @@ public final class UcropFragmentPhotoboxBinding implements ViewBinding {
     // Reached only after a break; turns the numeric ID of the first missing view into its resource
     // name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.yalantis.ucrop.R;
 
@@ -82,7 +82,7 @@ public final class UcropGalleryAdapterItemBinding implements ViewBinding {
     }
     // Runs only when a required child is missing; the resource name makes the message readable.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

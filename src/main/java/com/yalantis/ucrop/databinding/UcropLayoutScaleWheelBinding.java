@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.yalantis.ucrop.R;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
@@ -83,7 +83,7 @@ public final class UcropLayoutScaleWheelBinding implements ViewBinding {
     }
     // Only reached through a break; converts the missing ID to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.yalantis.ucrop.R;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -45,7 +45,7 @@ public final class UcropViewBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent returns before inflation, so nothing is inflated or bound in that case.
     if (parent == null) {
-      l_2.a("parent");
+      NullChecks.fail("parent");
       return null;
     }
     // This layout is inflated straight into parent, and bind then searches parent, so the
@@ -77,7 +77,7 @@ public final class UcropViewBinding implements ViewBinding {
       return new UcropViewBinding(rootView, imageViewCrop, viewOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 
@@ -79,7 +79,7 @@ public final class PsActivityContainerBinding implements ViewBinding {
     }
     // Reached only when a lookup failed; id holds the last id tried, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // A missing view ends in null despite the NonNull mark, so callers get no binding.
     return null;
   }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 
@@ -53,7 +53,7 @@ public final class PsAlertDialogBinding implements ViewBinding {
   public static PsAlertDialogBinding bind(@NonNull View rootView) {
     // A null root is reported by name and yields null rather than a binding.
     if (rootView == null) {
-      l_2.a("rootView");
+      NullChecks.fail("rootView");
       return null;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -52,7 +52,7 @@ public final class PsBottomNavBarBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent yields null, since there would be nowhere to put the views.
     if (parent == null) {
-      l_2.a("parent");
+      NullChecks.fail("parent");
       return null;
     }
     inflater.inflate(R.layout.ps_bottom_nav_bar, parent);
@@ -88,7 +88,7 @@ public final class PsBottomNavBarBinding implements ViewBinding {
       return new PsBottomNavBarBinding(rootView, originalCheckBox, editorText, previewText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

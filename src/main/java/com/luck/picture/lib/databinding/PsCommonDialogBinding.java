@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 
@@ -114,7 +114,7 @@ public final class PsCommonDialogBinding implements ViewBinding {
     }
     // getResourceName gives the full package:type/name form, which the message reports.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Null here breaks the NonNull contract, so callers that use the result directly fail later.
     return null;
   }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -44,7 +44,7 @@ public final class PsCompleteSelectedLayoutBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // The parent is required because the layout is inflated into it and bound from it.
     if (parent == null) {
-      l_2.a("parent");
+      NullChecks.fail("parent");
       return null;
     }
     // The two-argument inflate attaches to the parent, so a second call adds a duplicate set of
@@ -74,7 +74,7 @@ public final class PsCompleteSelectedLayoutBinding implements ViewBinding {
       return new PsCompleteSelectedLayoutBinding(rootView, completeText, selectNumText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

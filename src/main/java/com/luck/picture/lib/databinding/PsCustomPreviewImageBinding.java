@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.photoview.PhotoView;
@@ -71,7 +71,7 @@ public final class PsCustomPreviewImageBinding implements ViewBinding {
       return new PsCustomPreviewImageBinding((FrameLayout) rootView, previewImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 
@@ -126,7 +126,7 @@ public final class PsDialogCameraSelectedBinding implements ViewBinding {
     // The id kept from the failed step names the missing view, for example top_line if only that
     // lookup failed.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 
@@ -49,7 +49,7 @@ public final class PsEmptyBinding implements ViewBinding {
   public static PsEmptyBinding bind(@NonNull View rootView) {
     // A null root is reported by name and yields null instead of a binding.
     if (rootView == null) {
-      l_2.a("rootView");
+      NullChecks.fail("rootView");
       return null;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.magical.MagicalView;
@@ -155,7 +155,7 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
     // Building the message needs the root's resources, so an id not defined there throws instead
     // of being named.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

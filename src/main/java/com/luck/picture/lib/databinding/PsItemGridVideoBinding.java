@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
@@ -109,7 +109,7 @@ public final class PsItemGridVideoBinding implements ViewBinding {
     }
     // Report the id of the missing view
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Any missing view yields null here.
     return null;
   }

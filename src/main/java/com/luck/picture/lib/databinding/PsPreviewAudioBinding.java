@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.photoview.PhotoView;
@@ -166,7 +166,7 @@ public final class PsPreviewAudioBinding implements ViewBinding {
     }
     // Report the id of the missing view
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     // Null is returned when any of the nine views is absent.
     return null;
   }

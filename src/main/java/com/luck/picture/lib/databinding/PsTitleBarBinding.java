@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anet.channel.l_2;
+import anet.channel.NullChecks;
 
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MarqueeTextView;
@@ -86,7 +86,7 @@ public final class PsTitleBarBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent returns null here before inflation begins, so nothing is inflated.
     if (parent == null) {
-      l_2.a("parent");
+      NullChecks.fail("parent");
       return null;
     }
     // The two-argument inflate attaches to the non-null parent. The layout's views become children
@@ -170,7 +170,7 @@ public final class PsTitleBarBinding implements ViewBinding {
     }
     // Reports the first required child view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    l_2.a("Missing required view with ID: ".concat(missingId));
+    NullChecks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,8 +1,8 @@
 package anet.channel;
 
 /** Reports a missing view or argument of a binding: the outlined {@code throw new NullPointerException(msg)}. */
-public final class l_2 {
-    public static void a(String msg) {
+public final class NullChecks {
+    public static void fail(String msg) {
         throw new NullPointerException(msg);
     }
 }
