@@ -178,7 +178,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     fun pickerImage(activity: FragmentActivity, callback: ((Uri) -> Unit)?) {
         PermissionHelper.request(
             activity,
-            if (Build.VERSION.SDK_INT >= 33) listOf(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
                 "android.permission.CAMERA",
                 "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_IMAGES"

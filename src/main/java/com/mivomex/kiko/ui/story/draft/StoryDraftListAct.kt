@@ -3,6 +3,7 @@ package com.mivomex.kiko.ui.story.draft
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.utils.addModels
@@ -103,9 +104,9 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
                             // placeholder icon is shown instead of an empty row.
                             binding.roleList.apply {
                                 runCatching {
-                                    // Orientation 0 is horizontal. Scrolling is off so the nested
-                                    // icon row does not take the outer list's gestures.
-                                    linear(0, scrollEnabled = false)
+                                    // Scrolling is off so the nested icon row does not take the
+                                    // outer list's gestures.
+                                    linear(RecyclerView.HORIZONTAL, scrollEnabled = false)
                                     setup {
                                         addType<String>(R.layout.story_draft_role_item)
                                         onBind {
