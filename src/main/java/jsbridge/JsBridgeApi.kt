@@ -28,12 +28,12 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     fun handlerShowCharacter(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
             "handlerShowCharacter :$jsonData".logToFile()
-            val obj = JSONObject(jsonData.toString())
+            val params = JSONObject(jsonData.toString())
             // Interface methods run off the main thread, so starting an activity hops to
             // Dispatchers.Main; a new unscoped CoroutineScope is built per call and is never
             // cancelled.
             CoroutineScope(Dispatchers.Main).launch {
-                StoryCharacterListAct.start(activity, obj.optString("storyID"))
+                StoryCharacterListAct.start(activity, params.optString("storyID"))
             }
         }
     }
@@ -45,7 +45,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
             // emit suspends, so it runs in a coroutine; the handler returns before the event is
             // delivered and failures inside the coroutine are not caught by runCatching.
             CoroutineScope(Dispatchers.Default).launch {
-                ConversationAct.uiEvents.emit(StoryDetailState(isRead = true))
+                ConversationAct.uiEvents.emit(StoryDetailState(showStoryDetail = true))
             }
         }.onFailure {
             "handleShowStoryDetail :$it".logToFile()
@@ -59,7 +59,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
             CoroutineScope(Dispatchers.Default).launch {
                 // The raw payload string is passed through as description without parsing; the
                 // conversation screen skips text that is not a JSON object.
-                ConversationAct.uiEvents.emit(StoryDetailState(description = jsonData.toString()))
+                ConversationAct.uiEvents.emit(StoryDetailState(shareJson = jsonData.toString()))
             }
         }.onFailure {
             "handlerShareStory:$it".logToFile()
@@ -104,8 +104,8 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     fun handler2Page(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
             "handler2Page:$activity".logToFile()
-            val obj = JSONObject(jsonData.toString())
-            activity?.pushToPage(obj.toString())
+            val params = JSONObject(jsonData.toString())
+            activity?.pushToPage(params.toString())
         }.onFailure {
             "handler2Page:$it".logToFile()
         }
@@ -135,9 +135,9 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     fun handleSetChatFontSize(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
             "handleSetChatFontSize:$jsonData".logToFile()
-            val obj = JSONObject(jsonData.toString())
+            val params = JSONObject(jsonData.toString())
             // A missing or non-numeric fontSize passes -1 through to ChatFontAct.fontSize.
-            ChatFontAct.fontSize = obj.optInt("fontSize", -1)
+            ChatFontAct.fontSize = params.optInt("fontSize", -1)
         }
     }
 
@@ -145,12 +145,12 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     fun handleShowMember(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
             "handleShowMember:$jsonData".logToFile()
-            val obj = JSONObject(jsonData.toString())
+            val params = JSONObject(jsonData.toString())
             CoroutineScope(Dispatchers.Main).launch {
                 // A null activity skips the dialog; this code runs outside the reach of the
                 // surrounding runCatching.
                 activity?.let { act ->
-                    MemberOpenDialog.newInstance(obj.optString("funcStr"), obj.optString("brief")).addFragmentIfAbsent(act.supportFragmentManager)
+                    MemberOpenDialog.newInstance(params.optString("funcStr"), params.optString("brief")).addFragmentIfAbsent(act.supportFragmentManager)
                 }
             }
 
@@ -161,11 +161,11 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     fun handleShowFunc(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
             "handleShowFunc:$jsonData".logToFile()
-            val obj = JSONObject(jsonData.toString())
+            val params = JSONObject(jsonData.toString())
             CoroutineScope(Dispatchers.Main).launch {
                 activity?.let { act ->
-                    FuncUnLockDialog.newInstance(obj.optString("funcKey")
-                        , obj.optString("storyID")).addFragmentIfAbsent(act.supportFragmentManager)
+                    FuncUnLockDialog.newInstance(params.optString("funcKey")
+                        , params.optString("storyID")).addFragmentIfAbsent(act.supportFragmentManager)
                 }
             }
         }
@@ -176,10 +176,10 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
     fun handleShowImage(jsonData: Any, callback: JsCallback<Any>) {
         runCatching {
             "handleShowImage :$jsonData".logToFile()
-            val obj = JSONObject(jsonData.toString())
+            val params = JSONObject(jsonData.toString())
             // A missing or non-array "urls" yields an empty list; non-string entries are converted
             // by optString, and absent ones become empty strings.
-            val urls = obj.optJSONArray("urls")?.let { array ->
+            val urls = params.optJSONArray("urls")?.let { array ->
                (0 until array.length()).map {
                    array.optString(it)
                }
@@ -189,7 +189,7 @@ class JsBridgeApi(private val activity: AppCompatActivity?) {
                 CoroutineScope(Dispatchers.Main).launch {
                     activity?.let { act ->
                         RichImageActivityBuilder.with(act).setImagesUrl(urls)
-                            .setClickPosition(obj.optInt("index", 0)).start()
+                            .setClickPosition(params.optInt("index", 0)).start()
                     }
                 }
             }

@@ -60,8 +60,8 @@ class FuncUnLockDialog :
                         lifecycleScope.launch {
                             ConversationAct.uiEvents.emit(
                                 StoryDetailState(
-                                    title = funKey,
-                                    selected = true,
+                                    funcKey = funKey,
+                                    unlockFunc = true,
                                 ),
                             )
                         }
@@ -149,10 +149,10 @@ class FuncUnLockDialog :
          * is sent as an empty string.
          */
         fun newInstance(funKey: String? = null, storyId: String? = null): FuncUnLockDialog {
-            val args = FuncUnLockDialog()
-            args.funKey = funKey
-            args.storyId = storyId
-            return args
+            val dialog = FuncUnLockDialog()
+            dialog.funKey = funKey
+            dialog.storyId = storyId
+            return dialog
         }
     }
 }

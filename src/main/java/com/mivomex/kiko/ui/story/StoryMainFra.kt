@@ -103,12 +103,12 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
     }
 
     private fun configureTabLayout(tab: DslTabLayoutConfig) {
-        tab.onSelectViewChange = { view, tabViews, isSelected, isInit ->
-            updateTabStyles(tab, view, tabViews, isSelected, isInit)
+        tab.onSelectViewChange = { view, tabViews, reselect, fromUser ->
+            updateTabStyles(tab, view, tabViews, reselect, fromUser)
         }
 
-        tab.onSelectIndexChange = { item, selectedIndexes, isSelected, isInit ->
-            onTabSelected(tab, item, selectedIndexes, isSelected, isInit)
+        tab.onSelectIndexChange = { fromIndex, selectedIndexes, reselect, fromUser ->
+            onTabSelected(tab, fromIndex, selectedIndexes, reselect, fromUser)
         }
     }
 
@@ -117,8 +117,8 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
         tab: DslTabLayoutConfig,
         view: View?,
         tabViews: List<View>,
-        isSelected: Boolean,
-        isInit: Boolean
+        reselect: Boolean,
+        fromUser: Boolean
     ) {
         // tabViews[0] throws when the list is empty; runCatching keeps that from crashing and
         // leaves the styles unchanged.
@@ -140,10 +140,10 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
     @Suppress("UNUSED_PARAMETER")
     private fun onTabSelected(
         tab: DslTabLayoutConfig,
-        position: Int,
+        fromIndex: Int,
         selectedIndexes: List<Int>,
-        isSelected: Boolean,
-        isFromOnClick: Boolean
+        reselect: Boolean,
+        fromUser: Boolean
     ) {
         runCatching {
             // first() throws on an empty list; runCatching swallows that, so the pager page and
@@ -301,8 +301,7 @@ class StoryMainFra: BaseVMFragment<StoryViewModel, StoryMainFraBinding>() {
         pagerAdapter.clear()
 
         commonList.forEachIndexed { index, storyCategory ->
-            val rootTabView: View = viewModel.createTabView(context, storyCategory.name)
-            binding.tabLayout.addView(rootTabView)
+            binding.tabLayout.addView(viewModel.createTabView(context, storyCategory.name))
 
             pagerAdapter.addFragment(
                 StorySortChildFra.create(storyCategory.type, index)

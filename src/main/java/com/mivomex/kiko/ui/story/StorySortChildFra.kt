@@ -1,5 +1,6 @@
 package com.mivomex.kiko.ui.story
 
+import android.graphics.Color
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
@@ -123,7 +124,7 @@ class StorySortChildFra : BaseVMFragment<StoryViewModel, LayoutCommonRefreshList
     private fun DefaultDecoration.configureGridDecoration() {
         orientation = DividerOrientation.GRID
         // A colour of 0 is fully transparent, so the divider only adds spacing.
-        setColor(0)
+        setColor(Color.TRANSPARENT)
         setDivider(20, true)
     }
 

@@ -24,7 +24,7 @@ class FuncUnLockTest : AppTest() {
     private fun unlockFromConversation(): Pair<ConversationAct, FuncUnLockDialog> {
         val act = launch(ConversationAct::class.java, Intent(app, ConversationAct::class.java)
             .putExtra(WEB_URL_KEY, "http://127.0.0.1/h5/chat").putExtra(STORY_ID_KEY, "3")).get()
-        act.popup!!.handleShowFunc(JSONObject().put("funcKey", "character").put("storyID", "3").toString(), JsCallback {})
+        act.jsBridge!!.handleShowFunc(JSONObject().put("funcKey", "character").put("storyID", "3").toString(), JsCallback {})
         waitUntil { act.supportFragmentManager.fragments.any { it is FuncUnLockDialog && it.isResumed } }
         val dialog = act.supportFragmentManager.fragments.filterIsInstance<FuncUnLockDialog>().single()
         waitUntil { dialog.binding.funcText.text.toString() == "解锁角色" }

@@ -56,7 +56,7 @@ class ConversationTest : AppTest() {
     private fun open(storyId: String): ConversationAct {
         GlobalViewModel.instance.openStory(app, storyId)
         val act = launch(ConversationAct::class.java, nextStarted()).get()
-        waitUntil { act.popup != null && act.binding.storyTitle.text.isNotEmpty() }
+        waitUntil { act.jsBridge != null && act.binding.storyTitle.text.isNotEmpty() }
         return act
     }
 

@@ -252,14 +252,14 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
             val data = result.data ?: return
 
             // 尝试获取两张裁剪图片
-            val avatarUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val illustrationUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelableExtra("result_uri_first", Uri::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 data.getParcelableExtra<Uri>("result_uri_first")
             }
 
-            val illustrationUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val avatarUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelableExtra("result_uri_second", Uri::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -268,17 +268,17 @@ class StoryCharacterCreateAct : BaseVMActivity<StoryCharacterViewModel, StoryCha
 
             // Uploads start only when both extras are present. In the single-URI branch just the
             // preview changes and no URL is set, so submit stays blocked.
-            if (avatarUri != null && illustrationUri != null) {
-                "获取到立绘Uri: $avatarUri".logToFile()
-                "获取到头像Uri: $illustrationUri".logToFile()
+            if (illustrationUri != null && avatarUri != null) {
+                "获取到立绘Uri: $illustrationUri".logToFile()
+                "获取到头像Uri: $avatarUri".logToFile()
 
                 // The first crop result sets imageUrl and the second sets iconUrl. The two uploads
                 // run independently and their callbacks can finish in either order.
-                UploadFileUtil.uploadFile(UriUtils.uri2File(avatarUri)) { avatarUrl ->
-                    onIllustrationCropped(avatarUri, avatarUrl)
-                }
                 UploadFileUtil.uploadFile(UriUtils.uri2File(illustrationUri)) { illustrationUrl ->
-                    onAvatarCropped(illustrationUri, illustrationUrl)
+                    onIllustrationCropped(illustrationUri, illustrationUrl)
+                }
+                UploadFileUtil.uploadFile(UriUtils.uri2File(avatarUri)) { avatarUrl ->
+                    onAvatarCropped(avatarUri, avatarUrl)
                 }
             } else {
                 // 只获取到单个图片（从 data.data 获取）

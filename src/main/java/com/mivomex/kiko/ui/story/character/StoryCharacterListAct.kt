@@ -226,7 +226,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                                 itemBinding.ivArrow.visibility =
                                     if (item.id == "-1") View.GONE else View.VISIBLE
 
-                                // The check box and its touch target at 226 appear only in pick
+                                // The check box and its touch target (vCheck) appear only in pick
                                 // mode.
                                 itemBinding.ivCheck.visibility =
                                     if (viewModel.storyId.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -250,7 +250,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                     getModelOrNull<StoryCharacterItem>()?.let { item ->
                         runCatching {
                             // Rows with id "-1" cannot be opened for editing and hide their arrow
-                            // at 211.
+                            // (ivArrow).
                             if (item.id != "-1") {
                                 // 编辑身份
                                 StoryCharacterCreateAct.launch(
@@ -322,7 +322,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
             if (limit.used >= limit.quota) {
                 // Clears the flag that onAddClick checks, so tapping create opens the unlock
                 // dialog instead of the create screen while the quota is used up.
-                viewModel.initialized = false
+                viewModel.canCreateCharacter = false
 
                 text = "新建聊天身份 ".addSpan(
                     text = limit.energy,
@@ -345,7 +345,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
                 setTextColor(R.color.black.resolveColor(this@StoryCharacterListAct))
             } else {
                 // Quota is not yet reached, so onAddClick goes straight to the create screen.
-                viewModel.initialized = true
+                viewModel.canCreateCharacter = true
 
                 // Shows the remaining count over the quota; for example, quota 5 with 3 used reads
                 // "2/5".
@@ -374,7 +374,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
     }
 
     private fun onAddClick() {
-        if (!viewModel.initialized) {
+        if (!viewModel.canCreateCharacter) {
             FuncUnLockDialog.newInstance(
                 FuncUnlockType.CHARACTER.type
             ).addFragmentIfAbsent(supportFragmentManager)
@@ -389,7 +389,7 @@ class StoryCharacterListAct : BaseVMActivity<StoryCharacterViewModel, StoryChara
 
     /**
      * The list closes only inside the useAvatar callback. The selected character is emitted to
-     * ConversationAct.map, and the screen then goes back.
+     * ConversationAct.uiEvents, and the screen then goes back.
      */
     private fun onSubmitClick() {
         viewModel.useAvatar {

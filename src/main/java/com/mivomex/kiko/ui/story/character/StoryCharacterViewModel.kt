@@ -42,9 +42,10 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     var userAvatarId: String? = null
     var selectedCharacter: StoryCharacterItem? = null
     /**
-     * Stays false unless the owner sets it; nothing here reads or changes it.
+     * Set by the list screen from the quota, and read to choose between the unlock dialog and the
+     * create screen.
      */
-    var initialized = false
+    var canCreateCharacter = false
 
     /** kiko/user_avatar/list?storyId=... */
     fun fetchAvatarList() {
@@ -62,7 +63,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
 
     /** kiko/user_avatar/save */
     fun saveAvatar(item: StoryCharacterItem, action: () -> Unit) {
-        val url = RxHttp.postBody("kiko/user_avatar/save").setBody(
+        val request = RxHttp.postBody("kiko/user_avatar/save").setBody(
             JSONObject().apply {
                 put("name", item.name)
                 put("brief", item.brief)
@@ -77,7 +78,7 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
 
         // Binding to the ViewModel's lifecycle stops the request result from reaching callbacks
         // after the ViewModel is cleared.
-        val flow = url.life(this)
+        val flow = request.life(this)
 
         // action runs only on success; failures show the error message as a toast and action is
         // not called.
@@ -100,10 +101,10 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     /** kiko/user_avatar/del?userAvatarId=... */
     fun deleteAvatar(action: () -> Unit) {
         // Deletes the avatar identified by userAvatarId, which must be set before calling.
-        val url = RxHttp.get("kiko/user_avatar/del").add("userAvatarId", userAvatarId)
+        val request = RxHttp.get("kiko/user_avatar/del").add("userAvatarId", userAvatarId)
             .toObservableResponse<String>()
 
-        val flow = url.life(this)
+        val flow = request.life(this)
 
         flow.subscribe(DeleteAvatarCallback(action), DeleteErrorHandler)
     }
@@ -123,10 +124,10 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     fun fetchAvatar() {
         // With no avatar id there is nothing to load, so characterDetail keeps its previous value.
         if (userAvatarId.isNullOrEmpty()) return
-        val url = RxHttp.get("kiko/user_avatar/get").add("userAvatarId", userAvatarId)
+        val request = RxHttp.get("kiko/user_avatar/get").add("userAvatarId", userAvatarId)
             .toObservableResponse<StoryCharacterItem>()
 
-        val flow = url.life(this)
+        val flow = request.life(this)
 
         flow.subscribe(object : Consumer<StoryCharacterItem> {
             override fun accept(item: StoryCharacterItem) {
@@ -139,11 +140,11 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
     fun useAvatar(action: () -> Unit) {
         // The avatar id comes from selectedCharacter, not userAvatarId; a null selection is passed
         // on as is.
-        val url = RxHttp.get("kiko/user_avatar/use").add("storyId", storyId)
+        val request = RxHttp.get("kiko/user_avatar/use").add("storyId", storyId)
             .add("userAvatarId", selectedCharacter?.id)
             .toObservableResponse<String>()
 
-        val flow = url.life(this)
+        val flow = request.life(this)
 
         flow.subscribe(UseAvatarCallback(action), UseErrorHandler)
     }
@@ -222,15 +223,15 @@ class StoryCharacterViewModel(application: Application) : BaseViewModel(applicat
 
     // ========== 表单校验 ==========
     fun validateText(
-        text: EditText, view: NestedScrollView
+        editText: EditText, scrollView: NestedScrollView
     ): Boolean {
         // Null, empty and whitespace-only input all fail; on failure the field gets a red stroke
         // and false is returned, and the caller decides whether to continue.
-        if (null == text.text || text.text?.isNullOrEmpty() == true || text.text?.isBlank() == true) {
-            view.smoothScrollTo(
-                0, if (text.top - 120 > 0) text.top - 120 else 0
+        if (null == editText.text || editText.text?.isNullOrEmpty() == true || editText.text?.isBlank() == true) {
+            scrollView.smoothScrollTo(
+                0, if (editText.top - 120 > 0) editText.top - 120 else 0
             )
-            text.applyGradientBackground(
+            editText.applyGradientBackground(
                 colors = R.color.black_10, strokeColor = "#FF4E4E",
                 strokeWidth = 1,
                 radius = 12f

@@ -66,7 +66,7 @@ const val WEB_URL_KEY = "web_url"
 
 class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBinding>(arrayListOf("StoryConversation")) {
 
-    var popup: JsBridgeApi? = null
+    var jsBridge: JsBridgeApi? = null
 
     override fun createViewModel(): ConversationViewModel {
         return getViewModel()
@@ -187,13 +187,13 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
         )
 
         // The bridge object is built after layout so topBar.height is measured; before the first
-        // layout pass it reads 0. Until this runs, popup stays null and the page has no Java
+        // layout pass it reads 0. Until this runs, jsBridge stays null and the page has no Java
         // object registered.
         binding.topBar.post {
             val jsBridge = JsBridgeApi(this)
             jsBridge.topBarHeight = binding.topBar.height
-            popup = jsBridge
-            binding.webView.addJavascriptObject(popup, null)
+            this.jsBridge = jsBridge
+            binding.webView.addJavascriptObject(this.jsBridge, null)
         }
     }
 
@@ -213,37 +213,37 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                     GlobalViewModel.instance.fetchConversationQuota()
                 }
 
-                if (state.isRead) {
+                if (state.showStoryDetail) {
                     StoryDetailFra.newInstance().addFragmentIfAbsent(supportFragmentManager)
                 }
 
-                // A null or non-positive count sends nothing, so the page keeps its current font
+                // A null or non-positive font size sends nothing, so the page keeps its current font
                 // size.
-                if ((state.count?:0) > 0) {
+                if ((state.fontSize?:0) > 0) {
                     val bodyObj = JSONObject()
-                    bodyObj.put("fontSize", state.count)
+                    bodyObj.put("fontSize", state.fontSize)
                     binding.webView.callHandler("postChatFontSize", arrayOf(bodyObj.toString())) { value ->
                         "postChatFontSize result:$value".logToFile()
                     }
                 }
 
-                if (state.selected == true) {
+                if (state.unlockFunc == true) {
                     val bodyObj = JSONObject()
-                    bodyObj.put("funcKey", state.title)
+                    bodyObj.put("funcKey", state.funcKey)
                     binding.webView.callHandler("postUnLockFunc", arrayOf(bodyObj.toString())) { value ->
                         "postUnLockFunc result:$value".logToFile()
                     }
                 }
 
                 state.character?.let { character ->
-                    binding.webView.callHandler("postChangeCharacter", arrayOf(Gson().toJson(character).toString())) { value ->
+                    binding.webView.callHandler("postChangeCharacter", arrayOf(Gson().toJson(character))) { value ->
                         "postChangeCharacter result:$value".logToFile()
                     }
                 }
 
-                // A blank description, or text that is not a JSON object, is skipped; missing keys
+                // A blank share JSON, or text that is not a JSON object, is skipped; missing keys
                 // fall back to the defaults given here.
-                state.description?.takeUnless { it.isBlank() }?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { json ->
+                state.shareJson?.takeUnless { it.isBlank() }?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { json ->
                     ShareDialog.newInstance(
                         ShareParams(
                             platformType = SharePlatform.WEB,
@@ -255,15 +255,15 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
                     ).addFragmentIfAbsent(supportFragmentManager)
                 }
 
-                // After a favorite change, the detail is refreshed and the page is reloaded so
+                // After the story was changed, the detail is refreshed and the page is reloaded so
                 // both reflect the new state.
-                if (state.favorite == true) {
+                if (state.storyChanged == true) {
                     viewModel.loadStoryDetail()
                     binding.webView.reload()
                 }
 
-                state.enabled?.let { enabled ->
-                    binding.webView.callHandler("postTipsStatus", arrayOf(Gson().toJson(if (enabled) 1 else 0).toString())) {
+                state.plotTipsEnabled?.let { enabled ->
+                    binding.webView.callHandler("postTipsStatus", arrayOf(Gson().toJson(if (enabled) 1 else 0))) {
                         "postTipsStatus result:$it".logToFile()
                     }
                 }
@@ -410,12 +410,11 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
 
         // 动态生成圆角背景并作用在 popupView 上
         val radiusPx = SizeUtils.dp2px(16f).toFloat()
-        val drawable = android.graphics.drawable.GradientDrawable().apply {
+        popupView.background = android.graphics.drawable.GradientDrawable().apply {
             shape = android.graphics.drawable.GradientDrawable.RECTANGLE
             setColor(com.example.app_common.R.color.main_color.resolveColor(this@ConversationAct))
             cornerRadius = radiusPx
         }
-        popupView.background = drawable
 
         // Clips child content to the rounded outline of the GradientDrawable so rows do not draw
         // over the corners.
@@ -423,8 +422,8 @@ class ConversationAct : BaseVMActivity<ConversationViewModel, ConversationActBin
 
         popupWindow.elevation = SizeUtils.dp2px(2f).toFloat()
 
-        // Negative x shifts the popup left of the anchor by actionHeightPx. The y offset pushes it
-        // down by edgePaddingPx.
+        // Negative x shifts the popup left of the anchor by actionHeight. The y offset pushes it
+        // down by edgePadding.
         popupWindow.showAsDropDown(anchorView, -viewModel.actionHeight, viewModel.edgePadding)
         // The listener is attached after showAsDropDown. It still runs on any later dismiss,
         // whether from a menu tap or an outside touch.

@@ -57,12 +57,9 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
             .subscribe({ detail: StoryDetail ->
             storyDetailLiveData.value = detail
 
-            val finalCurrentUserInfoValue = GlobalViewModel.instance.run {
-                userInfo.value
-            }
             // A null user id never equals the creator id, so creator options are added only once
             // user info has loaded.
-            if (detail.creatorId == finalCurrentUserInfoValue?.id) {
+            if (detail.creatorId == GlobalViewModel.instance.userInfo.value?.id) {
                 //表示当前用户是是创建者
                 optionItems[0].type = null
 
@@ -100,8 +97,8 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
                     }
                 }
             }
-        }, { result: Throwable ->
-            "失败：${result.message}".showToast()
+        }, { error: Throwable ->
+            "失败：${error.message}".showToast()
         })
     }
 
@@ -110,8 +107,8 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
                 .toObservableResponse<QuotaRules>().life(this)
             .subscribe({ rules: QuotaRules ->
             quotaRulesLiveData.value = rules
-        }, { result: Throwable ->
-            "失败：${result.message}".showToast()
+        }, { error: Throwable ->
+            "失败：${error.message}".showToast()
         })
     }
 
@@ -124,8 +121,8 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
             .subscribe({ _: String ->
             "发布成功".showToast()
             onSuccess()
-        }, { result: Throwable ->
-            "失败：${result.message}".showToast()
+        }, { error: Throwable ->
+            "失败：${error.message}".showToast()
         })
     }
 

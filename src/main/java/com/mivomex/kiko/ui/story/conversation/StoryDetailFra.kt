@@ -51,14 +51,14 @@ class StoryDetailFra : BaseVMBottomSheetDialogFragment<ConversationViewModel, St
 
                     onBind {
                         // 高效 ViewBinding（一次 bind，缓存到 binding）
-                        val b = getBindingOrNull<StoryDetailRoleItemBinding>()
-                        if (b != null) {
+                        val itemBinding = getBindingOrNull<StoryDetailRoleItemBinding>()
+                        if (itemBinding != null) {
                             // A model of another type or a failed image load leaves the row blank
                             // instead of throwing.
                             runCatching {
-                                val data = getModelOrNull<StoryDetail.StoryRoleItem>()
-                                b.roleText.text = data?.characterName
-                                b.roleImage.loadImage(data?.characterIcon)
+                                val role = getModelOrNull<StoryDetail.StoryRoleItem>()
+                                itemBinding.roleText.text = role?.characterName
+                                itemBinding.roleImage.loadImage(role?.characterIcon)
                             }
                         }
                     }

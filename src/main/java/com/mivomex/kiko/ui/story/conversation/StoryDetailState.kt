@@ -8,14 +8,14 @@ import com.mivomex.kiko.bean.story.character.StoryCharacterItem
  */
 class StoryDetailState(
     val isMember: Boolean = false,
-    val isRead: Boolean = false,
+    val showStoryDetail: Boolean = false,
     val isLocked: Boolean = false,
-    val count: Int? = null,
-    val selected: Boolean? = null,
-    val title: String? = null,
+    val fontSize: Int? = null,
+    val unlockFunc: Boolean? = null,
+    val funcKey: String? = null,
     val character: StoryCharacterItem? = null,
 
-    val description: String? = null,
-    val favorite: Boolean? = null,
-    val enabled: Boolean? = null,
+    val shareJson: String? = null,
+    val storyChanged: Boolean? = null,
+    val plotTipsEnabled: Boolean? = null,
 )

@@ -41,12 +41,12 @@ class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBi
         }
         // The label text doubles as the templateMap key; a label with no entry binds an empty
         // example.
-        val key = binding.tvStoryName.text.toString()
-        binding.vStoryNameExample.bind(childFragmentManager, key, viewModel.templateMap[key] ?: "")
-        val key2 = binding.tvStorySetting.text.toString()
-        binding.vStorySettingExample.bind(childFragmentManager, key2, viewModel.templateMap[key2] ?: "")
-        val key3 = binding.tvMainGoal.text.toString()
-        binding.vMainGoalExample.bind(childFragmentManager, key3, viewModel.templateMap[key3] ?: "")
+        val nameKey = binding.tvStoryName.text.toString()
+        binding.vStoryNameExample.bind(childFragmentManager, nameKey, viewModel.templateMap[nameKey] ?: "")
+        val settingKey = binding.tvStorySetting.text.toString()
+        binding.vStorySettingExample.bind(childFragmentManager, settingKey, viewModel.templateMap[settingKey] ?: "")
+        val mainGoalKey = binding.tvMainGoal.text.toString()
+        binding.vMainGoalExample.bind(childFragmentManager, mainGoalKey, viewModel.templateMap[mainGoalKey] ?: "")
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -88,7 +88,7 @@ class CreateStoryBGFra : BaseVMFragment<CreateStoryViewModel, StoryCreateBgFraBi
                     "result:${viewModel.storyBody}".logToFile()
                     // Saving is flagged before going back so the shared activity view model
                     // already holds the new state when the previous screen resumes.
-                    viewModel.isSaving = true
+                    viewModel.hasBackground = true
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }

@@ -52,7 +52,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
         // Posted so the toolbar has been measured; before layout its height is 0, and the content
         // padding would not clear the toolbar.
         binding.clToolbar.post {
-            scrollAfterLayout()
+            padContentBelowToolbar()
         }
     }
 
@@ -80,22 +80,22 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
     }
 
     override fun loadData() {
-        val character = viewModel.storyBody.characterSettings
+        val characters = viewModel.storyBody.characterSettings
         // Fills the form only when editing an existing character (index >= 0 with a list present).
         // Otherwise it stays empty for a new one.
-        if (character != null && characterIndex >= 0) {
+        if (characters != null && characterIndex >= 0) {
             binding.tvDel.visibility = View.VISIBLE
-            binding.etName.setText(character[characterIndex].name)
-            binding.etSettings.setText(character[characterIndex].characterSetting)
-            binding.ivUploadImg.loadImage(character[characterIndex].img)
-            binding.ivIcon.loadResizedImage(character[characterIndex].icon)
+            binding.etName.setText(characters[characterIndex].name)
+            binding.etSettings.setText(characters[characterIndex].characterSetting)
+            binding.ivUploadImg.loadImage(characters[characterIndex].img)
+            binding.ivIcon.loadResizedImage(characters[characterIndex].icon)
             binding.ivUploadImg.setRoundedOutline(12f)
             binding.llIcon.visibility = View.VISIBLE
             binding.llRedo.visibility = View.VISIBLE
             // Keeps the stored URLs so that saving an edit without re-picking images passes the
             // image check.
-            imageUrl = character[characterIndex].img
-            iconUrl = character[characterIndex].icon
+            imageUrl = characters[characterIndex].img
+            iconUrl = characters[characterIndex].icon
             binding.ivUpload.visibility = View.GONE
         }
         // The example view is keyed by the settings label text. A missing template falls back to
@@ -125,20 +125,12 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
 
         // Name and setting are checked in order and the first failure returns early. Only one
         // error label is shown per tap, and nothing is written.
-        val result = viewModel.validateInput(
-            binding.etName,
-            binding.nslContent
-        )
-        if (!result) {
+        if (!viewModel.validateInput(binding.etName, binding.nslContent)) {
             binding.tvNameError.visibility = View.VISIBLE
             return
         }
 
-        val result1 = viewModel.validateInput(
-            binding.etSettings,
-            binding.nslContent
-        )
-        if (!result1) {
+        if (!viewModel.validateInput(binding.etSettings, binding.nslContent)) {
             binding.tvSettingsError.visibility = View.VISIBLE
             return
         }
@@ -166,7 +158,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
         body.characterSettings = tempList
         "result:${viewModel.storyBody}".logToFile()
         // Flags the story body as changed before going back, so the previous screen can react.
-        viewModel.isLoaded = true
+        viewModel.hasCharacters = true
 
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
@@ -215,20 +207,20 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
      */
     private fun onCropResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val resultUri = result.data
-            if (resultUri != null) {
+            val resultIntent = result.data
+            if (resultIntent != null) {
                 // From API 33 (TIRAMISU) the typed getParcelableExtra overload is used; older
                 // releases only have the untyped, deprecated form.
                 val firstUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    resultUri.getParcelableExtra("result_uri_first", Uri::class.java)
+                    resultIntent.getParcelableExtra("result_uri_first", Uri::class.java)
                 } else {
-                    resultUri.getParcelableExtra<Uri>("result_uri_first")
+                    resultIntent.getParcelableExtra<Uri>("result_uri_first")
                 }
 
                 val secondUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    resultUri.getParcelableExtra("result_uri_second", Uri::class.java)
+                    resultIntent.getParcelableExtra("result_uri_second", Uri::class.java)
                 } else {
-                    resultUri.getParcelableExtra<Uri>("result_uri_second")
+                    resultIntent.getParcelableExtra<Uri>("result_uri_second")
                 }
 
                 // Both uploads start together and may finish in either order, so each callback
@@ -247,7 +239,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
                     // Fallback for a result without both extras: the plain data URI is only
                     // previewed. Neither imageUrl nor iconUrl changes, so saving still needs a
                     // full two-image crop.
-                    val directUri = resultUri.data
+                    val directUri = resultIntent.data
                     if (directUri != null) {
                         binding.ivUploadImg.loadImage(directUri)
                         "只获取到单个剪裁结果: $directUri".logToFile()
@@ -304,7 +296,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
     private fun scrollToDescription() {
         binding.nslContent.smoothScrollTo(0, binding.etSettings.top)
     }
-    private fun scrollAfterLayout(){
+    private fun padContentBelowToolbar(){
         binding.nslContent.setPaddingTop(binding.clToolbar.height)
     }
 
@@ -314,7 +306,7 @@ class CreateStoryCharacterFra : BaseVMFragment<CreateStoryViewModel, StoryCreate
                 .setTitle("是否删除该角色？")
                 .setBackground(context?.createShapeDrawable())
                 .setPositiveButton("删除") { dialog, which ->
-                    viewModel.countLiveData.value = characterIndex
+                    viewModel.removedCharacterIndex.value = characterIndex
                     dialog.dismiss()
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }

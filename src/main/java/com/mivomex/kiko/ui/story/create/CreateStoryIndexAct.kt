@@ -54,7 +54,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         viewModel.storyId = intent.getStringExtra("storyId")
         if (viewModel.storyId.isNullOrEmpty()) {
             // With no storyId this loads a draft; otherwise it loads the published story. In both
-            // cases a null result becomes an empty body, so cleanBody is never null after loading.
+            // cases a null result becomes an empty body, so storyBody is never null after loading.
             viewModel.fetchDraft { body ->
                 viewModel.storyBody = body ?: CreateStoryBody()
                 viewModel.storyId = body?.id
@@ -89,11 +89,11 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             binding.etFirstMSG.clearFocus()
             // The checks run in the same order as the screen: background, then characters, then
             // first message. Each one stops at the first gap with its own prompt.
-            if (!viewModel.isSaving) {
+            if (!viewModel.hasBackground) {
                 "请先输入故事背景".showToast()
                 return@setOnSafeClickListener
             }
-            if (!viewModel.isLoaded) {
+            if (!viewModel.hasCharacters) {
                 "请先设置出场角色".showToast()
                 return@setOnSafeClickListener
             }
@@ -140,7 +140,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                 view.setBackgroundResource(R.drawable.input_bg)
             }
         }
-        // This second listener also copies the text into cleanBody.firstMes on every change, so a
+        // This second listener also copies the text into storyBody.firstMes on every change, so a
         // saved draft or a preview always carries the current input.
         binding.etFirstMSG.doAfterTextChanged {
             viewModel.storyBody.firstMes = it.toString()
@@ -175,16 +175,16 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                     onBind {
                         val itemBind = getBindingOrNull<StoryCreateRoleItemBinding>() ?: return@onBind
                         runCatching {
-                            val itemVM = getModel<CreateStoryBody.CharacterSetting>()
-                            itemBind.iconImage.loadImage(itemVM.icon)
-                            itemBind.roleNameText.text = itemVM.name
+                            val character = getModel<CreateStoryBody.CharacterSetting>()
+                            itemBind.iconImage.loadImage(character.icon)
+                            itemBind.roleNameText.text = character.name
                         }
                     }
                     // modelPosition is passed so the character fragment edits this entry rather
                     // than creating a new one.
                     onClick(R.id.llIcon) {
-                        var characterSettingVM = getModelOrNull<CreateStoryBody.CharacterSetting>()
-                        characterSettingVM ?: return@onClick
+                        val character = getModelOrNull<CreateStoryBody.CharacterSetting>()
+                        character ?: return@onClick
                         binding.fraContainer.visibility = View.VISIBLE
                         FragmentUtils.add(
                             supportFragmentManager, CreateStoryCharacterFra.newInstance(modelPosition),
@@ -216,19 +216,19 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
         }
         // A non-negative index removes that character from the list. A negative value only
         // re-checks the empty state, so callers can trigger the refresh without removing anything.
-        viewModel.countLiveData.observe(this) { index ->
+        viewModel.removedCharacterIndex.observe(this) { index ->
             runCatching {
                 if (index >= 0) {
                     binding.rvCharacter.mutable.removeAt(index)
                     binding.rvCharacter.bindingAdapter.notifyItemRemoved(index)
                 }
-                // When the last character is gone, the empty-state entry comes back and isLoaded
-                // drops to false, which blocks Next.
+                // When the last character is gone, the empty-state entry comes back and
+                // hasCharacters drops to false, which blocks Next.
                 if (binding.rvCharacter.mutable.isEmpty()) {
                     binding.tvCharacters.visibility = View.VISIBLE
                     binding.rvCharacter.visibility = View.GONE
                     binding.tvCreateRole.visibility = View.GONE
-                    viewModel.isLoaded = false
+                    viewModel.hasCharacters = false
                 }
                 updateSubmitButton()
             }.exceptionOrNull()?.let { it.toString().logToFile() }
@@ -304,19 +304,18 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
             binding.tvStoryBackgroundEmpty.visibility = View.GONE
             binding.tvStoryBackgroundName.text = storySetting.name
             binding.tvStoryBackgroundDesc.text = storySetting.backgroundSetting
-            // isSaving marks that a story background exists; the Next button and the back-press
-            // prompt both read it.
-            viewModel.isSaving = true
+            // hasBackground marks that a story background exists; the Next button and the
+            // back-press prompt both read it.
+            viewModel.hasBackground = true
         }
-        // An empty list is treated like null, so the empty-state views stay visible and isLoaded
-        // is not set.
-        val characterSettings = viewModel.storyBody.characterSettings.takeIf { (it?.size ?: 0) > 0 }
-        characterSettings?.let { characters ->
+        // An empty list is treated like null, so the empty-state views stay visible and
+        // hasCharacters is not set.
+        viewModel.storyBody.characterSettings.takeIf { (it?.size ?: 0) > 0 }?.let { characters ->
             binding.rvCharacter.models = characters
             binding.tvCharacters.visibility = View.GONE
             binding.rvCharacter.visibility = View.VISIBLE
             binding.tvCreateRole.visibility = View.VISIBLE
-            viewModel.isLoaded = true
+            viewModel.hasCharacters = true
 
             // 更新角色数量限制
             val characterLimit = GlobalViewModel.instance.appConfig.value?.maxStoryCharacter
@@ -335,8 +334,7 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
 
         // An empty or null first message leaves the field as it is rather than clearing what the
         // user typed.
-        val firstMsg = viewModel.storyBody.firstMes.takeIf { !it.isNullOrEmpty() }
-        firstMsg?.let { binding.etFirstMSG.setText(it) }
+        viewModel.storyBody.firstMes.takeIf { !it.isNullOrEmpty() }?.let { binding.etFirstMSG.setText(it) }
     }
 
     /**
@@ -344,24 +342,24 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
      * Only the look of Next depends on this; the click handler checks each one itself.
      */
     fun isReadyToSubmit(): Boolean =
-        viewModel.isSaving && viewModel.isLoaded &&
+        viewModel.hasBackground && viewModel.hasCharacters &&
                 !binding.etFirstMSG.text.isNullOrEmpty()
 
-    fun handleBackPress(editMode: Boolean? = false) {
+    fun handleBackPress(openDraftList: Boolean? = false) {
         FragmentUtils.getTop(supportFragmentManager)?.let {
             ("onBackPressedDispatcher :" + it.javaClass.simpleName).logToFile()
         }
         // While a pushed fragment sits on the back stack, back pops it instead of leaving, then
-        // reloads the views from cleanBody, because the fragment may have edited the body.
+        // reloads the views from storyBody, because the fragment may have edited the body.
         if (supportFragmentManager.backStackEntryCount >= 1) {
             FragmentUtils.pop(supportFragmentManager)
             loadStoryData()
             return
         }
         // Nothing entered yet (no background, no characters, empty first message), so leaving
-        // skips the save prompt. With editMode true the draft list opens instead of finishing.
-        if (!viewModel.isSaving && !viewModel.isLoaded && binding.etFirstMSG.text.isNullOrEmpty()) {
-            if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
+        // skips the save prompt. With openDraftList true the draft list opens instead of finishing.
+        if (!viewModel.hasBackground && !viewModel.hasCharacters && binding.etFirstMSG.text.isNullOrEmpty()) {
+            if (openDraftList == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
             return
         }
         // The save button finishes only from inside the saveDraft callback. The
@@ -373,11 +371,11 @@ class CreateStoryIndexAct : BaseVMActivity<CreateStoryViewModel, StoryCreateInde
                 viewModel.saveDraft {
                     // The saved draft's id, so a later save or the publish uses this draft.
                     viewModel.draftId = it
-                    if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
+                    if (openDraftList == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
                 }
             }
             .setNegativeButton("直接退出") { _, _ ->
-                if (editMode == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
+                if (openDraftList == true) startActivity(Intent(this, StoryDraftListAct::class.java)) else finish()
             }
             .show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)

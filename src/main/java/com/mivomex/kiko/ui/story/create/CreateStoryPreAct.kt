@@ -114,7 +114,7 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
         // This is posted so the toolbar height is measured, including its status-bar padding,
         // before it is used as the content's top padding.
         binding.clToolbar.post {
-            scrollToBottomOffset()
+            padContentBelowToolbar()
         }
 
         binding.tvDraft.applyGradientBackground(R.color.white_E1, radius = 100f)
@@ -201,29 +201,29 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
     // Upload cropped images for cover and background
     private fun onCropResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val croppedImagePath = result.data?.data
-            if (croppedImagePath != null) {
+            val croppedUri = result.data?.data
+            if (croppedUri != null) {
                 // 根据 cropMode 处理不同类型的图片
                 if (cropMode == 1) { // 封面
                     // The upload runs asynchronously. onCoverCropped and onBackgroundCropped
                     // repopulate every field from storyBody, so the text listeners keep
                     // storyBody in step with the inputs.
-                    UploadFileUtil.uploadFile(UriUtils.uri2File(croppedImagePath)) {
+                    UploadFileUtil.uploadFile(UriUtils.uri2File(croppedUri)) {
                         onCoverCropped(it)
                     }
                 }
                 if (cropMode == 2) { // 背景
-                    UploadFileUtil.uploadFile(UriUtils.uri2File(croppedImagePath)) {
+                    UploadFileUtil.uploadFile(UriUtils.uri2File(croppedUri)) {
                         onBackgroundCropped(it)
                     }
                 }
-                "只获取到单个剪裁结果: $croppedImagePath".logToFileWithLevel()
+                "只获取到单个剪裁结果: $croppedUri".logToFileWithLevel()
             }
         }
     }
 
     // Pad the content below the toolbar
-    private fun scrollToBottomOffset() {
+    private fun padContentBelowToolbar() {
         binding.nslContent.setPaddingTop(binding.clToolbar.height)
     }
 
@@ -309,9 +309,9 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
         }
     }
 
-    private fun onBackgroundCropped(croppedImagePath: String) {
-        backgroundUrl = croppedImagePath
-        viewModel.storyBody.img = croppedImagePath
+    private fun onBackgroundCropped(uploadedUrl: String) {
+        backgroundUrl = uploadedUrl
+        viewModel.storyBody.img = uploadedUrl
         // populateFromModel calls setText on both inputs, which fires the text listeners again.
         // They write the same values back, so the content does not change.
         populateFromModel()
@@ -320,9 +320,9 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
         binding.ivBGUpload.visibility = View.GONE
     }
 
-    private fun onCoverCropped(croppedImagePath: String) {
-        coverUrl = croppedImagePath
-        viewModel.storyBody.cover = croppedImagePath
+    private fun onCoverCropped(uploadedUrl: String) {
+        coverUrl = uploadedUrl
+        viewModel.storyBody.cover = uploadedUrl
         populateFromModel()
         binding.ivCoverUpload.visibility = View.GONE
     }
@@ -407,13 +407,13 @@ class CreateStoryPreAct : BaseVMActivity<CreateStoryViewModel, StoryCreatePreAct
         }
     }
 
-    private fun showDraftCount(integer: Int?) {
+    private fun showDraftCount(count: Int?) {
         // A null count is shown as 0.
-        binding.tvDraft.text = String.format(Locale.getDefault(), "草稿 %d", integer ?: 0)
+        binding.tvDraft.text = String.format(Locale.getDefault(), "草稿 %d", count ?: 0)
     }
 
-    private fun onDraftSaved(direct: Boolean?, draftId: String?) {
-        if (direct == true){
+    private fun onDraftSaved(goToDraft: Boolean?, draftId: String?) {
+        if (goToDraft == true){
             startActivity(Intent(this, StoryDraftListAct::class.java))
         } else {
             finish()

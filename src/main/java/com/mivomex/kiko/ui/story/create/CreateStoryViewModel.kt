@@ -48,15 +48,15 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
 
     var draftId: String? = null
     var storyId: String? = null
-    var isSaving = false
-    var isLoaded = false
+    var hasBackground = false
+    var hasCharacters = false
     var coverUrl: String? = null
     /**
      * Built once on first access; the text uses {{user}} placeholders.
      */
     val templateMap: Map<String, String> by lazy { buildTemplates() }
     var storyBody: CreateStoryBody = CreateStoryBody()
-    val countLiveData: MutableLiveData<Int> by lazy { createLiveData() }
+    val removedCharacterIndex: MutableLiveData<Int> by lazy { createLiveData() }
     val touchListener = View.OnTouchListener { view, event -> handleScrollTouch(view, event) }
 
     /**
@@ -151,13 +151,13 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    fun validateInput(text: EditText, view: NestedScrollView): Boolean {
+    fun validateInput(editText: EditText, scrollView: NestedScrollView): Boolean {
         // Empty and whitespace-only text both fail validation.
-        if (text.text.isNullOrEmpty() || text.text.isNullOrBlank()) {
+        if (editText.text.isNullOrEmpty() || editText.text.isNullOrBlank()) {
             // Scrolls so the field sits 120 px below the top, clamped to 0; for example, a field
             // at top 300 scrolls to 180, and a field at top 80 scrolls to 0.
-            view.smoothScrollTo(0, if (text.top - 120 > 0) text.top - 120 else 0)
-            text.applyGradientBackground(
+            scrollView.smoothScrollTo(0, if (editText.top - 120 > 0) editText.top - 120 else 0)
+            editText.applyGradientBackground(
                 R.color.black_10,
                 "#FF4E4E",
                 1,
@@ -266,8 +266,8 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
      */
     private class DraftCountConsumer(private val callback: (count: Int) -> Unit) : Consumer<Int> {
         override fun accept(t: Int) = onCount(t)
-        private fun onCount(i: Int) {
-            callback(i)
+        private fun onCount(count: Int) {
+            callback(count)
         }
     }
 
@@ -325,7 +325,7 @@ class CreateStoryViewModel(application: Application) : BaseViewModel(application
                 // The emit runs on the main dispatcher in a fresh scope because emit is a
                 // suspending call and this consumer is not inside a coroutine.
                 CoroutineScope(Dispatchers.Main).launch {
-                    ConversationAct.uiEvents.emit(StoryDetailState(favorite = true))
+                    ConversationAct.uiEvents.emit(StoryDetailState(storyChanged = true))
                 }
             }
         }

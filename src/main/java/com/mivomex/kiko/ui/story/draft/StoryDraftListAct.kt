@@ -88,21 +88,21 @@ class StoryDraftListAct : BaseVMActivity<DraftViewModel, LayoutToolbarRefreshLis
                 setup {
                     addType<StoryDraft>(R.layout.story_draft_item)
                     onBind {
-                        val binding = getBindingOrNull<StoryDraftItemBinding>() ?: return@onBind
+                        val itemBinding = getBindingOrNull<StoryDraftItemBinding>() ?: return@onBind
                         // Binding failures for one row are swallowed, so a bad draft leaves its
                         // row partly filled instead of crashing the list.
                         runCatching {
                             val model = getModelOrNull<StoryDraft>() ?: return@runCatching
                             // A null or empty cover falls back to the holder image.
-                            binding.coverImage.loadRoundedImage(
+                            itemBinding.coverImage.loadRoundedImage(
                                 model.cover?.takeIf { it.isNotEmpty() } ?: R.mipmap.story_draft_cover_holder
                             )
-                            binding.nameText.text = model.storyTitle ?: "未命名故事"
-                            binding.briefText.text = model.firstMes ?: "未填写故事的开场白…"
-                            binding.dateText.text = model.timeStr
+                            itemBinding.nameText.text = model.storyTitle ?: "未命名故事"
+                            itemBinding.briefText.text = model.firstMes ?: "未填写故事的开场白…"
+                            itemBinding.dateText.text = model.timeStr
                             // A draft with a null icon list gets a single "-1" entry, so one
                             // placeholder icon is shown instead of an empty row.
-                            binding.roleList.apply {
+                            itemBinding.roleList.apply {
                                 runCatching {
                                     // Scrolling is off so the nested icon row does not take the
                                     // outer list's gestures.

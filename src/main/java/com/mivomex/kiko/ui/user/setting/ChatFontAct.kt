@@ -107,7 +107,7 @@ class ChatFontAct : BaseActivity<SettingChatFontActBinding>() {
                 lifecycleScope.launch {
                     ConversationAct.uiEvents.emit(
                         StoryDetailState(
-                            count = fontSize,
+                            fontSize = fontSize,
                         )
                     )
                     GlobalViewModel.instance.loadUserInfo()

@@ -57,7 +57,7 @@ class SettingPlotTipsAct : BaseVMActivity<SettingViewModel, SettingNoticeActBind
         // Launched in lifecycleScope, so the emit is cancelled if this screen is destroyed. It
         // tells the conversation screen the new tips state.
         lifecycleScope.launch {
-            ConversationAct.uiEvents.emit(StoryDetailState(enabled = binding.noticeSwitch.isChecked))
+            ConversationAct.uiEvents.emit(StoryDetailState(plotTipsEnabled = binding.noticeSwitch.isChecked))
         }
     }
 }
