@@ -1,5 +1,6 @@
 package com.mivomex.kiko.ui.audit
 
+import android.graphics.Paint
 import android.graphics.Typeface
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -83,7 +84,7 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
                     tvPrice.text = game.priceStr
                     tvPriceRaw.text = "¥${game.originPrice}"
                     // Strike through the original price
-                    tvPriceRaw.setPaintFlags(16)
+                    tvPriceRaw.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                     rvTag.runCatching {
                         linear(RecyclerView.HORIZONTAL, scrollEnabled = false)
                         // Runs on every bind, so a recycled row rebuilds its tag list for the new
@@ -113,20 +114,14 @@ class AuditFra : BaseVMFragment<AuditViewModel, AuditMainFraBinding>() {
         }
 
         private fun openGameFromTag(game: Game, bindingHolder: BindingAdapter.BindingViewHolder) {
-            val context = bindingHolder.context
-            val gameId = game.gameId
-            val oldGameId = game.oldGameId
             // A null oldGameId is passed as an empty string.
-            AuditGameDetailAct.Companion.start(context, gameId, oldGameId ?: "")
+            AuditGameDetailAct.Companion.start(bindingHolder.context, game.gameId, game.oldGameId ?: "")
         }
 
         private fun openGameDetail(bindingHolder: BindingAdapter.BindingViewHolder) {
             // Clicks on a row without a Game model are ignored.
             val game = bindingHolder.getModelOrNull<Game>() ?: return
-            val context = bindingHolder.context
-            val gameId = game.gameId
-            val oldGameId = game.oldGameId
-            AuditGameDetailAct.Companion.start(context, gameId, oldGameId ?: "")
+            AuditGameDetailAct.Companion.start(bindingHolder.context, game.gameId, game.oldGameId ?: "")
         }
     }
 }

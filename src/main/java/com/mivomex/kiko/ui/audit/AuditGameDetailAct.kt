@@ -51,15 +51,15 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
             .subscribe({ showDetail(it) }, { it.message.toString().showToast() })
     }
 
-    private fun showDetail(it: GameDetail) {
+    private fun showDetail(detail: GameDetail) {
         // Any exception while binding is swallowed, so a failing field leaves the rest of the view
         // partly filled.
         runCatching {
             // Falls back to the icon only when banner is null; an empty banner string is still
             // passed to loadImage.
-            binding.ivBanner.loadResizedImage(it.jumpGame.banner ?: it.jumpGame.icon)
-            binding.tvName.text = it.jumpGame.name
-            binding.tvSubName.text = it.jumpGame.subName
+            binding.ivBanner.loadResizedImage(detail.jumpGame.banner ?: detail.jumpGame.icon)
+            binding.tvName.text = detail.jumpGame.name
+            binding.tvSubName.text = detail.jumpGame.subName
             binding.rvTag.run {
                 runCatching {
                     // Horizontal and non-scrolling, so tags beyond the visible width are clipped
@@ -82,17 +82,16 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
                     }
                 }
             }
-            binding.tvDate.text = it.jumpGame.pubDateStr
-            binding.tvBrief.text = it.jumpGameExt.brief
-            binding.tvContent.text = it.jumpGameExt.longDesc
+            binding.tvDate.text = detail.jumpGame.pubDateStr
+            binding.tvBrief.text = detail.jumpGameExt.brief
+            binding.tvContent.text = detail.jumpGameExt.longDesc
         }
     }
 
     override fun initListener() {
-        val act = this
         // Goes through the back dispatcher so registered back callbacks still run.
         binding.ivBack.setOnSafeClickListener {
-            navigateBack(act)
+            navigateBack(this)
         }
     }
 
@@ -102,7 +101,7 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
         val black1A = R.color.black_1A.resolveColor(this)
         // Top-to-bottom fade: transparent at the top, darkest in the middle, lighter at the
         // bottom.
-        val drawable: GradientDrawable =
+        binding.vMask.background =
             GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
@@ -112,7 +111,6 @@ class AuditGameDetailAct : BaseVMActivity<AuditViewModel, AuditGameDetailActBind
 
                 )
             )
-        binding.vMask.background = drawable
     }
 
     override fun observeData() {

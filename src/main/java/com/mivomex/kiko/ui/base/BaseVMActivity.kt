@@ -97,8 +97,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding>(
         immersive(darkMode = false)
         // Only the first name is tracked; if the list is empty, get(0) throws here.
         if (pageNames != null) {
-            val newPageName = pageNames?.get(0) ?: ""
-            App.trackPage(newPageName)
+            App.trackPage(pageNames?.get(0) ?: "")
         }
     }
 

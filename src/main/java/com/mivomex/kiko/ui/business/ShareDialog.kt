@@ -62,7 +62,7 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
                     val item = getModelOrNull<CommonItem>() ?: return@onClick
                     // Rows store the enum constant's name in type, so the click maps back by name;
                     // a row whose type matches no ShareChannel is ignored.
-                    val channel = ShareChannel.entries.firstOrNull { i -> i.name == item.type } ?: return@onClick
+                    val channel = ShareChannel.entries.firstOrNull { entry -> entry.name == item.type } ?: return@onClick
                     onChannelSelected(channel)
                 }
             }
@@ -93,10 +93,9 @@ class ShareDialog : BaseBottomSheetDialogFragment<ShareDialogBinding>() {
                 "已复制到剪贴板".showToast()
             }
             else -> {
-                val shareMedia = channel.shareMedia
                 // A non-copy channel with no shareMedia still reports the event and closes the
                 // sheet without sharing.
-                shareMedia?.let{
+                channel.shareMedia?.let{
                     shareContent(it, params)
                 }
             }

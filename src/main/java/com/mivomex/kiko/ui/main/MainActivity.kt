@@ -150,13 +150,13 @@ class MainActivity : BaseVMActivity<MainViewModel, MainActBinding>() {
 
     override fun initListener() {
         ViewPaddingHelper.setInsetsListener(binding.root, null, null)
-        val decorView = window.decorView.background
+        val windowBackground = window.decorView.background
         // The window background is used as the clear drawable, so the blur has an opaque base
         // behind blurTarget.
-        binding.blurView.setupWith(binding.blurTarget).setFrameClearDrawable(decorView).setBlurRadius(12f)
+        binding.blurView.setupWith(binding.blurTarget).setFrameClearDrawable(windowBackground).setBlurRadius(12f)
         binding.blurView.setCornerRadius(100f)
         // The login toast uses the same blur radius and corner rounding as the tab bar.
-        binding.bvLoginToast.setupWith(binding.blurTarget).setFrameClearDrawable(decorView).setBlurRadius(12f)
+        binding.bvLoginToast.setupWith(binding.blurTarget).setFrameClearDrawable(windowBackground).setBlurRadius(12f)
         binding.bvLoginToast.setCornerRadius(100f)
         binding.storyTab.text = "故事"
 

@@ -85,11 +85,11 @@ class MsgMainFra : BaseVMFragment<MsgMainViewModel, MsgMainFraBinding>() {
         listBinding.pageLayout
             .onRefresh {
                 viewModel.setPageNumber(0)
-                viewModel.loadConfigInfo()
+                viewModel.loadMessages()
             }
             .onLoadMore {
                 viewModel.setPageNumber(viewModel.getPageNumber() + 10)
-                viewModel.loadConfigInfo()
+                viewModel.loadMessages()
             }
     }
 

@@ -26,7 +26,7 @@ class MsgMainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /** A failed page is posted as null, so the list ends its refresh or load-more as empty. */
-    fun loadConfigInfo() {
+    fun loadMessages() {
         RxHttp.get(Endpoints.MESSAGE_ACTIVITY_LIST)
             .add("offset", offset)
             .add("limit", 10)

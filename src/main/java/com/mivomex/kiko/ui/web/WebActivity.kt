@@ -11,8 +11,10 @@ import com.mivomex.kiko.databinding.WebActBinding
 import com.mivomex.kiko.ui.base.BaseActivity
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.utils.MediaUtils
 import com.drake.statusbar.statusPadding
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
@@ -96,12 +98,12 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
     }
 
     override fun initData() {
-        val mWebSettings = binding.webView.settings
+        val webSettings = binding.webView.settings
         kotlin.runCatching {
-            mWebSettings.setAllowUniversalAccessFromFileURLs(false);  //设置H5的访问权限
-            mWebSettings.setAllowFileAccessFromFileURLs(false)
-            mWebSettings.setSupportMultipleWindows(false);  //设置是否支持启动新的WebView
-            mWebSettings.javaScriptCanOpenWindowsAutomatically = true   //js打开新页面
+            webSettings.setAllowUniversalAccessFromFileURLs(false);  //设置H5的访问权限
+            webSettings.setAllowFileAccessFromFileURLs(false)
+            webSettings.setSupportMultipleWindows(false);  //设置是否支持启动新的WebView
+            webSettings.javaScriptCanOpenWindowsAutomatically = true   //js打开新页面
         }
 
         binding.webView.post { injectJsBridge() }
@@ -109,10 +111,10 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
         binding.webView.webViewClient = WebActivityClient()
         binding.webView.webChromeClient = object : WebChromeClient() {
             // 显示网页标题
-            override fun onReceivedTitle(webView: WebView?, s: String?) {
-                super.onReceivedTitle(webView, s)
-                if (!s.isNullOrBlank() && !s.startsWith("http")){
-                    toolbarBinding.tvTitleToolbar.text = s
+            override fun onReceivedTitle(webView: WebView?, title: String?) {
+                super.onReceivedTitle(webView, title)
+                if (!title.isNullOrBlank() && !title.startsWith("http")){
+                    toolbarBinding.tvTitleToolbar.text = title
                 }
             }
 
@@ -134,7 +136,7 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
                         ).setRecordVideoMaxSecond(300)
                             .setSandboxFileEngine(ResultSaver())
                             .setCompressEngine(ImageCompressor())
-                            .forResultActivity(188)
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
                     }else{
                         PictureSelector.create(this@WebActivity).openGallery(
                             when{
@@ -150,11 +152,11 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
                             .isWithSelectVideoImage(false)
                             .isCameraRotateImage(false)
                             .isDisplayCamera(true)
-                            .setSelectionMode(1)
+                            .setSelectionMode(SelectModeConfig.SINGLE)
                             .setSandboxFileEngine(ResultSaver())
                             .setCompressEngine(ImageCompressor())
                             .isLoopAutoVideoPlay(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                 }.onFailure {
                     "文件选择失败".showToast()
@@ -173,7 +175,7 @@ class WebActivity : BaseActivity<WebActBinding>(mutableListOf("Web")) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val result = PictureSelector.obtainSelectorList(data)
                 if (result.isNullOrEmpty().not()) {
                     "onResult not null".logToFile()

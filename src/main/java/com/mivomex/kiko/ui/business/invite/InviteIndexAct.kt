@@ -235,11 +235,10 @@ class InviteIndexAct :
             context?.run {
                 // The extra keys must match the ones read in initData, initListener and
                 // showQuestionnaireDialog; a null showDialog arrives as false.
-                val intent = Intent(context, InviteIndexAct::class.java).also {
+                startActivity(Intent(context, InviteIndexAct::class.java).also {
                     it.putExtra(KEY_INVITE_URL, url)
                     it.putExtra(KEY_SHOW_DIALOG, showDialog)
-                }
-                startActivity(intent)
+                })
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.mivomex.kiko.ui.business.invite
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -124,7 +125,7 @@ class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
     private fun configureGridDecoration(divider: DefaultDecoration) =
         with(divider) {
             orientation = DividerOrientation.GRID
-            setColor(0)
+            setColor(Color.TRANSPARENT)
             setDivider(6, true)
         }
 
@@ -223,19 +224,19 @@ class InviteMainFra : BaseVMFragment<InviteViewModel, InviteMainFraBinding>() {
         )
     }
 
-    private fun applyInviteInfo(it: InviteInfo) {
+    private fun applyInviteInfo(info: InviteInfo) {
         // Failures while binding invite info are swallowed so the observer never crashes.
         runCatching {
             // A null unit shows as an empty amount in the title.
-            val unit = it.unit?.toString().orEmpty()
+            val unit = info.unit?.toString().orEmpty()
             binding.apply {
                 tvCodeTitle2.text = "双方各得 $unit 梦能量!"
-                tvCode.text = it.inviteCode.orEmpty()
+                tvCode.text = info.inviteCode.orEmpty()
                 tvTotalGet.text = String.format(
                     Locale.getDefault(),
                     "已邀请 %d 人，获取 %s 梦能量",
-                    it.userNum ?: 0,
-                    it.totalEnergyCount ?: 0
+                    info.userNum ?: 0,
+                    info.totalEnergyCount ?: 0
                 )
             }
         }

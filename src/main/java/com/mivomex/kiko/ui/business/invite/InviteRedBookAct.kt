@@ -51,9 +51,9 @@ class InviteRedBookAct : BaseVMActivity<InviteViewModel, InviteRedBookRulesActBi
         rv.linear(scrollEnabled = false).setup {
             addType<String>(R.layout.invite_xhs_rule_item)
             onBind {
-                val item = getBindingOrNull<InviteXhsRuleItemBinding>() ?: return@onBind
-                item.tvLeft.text = String.format(Locale.getDefault(), "%d.", modelPosition + 1)
-                item.tvRight.text = getModel<String>()
+                val itemBinding = getBindingOrNull<InviteXhsRuleItemBinding>() ?: return@onBind
+                itemBinding.tvLeft.text = String.format(Locale.getDefault(), "%d.", modelPosition + 1)
+                itemBinding.tvRight.text = getModel<String>()
             }
         }
     }

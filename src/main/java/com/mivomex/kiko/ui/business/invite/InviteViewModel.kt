@@ -98,7 +98,7 @@ class InviteViewModel(application: Application) : BaseViewModel(application) {
     private class InviteCodeWriteOffConsumer(
         private val action: () -> Unit,
     ) : Consumer<String> {
-        override fun accept(it: String) {
+        override fun accept(response: String) {
             // Clear the saved invite flag only on success, before running the caller's action.
             App.mmkv.encode("user_invite_state", false)
             action()

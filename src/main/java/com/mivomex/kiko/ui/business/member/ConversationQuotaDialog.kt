@@ -124,9 +124,9 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
                 // Searches the whole string, so if currentConversation also occurs before the
                 // marker the grey span lands on that earlier match; an empty currentConversation
                 // yields index 0 and a zero-length span.
-                val startInt = changedSpan.indexOf(rules.currentConversation)
-                if (startInt != -1) {
-                    changedSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.black_40)), startInt, startInt + rules.currentConversation.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val conversationStart = changedSpan.indexOf(rules.currentConversation)
+                if (conversationStart != -1) {
+                    changedSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.black_40)), conversationStart, conversationStart + rules.currentConversation.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 binding.ruleContentText.text = changedSpan
             } else {

@@ -37,8 +37,8 @@ class MemberOpenDialog() :
         val title = "开通奇可+会员\n永久解锁"
         // A null funcStr is interpolated as the literal text "null" inside the brackets.
         val text = "「${funcStr}」"
-        val title2 = title.append(text)
-        binding.func.text = title2.append("功能")
+        val titleWithFunc = title.append(text)
+        binding.func.text = titleWithFunc.append("功能")
 
         binding.brief.text = brief
         val info = GlobalViewModel.instance.memberInfo.value
@@ -46,10 +46,9 @@ class MemberOpenDialog() :
         if (info?.extraTag.isNullOrEmpty()) {
             binding.submit.text="开通会员"
         } else {
-            val tag = info?.extraTag
             // The tag goes on a second line at 0.6875 of the base size; setupDialog allows two
             // lines for this.
-            binding.submit.text = "开通会员".addSpan("\n${tag}", RelativeSizeSpan(0.6875f))
+            binding.submit.text = "开通会员".addSpan("\n${info?.extraTag}", RelativeSizeSpan(0.6875f))
         }
     }
 

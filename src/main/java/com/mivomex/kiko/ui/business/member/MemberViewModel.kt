@@ -55,10 +55,10 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadBalance(callback: (Int, String) -> Unit) {
         RxHttp.get("kiko/energy/balance").toObservableResponse(String::class.java).life(this).subscribe(
-            { t: String ->
-                val obj = JSONObject(t)
-                val balance = obj.optInt("balance")
-                val url = obj.optString("url")
+            { body: String ->
+                val json = JSONObject(body)
+                val balance = json.optInt("balance")
+                val url = json.optString("url")
                 callback.invoke(balance, url)
             },
             { t: Throwable -> "getBalance ${t.message}".logToFile() }

@@ -79,8 +79,7 @@ class PushActionActivity : BaseActivity<PushActionActBinding>(), PopupNotifyClic
                 activity.pushToPage(payloadJson.toString())
 
                 // 清理状态
-                val pushService = PushServiceFactory.getCloudPushService()
-                pushService.setBadgeNum(this, 0)
+                PushServiceFactory.getCloudPushService().setBadgeNum(this, 0)
                 finish()
 
             } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package com.mivomex.kiko.ui.business.member.buy
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import app.ext.addFragmentIfAbsent
@@ -93,7 +94,7 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
                 divider {
                     setDivider(12, true)
                     orientation = DividerOrientation.GRID
-                    setColor(0)
+                    setColor(Color.TRANSPARENT)
                 }
                 onBind {
                     val binding = getBindingOrNull<MemberQuotaRechargeItemBinding>()
@@ -182,13 +183,12 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
 
     override fun initData() {
         viewModel.loadSkus(1)
-        val agreement = "我已阅读并同意".addSpan(
+        binding.tvService.text = "我已阅读并同意".addSpan(
             "《示例充值协议》",
             listOf(ColorSpan(R.color.black.resolveColor(this)), HighlightSpan(R.color.black.resolveColor(this)) {
                 SystemWebActivity.start(this, "https://www.app.example/pay-policy.html")
             })
         )
-        binding.tvService.text = agreement
         binding.tvService.setMovementMethod(ClickableMovementMethod.getInstance())
     }
 

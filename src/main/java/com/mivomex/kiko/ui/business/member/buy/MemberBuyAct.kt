@@ -45,22 +45,22 @@ class MemberBuyAct : BaseVMActivity<MemberViewModel, MemberBuyActBinding>() {
             singleMode = true
             addType<MemberSKU>(R.layout.member_sku_item)
             onBind {
-                val item = getBindingOrNull<MemberSkuItemBinding>() ?: return@onBind
+                val itemBinding = getBindingOrNull<MemberSkuItemBinding>() ?: return@onBind
                 val model = getModel<MemberSKU>()
-                item.titleText.text = model.name
-                item.priceText.text = "${model.priceStr}${model.priceSuffix.orEmpty()}"
-                item.descText.text = model.priceByDay
-                item.tagText.text = model.tag
-                item.tagText.visibility = if (model.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
-                item.offText.text = model.priceOff
-                item.offText.visibility = if (model.priceOff.isNullOrEmpty()) View.GONE else View.VISIBLE
+                itemBinding.titleText.text = model.name
+                itemBinding.priceText.text = "${model.priceStr}${model.priceSuffix.orEmpty()}"
+                itemBinding.descText.text = model.priceByDay
+                itemBinding.tagText.text = model.tag
+                itemBinding.tagText.visibility = if (model.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
+                itemBinding.offText.text = model.priceOff
+                itemBinding.offText.visibility = if (model.priceOff.isNullOrEmpty()) View.GONE else View.VISIBLE
                 if (model.checked == true) {
-                    item.layout.applyGradientBackground(strokeColor = R.color.colorPrimary, strokeWidth = 2, radius = 12f)
+                    itemBinding.layout.applyGradientBackground(strokeColor = R.color.colorPrimary, strokeWidth = 2, radius = 12f)
                 } else {
-                    item.layout.setBackgroundResource(R.drawable.input_bg)
+                    itemBinding.layout.setBackgroundResource(R.drawable.input_bg)
                 }
                 // A checked row ignores taps, so the selection cannot be cleared.
-                item.layout.setOnSafeClickListener {
+                itemBinding.layout.setOnSafeClickListener {
                     if (model.checked != true) checkedSwitch(modelPosition)
                 }
             }

@@ -37,6 +37,7 @@ import com.mivomex.kiko.ui.main.GlobalViewModel
 import com.mivomex.kiko.ui.web.SystemWebActivity
 import com.quatevex.jump.basic.ext.applyGradientBackground
 import com.quatevex.jump.basic.ext.setOnSafeClickListener
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -82,10 +83,9 @@ class OrderCheckoutDialog :
         // Before layout the height is 0, and a zero-height gradient is skipped. This is why
         // initViews posts the call until after measurement.
         if (height > 0) {
-            val textShader: Shader = LinearGradient(
+            paint.shader = LinearGradient(
                 0f, 0f, 0f, height, R.color.black.resolveColor(tvTitle.context), Color.parseColor("#CFE12D"), Shader.TileMode.CLAMP
             )
-            paint.shader = textShader
             tvTitle.invalidate()
         }
     }
@@ -267,7 +267,7 @@ class OrderCheckoutDialog :
             // paying, so no server query is made. The code is reset so a later resume does not
             // repeat the toast.
             if (GlobalViewModel.instance.payResult?.paySuccess != true && GlobalViewModel.instance
-                    .payErrorCode == -2
+                    .payErrorCode == BaseResp.ERR_USER_CANCEL
             ) {
                 GlobalViewModel.instance.payErrorCode = null
                 "未支付".showToast()
