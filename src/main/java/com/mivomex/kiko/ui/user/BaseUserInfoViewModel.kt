@@ -25,7 +25,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
     var avatar: String? = null
     val avatarListLive by lazy { MutableLiveData<List<String>>() }
 
-    val successLive by lazy { MutableLiveData<Boolean>() }
+    val maleSelectedLive by lazy { MutableLiveData<Boolean>() }
 
     @OptIn(ExperimentalStdlibApi::class)
     fun modifyUserInfo(action: () -> Unit) {
@@ -108,7 +108,7 @@ open class BaseUserInfoViewModel(application: Application) : BaseViewModel(appli
     val avatarPath by lazy {
         // The id is joined with the "kiko" suffix before hashing, and the hash is lowercased with
         // Locale.ROOT so the path does not vary with the device locale.
-        val md5 = GlobalViewModel.Companion.instance.userInfo.value?.id + "kiko"
-        "avatar/${EncryptUtils.encryptMD5ToString(md5).lowercase(Locale.ROOT)}"
+        val hashInput = GlobalViewModel.Companion.instance.userInfo.value?.id + "kiko"
+        "avatar/${EncryptUtils.encryptMD5ToString(hashInput).lowercase(Locale.ROOT)}"
     }
 }

@@ -157,17 +157,17 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
         }
 
         // 设置全部故事按钮点击事件监听
-        binding.tvStoryAll.setOnSafeClickListener { selectFirstTab() }
+        binding.tvStoryAll.setOnSafeClickListener { selectAllStoriesTab() }
         // 设置私有故事按钮点击事件监听
-        binding.tvStoryPrivate.setOnSafeClickListener { selectSecondTab() }
+        binding.tvStoryPrivate.setOnSafeClickListener { selectPrivateStoriesTab() }
         // 设置公开故事按钮点击事件监听
-        binding.tvStoryPublic.setOnSafeClickListener { selectThirdTab() }
+        binding.tvStoryPublic.setOnSafeClickListener { selectPublicStoriesTab() }
     }
 
     /**
      * 选择全部故事标签
      */
-    private fun selectFirstTab() {
+    private fun selectAllStoriesTab() {
         // Setting the value fires the tabState observer, which restyles the tabs and reloads the
         // list.
         tabState.value = 0
@@ -176,14 +176,14 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
     /**
      * 选择私有故事标签
      */
-    private fun selectSecondTab() {
+    private fun selectPrivateStoriesTab() {
         tabState.value = 1
     }
 
     /**
      * 选择公开故事标签
      */
-    private fun selectThirdTab() {
+    private fun selectPublicStoriesTab() {
         tabState.value = 2
     }
 
@@ -396,7 +396,7 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                 }
             }
             // The ids here must match the ids handled in the click handler above.
-            val list = listOf(
+            models = listOf(
                 // 编辑故事
                 CommonItem(
                     id = "1",
@@ -404,7 +404,6 @@ class UserMainFra : BaseVMFragment<UserViewModel, UserMainFraBinding>() {
                     iconRes = R.mipmap.story_opt_edit,
                 )
             )
-            models = list
         }
 
         // 设置PopupWindow的背景样式

@@ -38,7 +38,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
         fun start(context: Context?, userId: String) {
             context?.let {
                 it.startActivity(Intent(it, UserPageAct::class.java).apply {
-                    putExtra("user_id", userId)
+                    putExtra(USER_ID_EXTRA, userId)
                 })
             }
         }
@@ -66,7 +66,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
     // ================== 生命周期方法 ==================
     override fun initData() {
         // A missing extra becomes an empty id rather than null, so loading still runs.
-        viewModel.userId = intent.getStringExtra("user_id") ?: ""
+        viewModel.userId = intent.getStringExtra(USER_ID_EXTRA) ?: ""
         viewModel.loadUserInfo()
 
         binding.pageLayout.refresh()
@@ -97,7 +97,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
 
             divider {
                 // 设置间距
-                settings(this)
+                configureDivider(this)
             }
 
             setup {
@@ -114,18 +114,18 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
         viewModel.storyListLiveData.observe(this) { it -> showStories(it) }
     }
 
-    private fun settings(rv: DefaultDecoration) = rv.run {
+    private fun configureDivider(decoration: DefaultDecoration) = decoration.run {
         orientation = DividerOrientation.GRID
         setColor(0)
         setDivider(20, true)
     }
 
-    private fun setupAdapter(rv: BindingAdapter) = rv.run {
+    private fun setupAdapter(adapter: BindingAdapter) = adapter.run {
         addType<StoryItem>(R.layout.story_list_item)
         // 绑定Item数据
         onBind {
             // 未缓存时通过反射创建并缓存 Item 的 ViewBinding
-            val item = if (this@onBind.viewBinding == null) {
+            val itemBinding = if (this@onBind.viewBinding == null) {
                 // The binding is created once per holder and cached; later binds reuse the cached
                 // binding.
                 try {
@@ -141,7 +141,7 @@ class UserPageAct : BaseVMActivity<UserViewModel, UserActBinding>(
             } else {
                 this@onBind.viewBinding as? StoryListItemBinding
             }
-            viewModel.bindStoryItem(item, this@onBind.getModel())
+            viewModel.bindStoryItem(itemBinding, this@onBind.getModel())
         }
         // 处理点击事件
         onClick(R.id.clRoot) { position ->

@@ -152,8 +152,8 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
                 binding?.tvStatus?.visibility = View.GONE
 
             }
-        } catch (e1: Throwable) {
-            "bindStoryItem$e1".logToFile()
+        } catch (e: Throwable) {
+            "bindStoryItem$e".logToFile()
         }
     }
 
@@ -161,8 +161,8 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
      * Holds the view model to post the result into its LiveData.
      */
     private class UserInfoConsumer(val model: UserViewModel) : Consumer<UserInfo> {
-        override fun accept(it: UserInfo) {
-            model.userInfoLiveData.value = it
+        override fun accept(userInfo: UserInfo) {
+            model.userInfoLiveData.value = userInfo
         }
     }
 
@@ -170,9 +170,9 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
      * Failure shows a toast and logs; userInfoLiveData keeps its previous value.
      */
     private object UserInfoErrorConsumer : Consumer<Throwable> {
-        override fun accept(it: Throwable) {
+        override fun accept(error: Throwable) {
             "用户信息获取错误".showToast()
-            "getUserInfo error:$it".logToFile()
+            "getUserInfo error:$error".logToFile()
         }
     }
 
@@ -180,8 +180,8 @@ class UserViewModel(application: Application) : BaseUserInfoViewModel(applicatio
      * Failures are only logged, so the list stays as it was and the user sees nothing.
      */
     private object StoryListErrorConsumer : Consumer<Throwable> {
-        override fun accept(it: Throwable) {
-            "getStoryList$it".logToFile()
+        override fun accept(error: Throwable) {
+            "getStoryList$error".logToFile()
         }
     }
 }

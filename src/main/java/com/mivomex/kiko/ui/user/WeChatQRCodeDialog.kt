@@ -101,8 +101,7 @@ class WeChatQRCodeDialog : BaseBottomSheetDialogFragment<WechatQrCodeDialogBindi
 
                 // Any result that is not a BitmapImage, including a failed load, yields null here
                 // rather than throwing.
-                val result = loader.execute(request)
-                (result.image as? BitmapImage)?.bitmap
+                (loader.execute(request).image as? BitmapImage)?.bitmap
             } catch (e: Exception) {
                 Log.e("WeChatQRCodeDialog", "图片下载失败", e)
                 null

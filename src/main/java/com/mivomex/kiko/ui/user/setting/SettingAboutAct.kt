@@ -90,10 +90,10 @@ class SettingAboutAct : BaseVMActivity<SettingViewModel, SettingAboutActBinding>
                     listItem.nameText.text = model.name
                 }
                 R.id.clRoot.onClick {
-                    val listItem = getModelOrNull<CommonItem>() ?: return@onClick
+                    val item = getModelOrNull<CommonItem>() ?: return@onClick
                     // Click behaviour depends on these exact id strings, so they must match the
                     // ids given to the items above. Any other id does nothing.
-                    when (listItem.id) {
+                    when (item.id) {
                         "1" -> {
                             viewModel.checkUpdate(this@SettingAboutAct)
                         }
@@ -101,7 +101,7 @@ class SettingAboutAct : BaseVMActivity<SettingViewModel, SettingAboutActBinding>
                         "2", "3" -> {
                             SystemWebActivity.start(
                                 this@SettingAboutAct,
-                                listItem.iconRes as String,
+                                item.iconRes as String,
                             )
                         }
                     }

@@ -221,8 +221,7 @@ class SettingAct : BaseVMActivity<SettingViewModel, SettingActBinding>(mutableLi
                     // If resolving or starting the market intent throws, the same store-list toast
                     // is shown as a fallback.
                     runCatching {
-                        val uri = Uri.parse("market://details?id=$packageName")
-                        val intent = Intent(Intent.ACTION_VIEW, uri)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
                         // NEW_TASK opens the market app in its own task instead of stacking it on
                         // the settings screen.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -60,11 +60,11 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
     private fun createDialog(builder : android.app.AlertDialog.Builder): android.app.AlertDialog {
         return builder.create()
     }
-    private fun onUpdateConfirm(context: Context, info: UpdateInfo, di: DialogInterface, i1: Int){
+    private fun onUpdateConfirm(context: Context, info: UpdateInfo, dialog: DialogInterface, which: Int){
         DownloadManagerHelper.INSTANCE.enqueueDownload(context, info.path, null)
-        di.dismiss()
+        dialog.dismiss()
     }
-    private fun onUpdateCancel(di: DialogInterface, i1: Int) = di.dismiss()
+    private fun onUpdateCancel(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
     fun showUpdateDialog(context: Context, info: UpdateInfo) {
         val builder = android.app.AlertDialog.Builder(
@@ -75,11 +75,11 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         builder.setTitle("发现新版本？")
         builder.setCancelable(true)
         //设置参数
-        builder.setPositiveButton("确认") { di, i1 ->
-            onUpdateConfirm(context, info, di, i1)
+        builder.setPositiveButton("确认") { dialogInterface, which ->
+            onUpdateConfirm(context, info, dialogInterface, which)
         }
-        builder.setNegativeButton("取消") { di, i1 ->
-            onUpdateCancel(di, i1)
+        builder.setNegativeButton("取消") { dialogInterface, which ->
+            onUpdateCancel(dialogInterface, which)
         }
         //参数都设置完成了，创建并显示出来
         dialog.value.show()
@@ -88,8 +88,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         val btnNeg = dialog.value.getButton(android.app.AlertDialog.BUTTON_NEGATIVE)
         btnNeg.setTextColor(R.color.colorPrimary.resolveColor(context))
         // 对话框宽度设为屏幕宽度的92%
-        val dialogWindow = dialog.value.window
-        val lp = dialogWindow?.attributes
+        val lp = dialog.value.window?.attributes
         lp?.width = (ScreenUtils.getScreenWidth() * 0.92).toInt()
         dialog.value.window?.attributes = lp
     }
@@ -117,7 +116,6 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
      * 判断手机上是否未安装任何应用市场
      */
     fun isNoAppMarketInstalled() : Boolean {
-        val noInstallNum : Int
         val appMarketList : ArrayList<String> = arrayListOf()
         appMarketList.add("com.tencent.android.qqdownloader")//应用宝 腾讯系
         appMarketList.add("com.huawei.appmarket")//华为
@@ -126,15 +124,13 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         appMarketList.add("com.xiaomi.market")//小米
         appMarketList.add("com.coolapk.market")//酷安
 
-        var num = 0
+        var installedCount = 0
         for (packageName in appMarketList) {
-            val isAppInstalled = AppUtils.isAppInstalled(packageName)
-            if(isAppInstalled) {
-                num++
+            if(AppUtils.isAppInstalled(packageName)) {
+                installedCount++
             }
         }
-        noInstallNum = num
-        return if(noInstallNum==0) true else false
+        return installedCount == 0
     }
 
     //======================//发送反馈//=========================//

@@ -33,6 +33,7 @@ import com.drake.statusbar.statusPadding
 import compress.ImageCompressor
 import engine.ImageLoadEngine
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionHelper
 import upload.UploadFileUtil
@@ -89,15 +90,15 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
         binding.rvAvatar.setup {
             addType<CommonItem>(R.layout.user_complete_info_avatar_item)
             onBind {
-                val binding = getBindingOrNull<UserCompleteInfoAvatarItemBinding>() ?: return@onBind
+                val itemBinding = getBindingOrNull<UserCompleteInfoAvatarItemBinding>() ?: return@onBind
                 val model = getModelOrNull<CommonItem>() ?: return@onBind
-                binding.ivAvatar.loadImage(model.iconRes)
+                itemBinding.ivAvatar.loadImage(model.iconRes)
                 // The placeholder is excluded here so it is not drawn as selected while the picker
                 // is open.
                 if (model.check == true && model.id != "-1") {
-                    binding.clRoot.applyGradientBackground(R.color.colorPrimary, radius = 100f)
+                    itemBinding.clRoot.applyGradientBackground(R.color.colorPrimary, radius = 100f)
                 } else {
-                    binding.clRoot.background = null
+                    itemBinding.clRoot.background = null
                 }
             }
             onClick(R.id.ivAvatar) {
@@ -166,7 +167,7 @@ class UpdateUserInfoAct : BaseVMActivity<BaseUserInfoViewModel, UserinfoActBindi
                 .setImageSpanCount(4)
                 .isDisplayCamera(true)
                 .isWebp(false)
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setCompressEngine(ImageCompressor())
                 .isGif(true)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {

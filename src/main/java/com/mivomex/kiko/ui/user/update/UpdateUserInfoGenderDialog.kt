@@ -24,7 +24,7 @@ class UpdateUserInfoGenderDialog :
     }
 
     /**
-     * The view model is scoped to the activity, so successLive and the pending gender are shared
+     * The view model is scoped to the activity, so maleSelectedLive and the pending gender are shared
      * with anything else using it there.
      */
     override fun createViewModel(): BaseUserInfoViewModel = getActivityViewModel()
@@ -35,11 +35,11 @@ class UpdateUserInfoGenderDialog :
         }
 
         binding.clMale.setOnSafeClickListener {
-            viewModel.successLive.value = true
+            viewModel.maleSelectedLive.value = true
         }
 
         binding.clFemale.setOnSafeClickListener {
-            viewModel.successLive.value = false
+            viewModel.maleSelectedLive.value = false
         }
 
         binding.ivSubmit.setOnSafeClickListener {
@@ -87,7 +87,7 @@ class UpdateUserInfoGenderDialog :
     override fun observeData() {
         observeUserInfo()
         // true 表示选中男，false 表示选中女
-        viewModel.successLive.observe(this) {
+        viewModel.maleSelectedLive.observe(this) {
             if (it == true) {
                 binding.ivMale.isVisible = true
                 binding.ivFemale.isVisible = false
@@ -107,7 +107,7 @@ class UpdateUserInfoGenderDialog :
                 if ((it?.gender ?: 0) <= 0) {
                     return@runCatching
                 }
-                viewModel.successLive.value = (it?.gender == 1)
+                viewModel.maleSelectedLive.value = (it?.gender == 1)
             }
         }
     }

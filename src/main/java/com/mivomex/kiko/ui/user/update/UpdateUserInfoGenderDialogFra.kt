@@ -30,13 +30,13 @@ class UpdateUserInfoGenderDialogFra :
 			runCatching {
 				// A missing user or any gender other than 1 reads as false, so the woman mark
 				// shows.
-				viewModel.successLive.value = (userInfo?.gender ?: 0) == 1
+				viewModel.maleSelectedLive.value = (userInfo?.gender ?: 0) == 1
 			}
 		}
 	}
 
 	private fun observeGenderSelection() {
-		viewModel.successLive.observe(this) { man: Boolean? ->
+		viewModel.maleSelectedLive.observe(this) { man: Boolean? ->
 			if (man == true) {
 				binding.ivMale.visibility = View.VISIBLE
 				binding.ivFemale.visibility = View.GONE

@@ -28,6 +28,7 @@ import app.ext.loadImage
 import app.ext.showToast
 import kotlinx.coroutines.launch
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionHelper
 import compress.ImageCompressor
@@ -98,16 +99,16 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
                 addType<CommonItem>(R.layout.user_complete_info_avatar_item)
                 // 处理绑定
                 onBind {
-                    getBindingOrNull<UserCompleteInfoAvatarItemBinding>()?.let { binding ->
+                    getBindingOrNull<UserCompleteInfoAvatarItemBinding>()?.let { itemBinding ->
                         val item = getModelOrNull<CommonItem>() ?: return@onBind
-                        binding.ivAvatar.loadImage(item.iconRes)
+                        itemBinding.ivAvatar.loadImage(item.iconRes)
                         // The "-1" placeholder item never shows the selected background, even
                         // while checked. It only opens the picker, and the chosen photo appears in
                         // ivAvatar.
                         if (item.check == true && item.id != "-1") {
-                            binding.clRoot.applyGradientBackground(R.color.colorPrimary, radius = 100f)
+                            itemBinding.clRoot.applyGradientBackground(R.color.colorPrimary, radius = 100f)
                         } else {
-                            binding.clRoot.background = null
+                            itemBinding.clRoot.background = null
                         }
                     }
                 }
@@ -146,14 +147,14 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
         viewModel.avatarListLive
             .observe(this) {
                 binding.rvAvatar.addModels(
-                    it.map { c -> CommonItem(id = "1", iconRes = c) }
+                    it.map { avatarUrl -> CommonItem(id = "1", iconRes = avatarUrl) }
                 )
                 // Position 1 is the first fetched avatar, because position 0 is always the "-1"
                 // upload placeholder added in initData. This line preselects it, and the onChecked
                 // handler writes it into viewModel.avatar.
                 if (it.isNotEmpty()) binding.rvAvatar.bindingAdapter.setChecked(1, true)
             }
-        viewModel.successLive.observe(this) {
+        viewModel.maleSelectedLive.observe(this) {
 
             if (it == true) {
                 binding.tvFemale.setBackgroundResource(R.drawable.input_bg)
@@ -177,14 +178,14 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
      * 选择男性
      */
     private fun selectMale() {
-        viewModel.successLive.value = true
+        viewModel.maleSelectedLive.value = true
     }
 
     /**
      * 选择女性
      */
     private fun selectFemale() {
-        viewModel.successLive.value = false
+        viewModel.maleSelectedLive.value = false
     }
 
     /**
@@ -208,9 +209,9 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
 
         viewModel.nickname = nickname
 
-        // successLive holds the gender choice: true becomes 1 and false becomes 2. If it is still
+        // maleSelectedLive holds the gender choice: true becomes 1 and false becomes 2. If it is still
         // null, no option was tapped and the submit is blocked.
-        viewModel.gender = when (viewModel.successLive.value) {
+        viewModel.gender = when (viewModel.maleSelectedLive.value) {
             true -> 1
             false -> 2
             null -> null
@@ -271,7 +272,7 @@ class UserCompleteInfoDialog : BaseVMBottomSheetDialogFragment<BaseUserInfoViewM
             .setImageSpanCount(4)
             .isDisplayCamera(true)
             .isWebp(false)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .setCompressEngine(ImageCompressor())
             .isGif(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -22,6 +22,7 @@ import com.quatevex.jump.basic.ext.setOnSafeClickListener
 import compress.ImageCompressor
 import engine.ImageLoadEngine
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionHelper
 import app.ext.loadImage
@@ -112,12 +113,12 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
         
         binding.tvMale.setOnSafeClickListener {
             // 点击男性
-            viewModel.successLive.value = true
+            viewModel.maleSelectedLive.value = true
         }
         
         binding.tvFemale.setOnSafeClickListener {
             // 点击女性
-            viewModel.successLive.value = false
+            viewModel.maleSelectedLive.value = false
         }
 
         binding.tvSubmit.setOnSafeClickListener {
@@ -129,7 +130,7 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
     override fun observeData() {
         // A null gender matches neither branch, so both buttons keep their default look until the
         // user makes a choice.
-        viewModel.successLive.observe(this) {
+        viewModel.maleSelectedLive.observe(this) {
             if(it==true){
                 binding.tvFemale.setBackgroundResource(R.drawable.input_bg)
                 binding.tvMale.applyGradientBackground(
@@ -181,7 +182,7 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
                 .setImageSpanCount(4)
                 .isDisplayCamera(true)
                 .isWebp(false)
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setCompressEngine(ImageCompressor())
                 .isGif(true)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -204,14 +205,14 @@ class UserCompleteInfoDialogFra : BaseVMBottomSheetDialogFragment<BaseUserInfoVi
                                 uploadFile(file, key = "avatar/$folder/${System.currentTimeMillis()}") { url ->
                                     viewModel.avatar = url
                                     viewModel.modifyUserInfo {
-                                        val userInfo = GlobalViewModel.instance.userInfo
+                                        val userInfoLive = GlobalViewModel.instance.userInfo
                                         // The avatar field is changed in place, so the LiveData
                                         // does not notice by itself. Re-setting the same object is
                                         // what makes its observers fire.
-                                        userInfo.value?.avatar = url
+                                        userInfoLive.value?.avatar = url
                                         // setValue must run on the main thread, so this callback
                                         // has to be delivered there.
-                                        userInfo.setValue(userInfo.value)
+                                        userInfoLive.setValue(userInfoLive.value)
                                         "更新成功".showToast()
                                     }
                                 }

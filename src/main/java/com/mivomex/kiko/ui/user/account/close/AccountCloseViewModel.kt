@@ -78,8 +78,8 @@ class AccountCloseViewModel(application: Application) : BaseViewModel(applicatio
             onSendMsgResult(t)
         }
 
-        fun onSendMsgResult(v: String) {
-            "sendMsg$v".logToFile()
+        fun onSendMsgResult(response: String) {
+            "sendMsg$response".logToFile()
             // action runs on any successful response body, whatever its content; the body is only
             // logged.
             action.invoke()
@@ -91,10 +91,10 @@ class AccountCloseViewModel(application: Application) : BaseViewModel(applicatio
             onSendMsgError(t)
         }
 
-        fun onSendMsgError(v: Throwable) {
-            "sendMsg$v".logToFile()
+        fun onSendMsgError(error: Throwable) {
+            "sendMsg$error".logToFile()
             // A throwable with no message shows the text "null".
-            v.message.toString().showToast()
+            error.message.toString().showToast()
         }
     }
 }

@@ -11,7 +11,7 @@ class BindCodeSentSuccessConsumer(private val action: () -> Unit) : Consumer<Str
 
     override fun accept(t: String) {
         "sendMsgByBind${t}".logToFile()
-        t.toString().showToast()
+        t.showToast()
         action()
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class CloseCodeSentSuccessConsumer(private val action: () -> Unit) : Consumer<String> {
     override fun accept(t: String) {
         "sendMsgByAccountClose${t}".logToFile()
-        t.toString().showToast()
+        t.showToast()
         action()
     }
 }

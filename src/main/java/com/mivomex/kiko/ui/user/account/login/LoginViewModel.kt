@@ -249,7 +249,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      * One watcher serves phone fields and six-digit code fields; bindingPhoneType decides which,
      * so resolvePhoneType must run first.
      */
-    fun bindPhoneInputWatcher(editText: EditText, button: TextView, isBanner: Boolean? = null) {
+    fun bindPhoneInputWatcher(editText: EditText, button: TextView, useRedStyle: Boolean? = null) {
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -314,10 +314,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         else -> false
                     }
                     if (inputValid) {
-                        // isBanner == true uses a red fill instead of the primary color; null and
+                        // useRedStyle == true uses a red fill instead of the primary color; null and
                         // false look the same.
                         button.applyGradientBackground(
-                            if (isBanner == true) "#FF4E4E" else R.color.colorPrimary,
+                            if (useRedStyle == true) "#FF4E4E" else R.color.colorPrimary,
                             radius = 100f
                         )
                         button.setTextColor(android.R.color.black.resolveColor(editText.context))

@@ -77,7 +77,7 @@ internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneIn
         binding.countryCodeText.text = code ?: "+86"
     }
     
-    private fun openCountryPicker(it: View) {
+    private fun openCountryPicker(view: View) {
         KeyboardUtils.hideSoftInput(requireActivity())
         activity?.supportFragmentManager?.apply {
             FragmentUtils.add(this, LoginCountryFra(), R.id.fraContainer, true, R.anim.enter_right_to_left, R.anim.exit_left_to_right, R.anim.enter_right_to_left, R.anim.exit_left_to_right)
@@ -88,7 +88,7 @@ internal class ModifyPhoneInputFra : BaseVMFragment<LoginViewModel, LoginPhoneIn
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
     
-    private fun onSendSmsClick(it: View) {
+    private fun onSendSmsClick(view: View) {
         if (viewModel.inputValid) {
             activity?.let { act ->
                 act.reportToCls("phone send sms click", ReportType.LOGIN.value)
