@@ -89,19 +89,19 @@ data class Game(
             if (category.size == 1) {
                 return category[0]
             }
-            val tmp = StringBuilder("")
+            val joinedCategories = StringBuilder("")
             category.forEach {
-                if (it.length < 4 && tmp.length < 4) {
-                    tmp.append(it)
-                    tmp.append(" ")
+                if (it.length < 4 && joinedCategories.length < 4) {
+                    joinedCategories.append(it)
+                    joinedCategories.append(" ")
                 }
                 // return@forEach only ends the current lambda call. The loop still visits the
                 // remaining entries.
-                if (tmp.length > 6) {
+                if (joinedCategories.length > 6) {
                     return@forEach
                 }
             }
-            return tmp.toString()
+            return joinedCategories.toString()
         }
 
     // Both parts need commentNum above 10, so 10 or fewer reviews give no rate and no count. The
@@ -152,14 +152,12 @@ data class Game(
                 ""
             }
         }
-    // In the else branch, "$pubDateStr" refers to the pubDateStr property, not this local, because
-    // the local is not in scope inside its own initializer. With a non-blank developer "A" and a
-    // blank publisher, the result is pubDate + "/A" + the property pubDateStr.
+    // In the else branch, "$pubDateStr" refers to the pubDateStr property. With a non-blank
+    // developer "A" and a blank publisher, the result is pubDate + "/A" + the property pubDateStr.
     val dateStr: String
         get() {
-            val pubDateStr = "$pubDate${if (!developer.isNullOrBlank()) "/$developer" else ""}" +
+            return "$pubDate${if (!developer.isNullOrBlank()) "/$developer" else ""}" +
                 if (!publisher.isNullOrBlank()) "/$publisher" else "$pubDateStr"
-            return pubDateStr
         }
 
     // A text that already contains "剩余" is returned unchanged, so the prefix is never doubled.
@@ -175,7 +173,7 @@ data class Game(
     val discussCategoryStr: String
         get() = when {
             !recommendContent.isNullOrBlank() && !categoryStr.isBlank() -> recommendContent + "｜" + categoryStr
-            !recommendContent.isNullOrBlank() -> recommendContent.toString()
+            !recommendContent.isNullOrBlank() -> recommendContent
             !categoryStr.isBlank() -> categoryStr
              else-> ""
                                     }

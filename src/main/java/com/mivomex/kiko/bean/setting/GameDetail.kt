@@ -49,9 +49,8 @@ data class GameDetail(
         get() = jumpGameExt.totalUserReviewRate.isNullOrBlank() && jumpGameExt.totalUserReview.isNullOrBlank()
     val steamScoreStr: SpannableStringBuilder
         get() {
-            val span = SpannableStringBuilder()
             // 根据评价选择颜色
-            val appendStr =
+            val reviewColor =
                 if (jumpGameExt.totalUserReview?.contains("好评") == true) {
                     "#3FC2F9"
                 } else if (jumpGameExt.totalUserReview?.contains("差评") == true) {
@@ -64,23 +63,23 @@ data class GameDetail(
             val steamScoreStr =
                 SpannableStringBuilder("${jumpGameExt.steamRecommendRate}" + "\n" + "${jumpGameExt.totalUserReview}")
             //拿到需要设置样式的String出现的位置
-            val steamScoreRateStrIndex: Int = steamScoreStr.indexOf("${jumpGameExt.totalUserReview}")
+            val reviewStart: Int = steamScoreStr.indexOf("${jumpGameExt.totalUserReview}")
             //为对应的这个String更改字号，加粗，设置颜色
             steamScoreStr.setSpan(
                 RelativeSizeSpan(1.5f),
-                steamScoreRateStrIndex,
+                reviewStart,
                 steamScoreStr.length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
             steamScoreStr.setSpan(
                 StyleSpan(Typeface.BOLD),
-                steamScoreRateStrIndex,
+                reviewStart,
                 steamScoreStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             steamScoreStr.setSpan(
-                ForegroundColorSpan(appendStr.resolveColor(ActivityUtils.getTopActivity())),
-                steamScoreRateStrIndex,
+                ForegroundColorSpan(reviewColor.resolveColor(ActivityUtils.getTopActivity())),
+                reviewStart,
                 steamScoreStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )

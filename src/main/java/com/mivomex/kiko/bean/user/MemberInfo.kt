@@ -75,11 +75,11 @@ data class MemberInfo(
         get() {
             // Remaining time counts only when endTime is set and more than one full day
             // (86,400,000 ms) is left; otherwise the result falls back to 1.
-            val timeTotal = endTime.takeIf { endTime > 0 }
+            val remainingMillis = endTime.takeIf { endTime > 0 }
                 ?.minus(System.currentTimeMillis())?.takeIf { it > 1000 * 60 * 60 * 24 }
             // Whole days, truncated: 2.9 days left gives 2, and an expired, unset or under-a-day
             // end time gives 1, never 0.
-            return timeTotal?.let { (it / (1000 * 60 * 60 * 24)).toInt() } ?: 1
+            return remainingMillis?.let { (it / (1000 * 60 * 60 * 24)).toInt() } ?: 1
         }
 
     //是否是会员

@@ -352,9 +352,9 @@ fun View.getVisiblePercent(): Double{
  * 返回当前可见的范围比例
  */
 fun View.getVisibleRatio(rect: Rect): Float {
-    val localVisibleRect = getLocalVisibleRect(rect) // 根据自身 rect 是否可视，判断父 ScrollView (RV) 区域与自身的交集
+    val isLocallyVisible = getLocalVisibleRect(rect) // 根据自身 rect 是否可视，判断父 ScrollView (RV) 区域与自身的交集
     // A view of size zero that passes these checks divides by zero and gives NaN.
-    return if (isAttachedToWindow && visibility == View.VISIBLE && localVisibleRect) {
+    return if (isAttachedToWindow && visibility == View.VISIBLE && isLocallyVisible) {
         // 获取自己在(父 ScrollView (RV)) 中可见区域的宽高
         val part = rect.width() * rect.height().toFloat()
         // item 总宽高
@@ -368,8 +368,8 @@ fun View.getVisibleRatio(rect: Rect): Float {
 // 给 View 设置一个 tag 的 key
 val observingTagKey = 112828121
 /**
- * Stores the last visibility reported to p. A null tag means nothing has been reported yet, so the
- * first report is sent only when the view becomes visible.
+ * Stores the last visibility reported to onVisibilityChanged. A null tag means nothing has been
+ * reported yet, so the first report is sent only when the view becomes visible.
  */
 val visibilityTagKey = -208931566
 
@@ -379,14 +379,14 @@ val visibilityTagKey = -208931566
 fun View.onVisibilityChange(
     parents: List<ViewGroup>? = null,
     isListenScroll: Boolean = true,
-    p: (targetView: View, isVisible: Boolean) -> Unit
+    onVisibilityChanged: (targetView: View, isVisible: Boolean) -> Unit
 ) {
     // The observing tag is set at the end, so a second call on the same view adds no duplicate
     // listeners.
     if (getTag(observingTagKey) == true) return // 如果已监听不做处理
 
     val rect = Rect()
-    val check = { checkViewVisibility(rect, p) }
+    val check = { checkViewVisibility(rect, onVisibilityChanged) }
 
     class LayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
         var view: View? = null
@@ -404,7 +404,7 @@ fun View.onVisibilityChange(
                 }.contains(Rect().apply {
                     this@onVisibilityChange.getGlobalVisibleRect(this)
                 }).not()
-                p(this@onVisibilityChange, isVis)
+                onVisibilityChanged(this@onVisibilityChange, isVis)
                 this@onVisibilityChange.setTag(visibilityTagKey, isVis)
             } ?: check()
         }
@@ -438,7 +438,7 @@ fun View.onVisibilityChange(
     }
 
     val windowFocusListener = ViewTreeObserver.OnWindowFocusChangeListener {
-        notifyVisibilityChanged(rect, p, it)
+        notifyVisibilityChanged(rect, onVisibilityChanged, it)
     }
     viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
 
@@ -475,18 +475,18 @@ fun View.onVisibilityChange(
 /**
  * 检查视图可见性并触发回调
  */
-fun View.checkViewVisibility(rect: Rect, p: (targetView: View, isVisible: Boolean) -> Unit) {
+fun View.checkViewVisibility(rect: Rect, onVisibilityChanged: (targetView: View, isVisible: Boolean) -> Unit) {
     val tag = getTag(visibilityTagKey) as? Boolean
     // item 是否出现
     val isVisible = getVisibleRatio(rect) > 0f
 
     if (tag == null) {
         if (isVisible) {
-            p(this, true)
+            onVisibilityChanged(this, true)
             setTag(visibilityTagKey, true)
         }
     } else if (tag != isVisible) {
-        p(this, isVisible)
+        onVisibilityChanged(this, isVisible)
         setTag(visibilityTagKey, isVisible)
     }
 }
@@ -496,23 +496,23 @@ fun View.checkViewVisibility(rect: Rect, p: (targetView: View, isVisible: Boolea
  */
 fun View.notifyVisibilityChanged(
     rect: Rect,
-    p: (targetView: View, isVisible: Boolean) -> Unit,
+    onVisibilityChanged: (targetView: View, isVisible: Boolean) -> Unit,
     hasFocus: Boolean
 ) {
     val tag = getTag(visibilityTagKey) as? Boolean
     // item 是否出现
     val isVisible = getVisibleRatio(rect) > 0f
 
-    // When focus is lost, p gets false only if true was last reported. When focus is regained, any
-    // difference from the stored tag is reported, including the first report.
+    // When focus is lost, onVisibilityChanged gets false only if true was last reported. When focus
+    // is regained, any difference from the stored tag is reported, including the first report.
     if (hasFocus) {
         if (tag != isVisible) {
-            p(this, isVisible)
+            onVisibilityChanged(this, isVisible)
             setTag(visibilityTagKey, isVisible)
         }
     } else {
         if (tag == true) {
-            p(this, false)
+            onVisibilityChanged(this, false)
             setTag(visibilityTagKey, false)
         }
     }
@@ -525,13 +525,13 @@ fun RecyclerView.onItemVisibilityChange(
     visibilityPercentage: Float = 0.99f,
     viewGroups: List<ViewGroup>? = null,
     tag: String? = null,
-    p: (view: View, index: Int, isVisible: Boolean) -> Unit,
+    onItemVisibilityChanged: (view: View, index: Int, isVisible: Boolean) -> Unit,
 ) {
 
     val visibleRect = Rect()
     // Holds adapter positions already reported as visible, so that each position gets a false
     // report only once. A position is added when it is reported as visible.
-    val visibleRectSet = mutableSetOf<Int>()
+    val reportedVisiblePositions = mutableSetOf<Int>()
     val checkVisibleItems = {
         // 检查每个子项，移除不再满足可见条件的项
         val vCount = childCount
@@ -539,21 +539,21 @@ fun RecyclerView.onItemVisibilityChange(
             val view = getChildAt(i)
             val position = getChildAdapterPosition(view)
             if (position != RecyclerView.NO_POSITION) {
-                val boxVisibleRect = view.getLocalVisibleRect(visibleRect)
+                val isItemLocallyVisible = view.getLocalVisibleRect(visibleRect)
                 val part = visibleRect.height() * visibleRect.width()
                 val total = view.width * view.height
                 val percentageVisible = getVisibleRatio(visibleRect) // RecyclerView 自身的可见面积比例
                 // An item passes only if the RecyclerView itself is more than visibilityPercentage
                 // visible and the item's own visible area is at least that share of its size. With
                 // the default 0.99 and a 100x200 item, at least 19800 px² must be visible.
-                val result = percentageVisible > visibilityPercentage && boxVisibleRect &&
+                val result = percentageVisible > visibilityPercentage && isItemLocallyVisible &&
                         part >= total * visibilityPercentage
-                if (result && !visibleRectSet.contains(position)) {
-                    p(view, position, true)
-                    visibleRectSet.add(position)
-                } else if (!result && visibleRectSet.contains(position)) {
-                    p(view, position, false)
-                    visibleRectSet.remove(position)
+                if (result && !reportedVisiblePositions.contains(position)) {
+                    onItemVisibilityChanged(view, position, true)
+                    reportedVisiblePositions.add(position)
+                } else if (!result && reportedVisiblePositions.contains(position)) {
+                    onItemVisibilityChanged(view, position, false)
+                    reportedVisiblePositions.remove(position)
                 }
             }
         }
@@ -600,9 +600,9 @@ fun RecyclerView.onItemVisibilityChange(
             for (i in 0 until vCount) {
                 val view = getChildAt(i)
                 val position = getChildAdapterPosition(view)
-                if (visibleRectSet.contains(position)) {
-                    p(view, position, false)
-                    visibleRectSet.remove(position)
+                if (reportedVisiblePositions.contains(position)) {
+                    onItemVisibilityChanged(view, position, false)
+                    reportedVisiblePositions.remove(position)
                 }
             }
         }
@@ -657,7 +657,7 @@ fun View.expandParentTouchArea(expandPixel: Int = SizeUtils.dp2px(10f)) {
 /**
  * 监听 ViewPager2 页面选中状态的变化
  */
-fun ViewPager2.observePageSelection(p: (position: Int, isSelection: Boolean) -> Unit) {
+fun ViewPager2.observePageSelection(onSelectionChanged: (position: Int, isSelection: Boolean) -> Unit) {
     // Starts at the current item, so the first onPageSelected call for the same page reports only
     // true.
     var lastPosition = currentItem
@@ -666,9 +666,9 @@ fun ViewPager2.observePageSelection(p: (position: Int, isSelection: Boolean) -> 
         override fun onPageSelected(position: Int) {
             runCatching {
                 if (lastPosition != position) {
-                    p(lastPosition, false)
+                    onSelectionChanged(lastPosition, false)
                 }
-                p(position, true)
+                onSelectionChanged(position, true)
 
                 lastPosition = position
             }.onFailure { e ->
@@ -703,17 +703,17 @@ fun ViewPager2.scaleViewPagerTouchSlop(sensitivity: Int = 4) {
     // printed and the touch slop is left unchanged.
     try {
         // ViewPager2 的 RecyclerView 是 private 修饰
-        val fields = ViewPager2::class.java.getDeclaredField("mRecyclerView")
-        fields.isAccessible = true
-        val recyclerViewObj = fields.get(this) as RecyclerView
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
+        recyclerViewField.isAccessible = true
+        val recyclerView = recyclerViewField.get(this) as RecyclerView
 
-        val mScaledTouchSlop = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply {
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply {
             isAccessible = true
         }
-        val mTouchSlop = mScaledTouchSlop.get(recyclerViewObj) as Int
+        val touchSlop = touchSlopField.get(recyclerView) as Int
         // The value multiplies the current slop, so calling this twice multiplies it again: 8 × 4
         // gives 32, and then 128.
-        mScaledTouchSlop.set(recyclerViewObj, mTouchSlop * sensitivity)
+        touchSlopField.set(recyclerView, touchSlop * sensitivity)
     } catch (e: Exception) {
         e.printStackTrace()
     }

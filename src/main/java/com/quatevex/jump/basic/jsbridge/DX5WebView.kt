@@ -23,8 +23,8 @@ class DX5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addJavascriptInterface(Bridge(), "_dsbridge")
     }
 
-    fun addJavascriptObject(obj: Any?, namespace: String?) {
-        if (obj != null) javascriptObjects[namespace ?: ""] = obj
+    fun addJavascriptObject(jsObject: Any?, namespace: String?) {
+        if (jsObject != null) javascriptObjects[namespace ?: ""] = jsObject
     }
 
     fun callHandler(handler: String, args: Array<out Any?>?, onReturnValue: OnReturnValue<String>?) {
@@ -36,13 +36,13 @@ class DX5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         @JavascriptInterface
         fun call(name: String, arg: String?): String {
             val dot = name.lastIndexOf('.')
-            val obj = javascriptObjects[if (dot < 0) "" else name.substring(0, dot)] ?: return ""
-            val method = obj.javaClass.methods.firstOrNull {
+            val jsObject = javascriptObjects[if (dot < 0) "" else name.substring(0, dot)] ?: return ""
+            val method = jsObject.javaClass.methods.firstOrNull {
                 it.name == name.substring(dot + 1) && it.parameterTypes.size == 2 &&
                     it.isAnnotationPresent(JavascriptInterface::class.java)
             } ?: return ""
             var result: Any? = null
-            method.invoke(obj, arg ?: "", JsCallback<Any> { result = it })
+            method.invoke(jsObject, arg ?: "", JsCallback<Any> { result = it })
             return result?.toString() ?: ""
         }
     }

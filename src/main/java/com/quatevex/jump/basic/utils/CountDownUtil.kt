@@ -87,9 +87,7 @@ fun countDownShowTime(
         val seconds = (it - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
         val millis = (it - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60) - seconds * 1000) / 10
 
-        var timeFormat = ""
-
-        timeFormat = if (hours > 0) {
+        var timeFormat = if (hours > 0) {
             "$hours" + ":"
         } else {
             ""

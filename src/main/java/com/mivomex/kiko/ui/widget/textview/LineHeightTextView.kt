@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import android.text.style.LineHeightSpan
 
 open class LineHeightTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null
-                                                        , def: Int = 0):AppCompatTextView(context, attributeSet, def){
+                                                        , defStyleAttr: Int = 0):AppCompatTextView(context, attributeSet, defStyleAttr){
 
     /**
      * Applies one line height equal to the current text size, truncated to whole pixels, across
      * the whole text. A null text returns early and leaves the previous text in place.
      */
-    fun setUnifiedLinHeightText(text: CharSequence?) {
+    fun setUnifiedLineHeightText(text: CharSequence?) {
         if (text == null) return
         val lineHeight = textSize.toInt()
         val spannable = SpannableStringBuilder(text)

@@ -13,7 +13,7 @@ import com.quatevex.jump.basic.ext.applyGradientBackground
 import app.ext.addFragmentIfAbsent
 
 
-class StoryCreateExampleTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, def: Int = 0): LinearLayout(context, attributeSet, def) {
+class StoryCreateExampleTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attributeSet, defStyleAttr) {
 
     private var storyId:String = ""
     private val contentView:ExpandableTextView

@@ -88,7 +88,7 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
                             // The image is shown from Coil's disk cache file so
                             // SubsamplingScaleImageView decodes it itself; no cache key, no disk
                             // cache or no snapshot all give null.
-                            val path = successResult.diskCacheKey?.run {
+                            val cachedFile = successResult.diskCacheKey?.run {
                                 var result:File? = null
                                 // 获取磁盘缓存实例
                                 val diskCache = imageLoader.diskCache
@@ -99,7 +99,7 @@ class ImageViewerAdapter(private val imageUrls: List<String>,
                                 }
                                 result
                             }
-                            path?.takeIf { it.exists() }?.also { file ->
+                            cachedFile?.takeIf { it.exists() }?.also { file ->
                                 subsamplingView.setOnImageEventListener(object :
                                     SubsamplingScaleImageView.OnImageEventListener {
                                     override fun onReady() {

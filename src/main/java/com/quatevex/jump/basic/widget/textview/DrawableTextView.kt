@@ -136,16 +136,16 @@ class DrawableTextView @JvmOverloads constructor(
             }
 
             //文本宽度的一半
-            val textWidth = paint.measureText(text) / 2
+            val halfTextWidth = paint.measureText(text) / 2
             val fm: Paint.FontMetrics = paint.fontMetrics
             // Half the font line height, ascent to descent. It is measured for one line only, so
             // top and bottom icons ignore any extra lines.
-            val textHeight = (fm.descent - fm.ascent) / 2
+            val halfTextHeight = (fm.descent - fm.ascent) / 2
 
             drawables[LEFT]?.apply {
-                // The right edge lands at centerX - textWidth - spacing. The icon is vertically
+                // The right edge lands at centerX - halfTextWidth - spacing. The icon is vertically
                 // centred on the content centre.
-                val left = (centerX - spacing - textWidth - widths[LEFT]).toInt()
+                val left = (centerX - spacing - halfTextWidth - widths[LEFT]).toInt()
                 val top = (centerY - (heights[LEFT] / 2)).toInt()
                 setBounds(left, top, left + widths[LEFT], top + heights[LEFT])
                 canvas.save()
@@ -154,7 +154,7 @@ class DrawableTextView @JvmOverloads constructor(
             }
 
             drawables[RIGHT]?.apply {
-                val left = (centerX + textWidth + spacing).toInt()
+                val left = (centerX + halfTextWidth + spacing).toInt()
                 val top = (centerY - heights[RIGHT] / 2).toInt()
                 setBounds(left, top, left + widths[RIGHT], top + heights[RIGHT])
                 canvas.save()
@@ -164,7 +164,7 @@ class DrawableTextView @JvmOverloads constructor(
 
             drawables[TOP]?.apply {
                 val left = (centerX - (widths[TOP] / 2)).toInt()
-                val bottom = (centerY - textHeight - spacing).toInt()
+                val bottom = (centerY - halfTextHeight - spacing).toInt()
                 // Bounds are built upward from the bottom edge, which sits spacing pixels above
                 // the text's top half-height.
                 setBounds(left, bottom - heights[TOP], left + widths[TOP], bottom)
@@ -175,7 +175,7 @@ class DrawableTextView @JvmOverloads constructor(
 
             drawables[BOTTOM]?.apply {
                 val left = (centerX - widths[BOTTOM] / 2).toInt()
-                val top = (centerY + textHeight + spacing).toInt()
+                val top = (centerY + halfTextHeight + spacing).toInt()
                 setBounds(left, top, left + widths[BOTTOM], top + heights[BOTTOM])
                 canvas.save()
                 draw(canvas)
