@@ -62,7 +62,7 @@ public class ClientConfig {
     }
 
     public ClientConfig setKeepAlive(boolean keepAlive) {
-        this.keepAlive = ((boolean)(keepAlive));
+        this.keepAlive = keepAlive;
         return this;
     }
 

@@ -9,21 +9,21 @@ public class Credential {
 
     public Credential () {}
 
-    public Credential (String k, String s) {
-        this(k, s, "");
+    public Credential (String key, String secret) {
+        this(key, secret, "");
     }
 
-    public Credential (String k, String s, String t) {
-        this.key = k;
-        this.secret = s;
-        this.token = t;
+    public Credential (String key, String secret, String token) {
+        this.key = key;
+        this.secret = secret;
+        this.token = token;
     }
 
-    public Credential (String k, String s, String t, Refresher r) {
-        this.key = k;
-        this.secret = s;
-        this.token = t;
-        this.refresher = r;
+    public Credential (String key, String secret, String token, Refresher refresher) {
+        this.key = key;
+        this.secret = secret;
+        this.token = token;
+        this.refresher = refresher;
     }
 
     /**
@@ -64,8 +64,8 @@ public class Credential {
         this.token = token;
     }
 
-    public void setRefresher(Refresher r) {
-        this.refresher = r;
+    public void setRefresher(Refresher refresher) {
+        this.refresher = refresher;
     }
 
     /**

@@ -29,7 +29,7 @@ public class ImageCompressor implements CompressFileEngine {
                 }
 
                 @Override
-                public void onError(String path, Throwable containsSuccessSourceUri) {
+                public void onError(String path, Throwable e) {
                     if(callback!=null) {
                         callback.onCallback(path,null);
                     }

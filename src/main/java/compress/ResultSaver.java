@@ -14,8 +14,7 @@ public final class ResultSaver implements UriToFileTransformEngine {
     public void onUriToFileAsyncTransform(@Nullable Context context, @Nullable String key, @Nullable String data, @Nullable OnKeyValueResultCallbackListener callback) {
         // Without a callback, copyPathToSandbox is never called and nothing is produced.
         if (callback != null) {
-            String returnData = SandboxTransformUtils.copyPathToSandbox(context, key, data);
-            callback.onCallback(key, returnData);
+            callback.onCallback(key, SandboxTransformUtils.copyPathToSandbox(context, key, data));
         }
     }
 

@@ -22,7 +22,6 @@ public class ConsoleLogSink implements LogSink {
     public void log(int priority, String tag, String message) {
         // formatter must be non-null. The text goes to standard output rather than
         // android.util.Log.
-        CharSequence infor = formatter.flatten(priority, tag, message);
-        System.out.println(infor.toString());
+        System.out.println(formatter.flatten(priority, tag, message).toString());
     }
 }

@@ -12,7 +12,6 @@ public final class Errors {
      * and spaces.
      */
     public static void fail(String prefix, Object subject, Object suffix) {
-        String message = new StringBuilder(prefix).append(subject).append(suffix).toString();
-        throw new NoSuchElementException(message);
+        throw new NoSuchElementException(new StringBuilder(prefix).append(subject).append(suffix).toString());
     }
 }

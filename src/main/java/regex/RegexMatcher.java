@@ -50,14 +50,14 @@ public final class RegexMatcher implements PatternMatcher {
                          final boolean prefix) {
         // The description string is handed to Pattern.compile unchanged, so invalid regex syntax
         // throws PatternSyntaxException.
-        final String glob = pattern.getNationalNumberPattern();
+        final String regex = pattern.getNationalNumberPattern();
 
         // an empty pattern never matches
-        if (glob.length() == 0)
+        if (regex.length() == 0)
             return false;
 
         // look up the compiled pattern, compiling it on a miss
-        final Pattern compiledPattern = cache.compile(glob);
+        final Pattern compiledPattern = cache.compile(regex);
 
         return matchesPattern(text, compiledPattern, prefix);
     }

@@ -119,8 +119,8 @@ object UploadFileUtil {
         // With no usable token, a missing or blank configured token aborts the upload and emits a
         // toggle event.
         if (token.isNullOrEmpty() || token.isBlank()) {
-            val token = GlobalViewModel.instance.uploadConfig.token
-            if (token.isNullOrBlank()) {
+            val configuredToken = GlobalViewModel.instance.uploadConfig.token
+            if (configuredToken.isNullOrBlank()) {
                 "组件初始化中,请稍候重试".logToFileWithLevel()
                 GlobalViewModel.instance.scope.launch {
                     GlobalViewModel.instance.mainToggleFlow.emit(MainToggleState(true))
@@ -180,13 +180,13 @@ object UploadFileUtil {
                 }
                 // An explicit domain wins. Otherwise a caller-supplied token selects the
                 // photo-wall domain, and the configured token selects the general domain.
-                val tDomain = domain
+                val uploadDomain = domain
                     ?: if (!token.isNullOrBlank()) {
                         GlobalViewModel.instance.uploadConfig.photoWallDomain
                     } else {
                         GlobalViewModel.instance.uploadConfig.domain
                     }
-                onSuccess.invoke(tDomain + "/" + imgKey)
+                onSuccess.invoke(uploadDomain + "/" + imgKey)
                 "json:$jsonData".logToFileWithLevel(
                     category = "qiniu_upload"
                 )

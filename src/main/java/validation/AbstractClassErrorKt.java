@@ -3,8 +3,8 @@ package validation;
 import java.util.NoSuchElementException;
 
 public final class AbstractClassErrorKt {
-   public static void throwAbstractClassError(Object parameterName, Object annotationName) {
+   public static void throwAbstractClassError(Object className, Object annotationName) {
       // For Foo and e: "The class 'Foo' is abstract. You can't annotate abstract classes with @e".
-      throw new NoSuchElementException("The class '" + parameterName + "' is abstract. You can't annotate abstract classes with @" + annotationName);
+      throw new NoSuchElementException("The class '" + className + "' is abstract. You can't annotate abstract classes with @" + annotationName);
    }
 }

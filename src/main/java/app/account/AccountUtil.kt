@@ -68,14 +68,13 @@ object AccountUtil {
                 window.setGravity(Gravity.CENTER)
                 // 设置窗口背景透明
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val layoutParams = dialog.window?.attributes
                 // 去除窗口背景的灰色遮罩
-                layoutParams?.dimAmount = 0.0f
+                dialog.window?.attributes?.dimAmount = 0.0f
             }
             val webView = dialog.findViewById<WebView>(R.id.webView) ?: return@let
             // Transparent together with the window background, so only the page content is
             // visible.
-            webView.setBackgroundColor(Color.parseColor("#00000000"))
+            webView.setBackgroundColor(Color.TRANSPARENT)
             val webSettings: WebSettings? = webView.settings
             webSettings?.useWideViewPort = true
             webSettings?.loadWithOverviewMode = true
@@ -120,8 +119,7 @@ object AccountUtil {
             }
             // Guarded separately so a failed report never stops the local cleanup below.
             runCatching {
-                val currentActivity = ActivityUtils.getTopActivity()
-                currentActivity.reportToCls("log out isProcess:$isProcess", ReportType.LOGIN.value)
+                ActivityUtils.getTopActivity().reportToCls("log out isProcess:$isProcess", ReportType.LOGIN.value)
             }
             MobclickAgent.onProfileSignOff()
             MMKV.defaultMMKV().clearAll()

@@ -96,9 +96,7 @@ object DataCleanManager {
         if (directory != null && directory.isDirectory) {
             val children: Array<String> = directory.list() ?: return true
             for (child in children) {
-                val isSuccess = deleteDir(File(directory, child))
-
-                if (!isSuccess) {
+                if (!deleteDir(File(directory, child))) {
                     return false
                 }
             }
@@ -129,11 +127,11 @@ object DataCleanManager {
             // A null dir or any exception is caught and logged, and the sum so far is returned.
             // Both a null dir and an unreadable directory give 0.
             val files = dir!!.listFiles() ?: return size
-            for (aFileList in files) {
-                size += if (aFileList.isDirectory) {
-                    getFolderSize(aFileList)
+            for (file in files) {
+                size += if (file.isDirectory) {
+                    getFolderSize(file)
                 } else {
-                    aFileList.length()
+                    file.length()
                 }
             }
         } catch (e: Exception) {
@@ -154,21 +152,17 @@ object DataCleanManager {
         if (megaByte < 1) {
             // Building from toString keeps the double's shortest decimal form, so rounding works
             // on those digits.
-            val result1 = BigDecimal(kiloByte.toString())
-            return result1.setScale(2, RoundingMode.HALF_UP).toPlainString() + "K"
+            return BigDecimal(kiloByte.toString()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "K"
         }
         val gigaByte = megaByte / 1024
         if (gigaByte < 1) {
-            val result2 = BigDecimal(megaByte.toString())
-            return result2.setScale(2, RoundingMode.HALF_UP).toPlainString() + "M"
+            return BigDecimal(megaByte.toString()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "M"
         }
         val teraBytes = gigaByte / 1024
         if (teraBytes < 1) {
-            val result3 = BigDecimal(gigaByte.toString())
-            return result3.setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB"
+            return BigDecimal(gigaByte.toString()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB"
         }
-        val result4 = BigDecimal(teraBytes)
-        return result4.setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB"
+        return BigDecimal(teraBytes).setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB"
     }
 
     @Throws(Exception::class)

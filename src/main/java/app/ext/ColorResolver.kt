@@ -21,15 +21,15 @@ fun Any?.resolveColor(context: Context?) : Int = if (context == null) {
 }
 
 // 检查触摸事件是否在 EditText 外部
-fun isTouchOutsideEditText(w: View?, event: MotionEvent): Boolean {
-    if (w != null && w is EditText) {
+fun isTouchOutsideEditText(view: View?, event: MotionEvent): Boolean {
+    if (view != null && view is EditText) {
         val etRect = intArrayOf(0, 0)
         // 获取 EditText 在屏幕中的位置
-        w.getLocationOnScreen(etRect)
+        view.getLocationOnScreen(etRect)
         val left = etRect[0]
         val top = etRect[1]
-        val right = left + w.width
-        val bottom = top + w.height
+        val right = left + view.width
+        val bottom = top + view.height
         // Strict comparisons make a touch exactly on an edge count as outside. A null or
         // non-EditText view always gives false.
         return !(event.rawX > left && event.rawX < right && event.rawY > top && event.rawY < bottom)
@@ -38,17 +38,17 @@ fun isTouchOutsideEditText(w: View?, event: MotionEvent): Boolean {
 }
 
 // 检查触摸事件是否在指定 View 内部
-fun isTouchInsideView(r: View, event: MotionEvent) : Boolean {
+fun isTouchInsideView(view: View, event: MotionEvent) : Boolean {
     val x = event.rawX.toInt()
     val y = event.rawY.toInt()
 
     val rootRect = intArrayOf(0, 0)
     // 获取 View 在屏幕中的位置
-    r.getLocationOnScreen(rootRect)
+    view.getLocationOnScreen(rootRect)
     val left = rootRect[0]
     val top = rootRect[1]
-    val right = left + r.measuredWidth
-    val bottom = top + r.measuredHeight
+    val right = left + view.measuredWidth
+    val bottom = top + view.measuredHeight
 
     // Ranges are inclusive, so edges count as inside. For a 50×40 view at (100, 200), x may be
     // 100..150 and y 200..240.

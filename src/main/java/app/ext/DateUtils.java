@@ -91,8 +91,8 @@ public final class DateUtils {
     public static final String formatDateTime(long timeInMillis, @NotNull String formatPattern) {
         // Locale.CHINA fixes month and weekday names whatever the device locale. A new formatter
         // is built per call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat pattern = new SimpleDateFormat(formatPattern, Locale.CHINA);
-        return pattern.format(timeInMillis);
+        SimpleDateFormat formatter = new SimpleDateFormat(formatPattern, Locale.CHINA);
+        return formatter.format(timeInMillis);
     }
 
     /**
@@ -153,26 +153,26 @@ public final class DateUtils {
         cal.setTime(new Date(timeInMillis));
         switch (dateField) {
             case YEAR:
-                return String.valueOf(cal.get(1));
+                return String.valueOf(cal.get(Calendar.YEAR));
             case MONTH:
-                return padZero(String.valueOf(cal.get(2) + 1));
+                return padZero(String.valueOf(cal.get(Calendar.MONTH) + 1));
             case DAY:
-                return padZero(String.valueOf(cal.get(5)));
+                return padZero(String.valueOf(cal.get(Calendar.DATE)));
             case WEEK: {
                 // DAY_OF_WEEK runs from 1 (Sunday) to 7, so index 0 is only a filler.
                 String[] weekDays = {"未知", "星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
-                return weekDays[cal.get(7)];
+                return weekDays[cal.get(Calendar.DAY_OF_WEEK)];
             }
             case HOUR:
-                return padZero(String.valueOf(cal.get(11)));
+                return padZero(String.valueOf(cal.get(Calendar.HOUR_OF_DAY)));
             case MINUTE:
-                return padZero(String.valueOf(cal.get(12)));
+                return padZero(String.valueOf(cal.get(Calendar.MINUTE)));
             case SECOND:
-                return padZero(String.valueOf(cal.get(13)));
+                return padZero(String.valueOf(cal.get(Calendar.SECOND)));
             case DAY_YEAR:
-                return String.valueOf(cal.get(6));
+                return String.valueOf(cal.get(Calendar.DAY_OF_YEAR));
             case WEEK_YEAR:
-                return String.valueOf(cal.get(3));
+                return String.valueOf(cal.get(Calendar.WEEK_OF_YEAR));
             case CONSTELLATION: {
                 // Round-trips through the zero-padded strings. parseInt reads "03" as 3.
                 int month = Integer.parseInt(formatMonth(timeInMillis));
@@ -228,8 +228,8 @@ public final class DateUtils {
     public static final String getLastWeekDate(@NotNull Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT));
         Calendar calendar = Calendar.getInstance();
-        // 604,800,000 ms is 7 × 24 × 3,600,000, a fixed seven days back from now.
-        return dateFormat.format(calendar.getTimeInMillis() - 604_800_000L);
+        // WEEK_IN_MILLIS is 7 × 24 × 3,600,000 ms, a fixed seven days back from now.
+        return dateFormat.format(calendar.getTimeInMillis() - android.text.format.DateUtils.WEEK_IN_MILLIS);
     }
 
     @Nullable
@@ -315,11 +315,11 @@ public final class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault(Locale.Category.FORMAT));
         // Text that does not match yyyy/MM/dd throws ParseException. A null parse result counts as
         // time 0.
-        Date d1 = sdf.parse(timeStart);
-        long time1 = d1 != null ? d1.getTime() : 0L;
-        Date d2 = sdf.parse(timeEnd);
-        long time2 = d2 != null ? d2.getTime() : 0L;
-        return time1 >= time2;
+        Date startDate = sdf.parse(timeStart);
+        long startMillis = startDate != null ? startDate.getTime() : 0L;
+        Date endDate = sdf.parse(timeEnd);
+        long endMillis = endDate != null ? endDate.getTime() : 0L;
+        return startMillis >= endMillis;
     }
 
     /**
@@ -346,16 +346,16 @@ public final class DateUtils {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT));
             // Formatting to seconds and parsing back drops the milliseconds before the day
             // comparison. Any exception gives false.
-            String str1 = sdf1.format(Long.valueOf(timeInMillis));
-            String str2 = sdf2.format(Long.valueOf(otherTimeInMillis));
-            Date date = sdf1.parse(str1);
-            Date date2 = sdf2.parse(str2);
-            if (date != null) {
-                cal1.setTime(date);
+            String formatted = sdf1.format(Long.valueOf(timeInMillis));
+            String otherFormatted = sdf2.format(Long.valueOf(otherTimeInMillis));
+            Date parsed = sdf1.parse(formatted);
+            Date otherParsed = sdf2.parse(otherFormatted);
+            if (parsed != null) {
+                cal1.setTime(parsed);
             }
 
-            if (date2 != null) {
-                cal2.setTime(date2);
+            if (otherParsed != null) {
+                cal2.setTime(otherParsed);
             }
 
             return isSameDay(cal1, cal2);

@@ -64,12 +64,12 @@ fun ImageRequest.Builder.applyOptions(
 
     override fun onError(
       request: ImageRequest,
-      e: ErrorResult,
+      result: ErrorResult,
     ) {
       val url = request.data
-      val reason = e.throwable.message
+      val reason = result.throwable.message
       "imageLoad Error! URL: $url, Reason: $reason".logToFile()
-      e.throwable.printStackTrace()
+      result.throwable.printStackTrace()
     }
   })
 }
@@ -140,7 +140,7 @@ fun ImageView?.loadResizedImage(
   // The cache key is the final URL after rewriting, so the same source with different resize
   // parameters is cached separately.
   if (useKey){
-    builder.memoryCacheKey((url as? String) ?: url.toString())
+    builder.memoryCacheKey(url.toString())
   }
   imageLoader.enqueue(builder.build())
 }

@@ -17,19 +17,16 @@ import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
  */
 const val CACHE_DURATION = 2 * 24 * 60 * 60 * 1000L
 
-fun createImageLoader(): LogConfiguration {
-  val imageLoader =
-    LogConfiguration.Builder()
-      .logLevel(LogLevel.ALL)
-      .enableThreadInfo()
-      .enableBorder()
-      .enableStackTrace(3)
-      .jsonFormatter(DefaultJsonFormatter())
-      .xmlFormatter(DefaultXmlFormatter())
-      .borderFormatter(DefaultBorderFormatter())
-      .build()
-
-  return imageLoader
+fun createLogConfiguration(): LogConfiguration {
+  return LogConfiguration.Builder()
+    .logLevel(LogLevel.ALL)
+    .enableThreadInfo()
+    .enableBorder()
+    .enableStackTrace(3)
+    .jsonFormatter(DefaultJsonFormatter())
+    .xmlFormatter(DefaultXmlFormatter())
+    .borderFormatter(DefaultBorderFormatter())
+    .build()
 }
 
 fun createLogger(): FilePrinter =
@@ -61,10 +58,9 @@ fun String.logToFileWithLevel(
   }
 
   // A null level falls back to 0.
-  val lvl = level ?: 0
   XLog
     .tag(category)
-    .logLevel(lvl)
+    .logLevel(level ?: 0)
     .i(this)
 }
 

@@ -51,27 +51,27 @@ fun TextView.setTextWithIcon(context: Context?, text: String?, @DrawableRes resI
 
 /**
  * 计算字节长度 一个中文算2个字节
- * @param str CharSequence?
+ * @param text CharSequence?
  * @return Int
  */
-fun getWeightedLength(str: CharSequence?): Int {
+fun getWeightedLength(text: CharSequence?): Int {
     var length = 0
-    if (str.isNullOrEmpty()) return length
-    for (i in str.indices) length += getCharWidth(str[i])
+    if (text.isNullOrEmpty()) return length
+    for (i in text.indices) length += getCharWidth(text[i])
     return length
 }
 
 /**
  * 计算区间 [start, end) 以外的字节长度 一个中文算2个字节，start 等于 end 时计算全部
- * @param str CharSequence
+ * @param text CharSequence
  * @return Int
  */
-fun getWeightedLengthOutsideRange(str: CharSequence, start: Int, end: Int): Int {
+fun getWeightedLengthOutsideRange(text: CharSequence, start: Int, end: Int): Int {
     var length = 0
-    for ((cnt, i) in (str.indices).withIndex()) {
+    for ((cnt, i) in (text.indices).withIndex()) {
         // start == end means no range is excluded, so every character counts.
         if (start == end || (cnt !in start until end)) {
-            length += getCharWidth(str[i])
+            length += getCharWidth(text[i])
         }
     }
     return length
@@ -175,7 +175,7 @@ fun TextView.startCountDownTimer(
     //初始化倒计时
     val timer = object : CountDownTimer(timeInFuture, countDownInterval) {
 
-        override fun onTick(p: Long) {
+        override fun onTick(millisUntilFinished: Long) {
 
             //一天的总毫秒
             val dayTime = 1000L * 60 * 60 * 24
@@ -188,13 +188,13 @@ fun TextView.startCountDownTimer(
 
             val sb = StringBuilder()
 
-            // Hours are taken modulo a day, so days are dropped from the string; e.g. p =
-            // 90,061,000 gives 1 hour, 1 minute, 1 second.
-            val hourTime = ((p / hour) - (p / dayTime) * 24)
-            val minTime = ((p / min) - (p / hour) * 60)
-            val secondTime = (p / second - (p / min) * 60)
+            // Hours are taken modulo a day, so days are dropped from the string; e.g.
+            // millisUntilFinished = 90,061,000 gives 1 hour, 1 minute, 1 second.
+            val hourTime = ((millisUntilFinished / hour) - (millisUntilFinished / dayTime) * 24)
+            val minTime = ((millisUntilFinished / min) - (millisUntilFinished / hour) * 60)
+            val secondTime = (millisUntilFinished / second - (millisUntilFinished / min) * 60)
             // Centiseconds: e.g. 1,234 ms left gives 234 ms, shown as 23.
-            val milliSeconds = (p - (p / second) * second) / 10
+            val milliSeconds = (millisUntilFinished - (millisUntilFinished / second) * second) / 10
 
 
             // Hours appear only when non-zero, so the format switches between h:mm:ss and mm:ss.
@@ -223,15 +223,14 @@ fun TextView.startCountDownTimer(
 
 
 
-            val timeCount = sb.toString()
             partText(
-                timeCount
+                sb.toString()
             )
 
 
             // Calls onFinish when a tick reports zero, in addition to the timer's own call, so
             // finish may run twice.
-            if (p <= 0) onFinish()
+            if (millisUntilFinished <= 0) onFinish()
         }
 
         override fun onFinish() {
@@ -256,7 +255,7 @@ fun TextView.startCountDownTimerDetailed(
     //初始化倒计时
     val timer = object : CountDownTimer(millisInFuture, countDownInterval) {
 
-        override fun onTick(p: Long) {
+        override fun onTick(millisUntilFinished: Long) {
 
             //一天的总毫秒
             val dayTime = 1000L * 60 * 60 * 24
@@ -268,13 +267,12 @@ fun TextView.startCountDownTimerDetailed(
             val second = 1000L
 
 
-            val day = p / dayTime
-            val hourTime = ((p / hour) - (p / dayTime) * 24)
-            val minTime = ((p / min) - (p / hour) * 60)
-            val secondTime = (p / second - (p / min) * 60)
-            // Full milliseconds (0 to 999) are passed; centiSeconds is computed but not passed on.
-            val milliSeconds = p - (p / second) * second
-            val centiSeconds = milliSeconds / 10
+            val day = millisUntilFinished / dayTime
+            val hourTime = ((millisUntilFinished / hour) - (millisUntilFinished / dayTime) * 24)
+            val minTime = ((millisUntilFinished / min) - (millisUntilFinished / hour) * 60)
+            val secondTime = (millisUntilFinished / second - (millisUntilFinished / min) * 60)
+            // Full milliseconds (0 to 999) are passed.
+            val milliSeconds = millisUntilFinished - (millisUntilFinished / second) * second
 
 
             partText(
@@ -282,7 +280,7 @@ fun TextView.startCountDownTimerDetailed(
             )
 
 
-            if (p <= 0) onFinish()
+            if (millisUntilFinished <= 0) onFinish()
         }
 
         override fun onFinish() {

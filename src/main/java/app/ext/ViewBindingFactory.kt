@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 // 通过反射获取 inflate 方法, 调用 inflate 并强转成 VB
-fun <VB: ViewBinding> inflateBinding(inflater: LayoutInflater, c: Class<VB>): VB {
-    return inflateViaReflection(c, inflater)
+fun <VB: ViewBinding> inflateBinding(inflater: LayoutInflater, bindingClass: Class<VB>): VB {
+    return inflateViaReflection(bindingClass, inflater)
 }
 
-fun <VB : ViewBinding> inflateBindingWithGroup(inflater: LayoutInflater, group: ViewGroup, root: Boolean, c: Class<VB>): VB {
-    return inflateViaReflectionWithGroup(c, inflater, group, root)
+fun <VB : ViewBinding> inflateBindingWithGroup(inflater: LayoutInflater, group: ViewGroup, root: Boolean, bindingClass: Class<VB>): VB {
+    return inflateViaReflectionWithGroup(bindingClass, inflater, group, root)
 }
 
 // 通过反射获取继承 ViewBinding 泛型的 Class
@@ -35,10 +35,10 @@ fun <VB : ViewBinding> getGenericBindingClass(target: Any, actualTypeArgumentsIn
 
 // 通过反射创建继承 ViewBinding 的泛型对象
 @JvmName("inflate")
-fun <VB : ViewBinding> inflateViaReflection(clz: Class<VB>, inflater: LayoutInflater): VB {
+fun <VB : ViewBinding> inflateViaReflection(bindingClass: Class<VB>, inflater: LayoutInflater): VB {
     // Passing null as the receiver means inflate must be static, like the inflate methods on
     // generated binding classes.
-    return clz.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as VB
+    return bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as VB
 }
 
 /**
@@ -46,10 +46,10 @@ fun <VB : ViewBinding> inflateViaReflection(clz: Class<VB>, inflater: LayoutInfl
  * parameter lists differ.
  */
 @JvmName("inflate")
-fun <VB : ViewBinding> inflateViaReflectionWithGroup(clz: Class<VB>, inflater: LayoutInflater, group: ViewGroup, root: Boolean): VB {
+fun <VB : ViewBinding> inflateViaReflectionWithGroup(bindingClass: Class<VB>, inflater: LayoutInflater, group: ViewGroup, root: Boolean): VB {
     // Boolean::class.java is the primitive boolean, matching inflate(LayoutInflater, ViewGroup,
     // boolean).
-    return clz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+    return bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
         .invoke(null, inflater, group, root) as VB
 }
 

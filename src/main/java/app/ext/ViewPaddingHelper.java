@@ -47,12 +47,12 @@ public final class ViewPaddingHelper {
         // A null color resource falls back to R.color.main_color.
         int color = ColorResolverKt.resolveColor(backgroundColorRes != null ? backgroundColorRes : R.color.main_color, context);
         view.setBackgroundColor(color);
-        int side = systemBars.bottom;
+        int bottomPadding = systemBars.bottom;
         // Padding mode 0 leaves out the bottom inset while gesture navigation is active
         if (paddingMode != null && paddingMode == 0 && isGestureNavigation(context)) {
-            side = 0;
+            bottomPadding = 0;
         }
-        view.setPadding(systemBars.left, 0, systemBars.right, side);
+        view.setPadding(systemBars.left, 0, systemBars.right, bottomPadding);
         return insets;
     }
 

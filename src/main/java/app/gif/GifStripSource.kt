@@ -8,7 +8,7 @@ import okio.Source
 
 class GifStripSource(source: Source) : ForwardingSource(source) {
     companion object {
-        const val recordLength = 10
+        const val replacementFrameDelay = 10
         const val blockFlagOffset = 4
         const val delayHighOffset = 2
         val graphicControlMarker = "0021F904".decodeHex()
@@ -61,7 +61,7 @@ class GifStripSource(source: Source) : ForwardingSource(source) {
                 // Keep the first byte and write delay 10 (0A 00) in place of the three skipped
                 // bytes.
                 sink.writeByte(buffer[0].toInt())
-                sink.writeByte(recordLength)
+                sink.writeByte(replacementFrameDelay)
                 sink.writeByte(0)
                 buffer.skip(3)
             }

@@ -657,11 +657,10 @@ public class WidgetStyle {
     /**
      * Set number bg color.
      *
-     * @param radius number bg color
+     * @param numberBgColor number bg color
      */
-    public void setNumberBgColor(int radius) {
-        // Stores its argument in numberBgColor, whatever the parameter name says.
-        numberBgColor = radius;
+    public void setNumberBgColor(int numberBgColor) {
+        this.numberBgColor = numberBgColor;
     }
 
     public int getNumberBgColor() {

@@ -42,12 +42,12 @@ public class RequestSigner {
      * Lowercased keys joined with ';' in the map's iteration order. Pass a sorted map so the order
      * matches the signed string.
      */
-    public static String joinHeaderKeys(Map<String, String> sortedMap) {
+    public static String joinLowercaseKeys(Map<String, String> entries) {
         StringBuilder builder = new StringBuilder();
-        boolean isFirst = false;
-        for (String key : sortedMap.keySet()) {
-            if (!isFirst) {
-                isFirst = true;
+        boolean hasPrevious = false;
+        for (String key : entries.keySet()) {
+            if (!hasPrevious) {
+                hasPrevious = true;
             } else {
                 builder.append(";");
             }
@@ -70,8 +70,8 @@ public class RequestSigner {
         sortedHeaders.putAll(filteredHeaders);
         sortedParams.putAll(params);
 
-        String headerList = joinHeaderKeys(sortedHeaders);
-        String paramList = joinHeaderKeys(sortedParams);
+        String headerList = joinLowercaseKeys(sortedHeaders);
+        String paramList = joinLowercaseKeys(sortedParams);
         String signTime = buildTimeRange(validDuration);
         // Derived key: HMAC-SHA1 of the time range under the secret. Its hex text, not raw bytes,
         // keys the final HMAC.
@@ -79,25 +79,25 @@ public class RequestSigner {
 
         // Each line, including the last, ends with a newline. Reordering the lines or dropping the
         // final newline changes the digest.
-        StringBuilder originpostBuilder = new StringBuilder();
-        originpostBuilder.append(method.toLowerCase()).append(NEWLINE);
-        originpostBuilder.append(path).append(NEWLINE);
-        originpostBuilder.append(buildParamString(sortedParams)).append(NEWLINE);
-        originpostBuilder.append(buildParamString(sortedHeaders)).append(NEWLINE);
-        String originpost = originpostBuilder.toString();
+        StringBuilder httpStringBuilder = new StringBuilder();
+        httpStringBuilder.append(method.toLowerCase()).append(NEWLINE);
+        httpStringBuilder.append(path).append(NEWLINE);
+        httpStringBuilder.append(buildParamString(sortedParams)).append(NEWLINE);
+        httpStringBuilder.append(buildParamString(sortedHeaders)).append(NEWLINE);
+        String httpString = httpStringBuilder.toString();
 
-        String digest_originpost = CryptoUtil.sha1Hex(originpost);
+        String httpStringSha1 = CryptoUtil.sha1Hex(httpString);
 
         StringBuilder stringToSignBuilder = new StringBuilder();
         stringToSignBuilder.append(SHA1_NAME).append(NEWLINE);
         stringToSignBuilder.append(signTime).append(NEWLINE);
-        stringToSignBuilder.append(digest_originpost).append(NEWLINE);
+        stringToSignBuilder.append(httpStringSha1).append(NEWLINE);
         String stringToSign = stringToSignBuilder.toString();
 
         String signature = CryptoUtil.hmacSha1(stringToSign.getBytes(), signKey.getBytes());
 
         StringBuilder res = new StringBuilder();
-        res.append(ALGORITHM_PARAM).append("=").append("sha1").append("&");
+        res.append(ALGORITHM_PARAM).append("=").append(SHA1_NAME).append("&");
         res.append(ACCESS_KEY_PARAM).append("=").append(accessKey).append("&");
         res.append(SIGN_TIME_PARAM).append("=").append(signTime).append("&");
         // Sign time and key time are the same range.
@@ -124,7 +124,7 @@ public class RequestSigner {
 
     public static String buildParamString(Map<String, String> params) throws UnsupportedEncodingException {
         StringBuilder builder = new StringBuilder();
-        boolean isFirst = false;
+        boolean hasPrevious = false;
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
@@ -134,8 +134,8 @@ public class RequestSigner {
             String safeKey = URLEncoder.encode(key.toLowerCase(), CHARSET_NAME).replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
             // A null value is signed as an empty string.
             String safeValue = value != null ? URLEncoder.encode(value, CHARSET_NAME).replace("+", "%20").replace("*", "%2A").replace("%7E", "~") : "";
-            if (!isFirst) {
-                isFirst = true;
+            if (!hasPrevious) {
+                hasPrevious = true;
             } else {
                 builder.append("&");
             }

@@ -2,7 +2,7 @@ package com.mivomex.kiko
 
 import android.app.Application
 import android.content.Context
-import app.ext.createImageLoader
+import app.ext.createLogConfiguration
 import app.ext.createLogger
 import com.blankj.utilcode.util.Utils
 import com.drake.brv.PageRefreshLayout
@@ -27,7 +27,7 @@ class App : Application() {
         SettingThemeAct.applyNightMode(mmkv.decodeInt("dark_mode", -1))
         Utils.init(this)
         Toaster.init(this)
-        XLog.init(createImageLoader(), createLogger())
+        XLog.init(createLogConfiguration(), createLogger())
         PageRefreshLayout.emptyLayout = R.layout.state_layout_empty
         startKoin {
             androidContext(this@App)
