@@ -11,6 +11,7 @@ import com.mivomex.kiko.config.base.BaseViewModel
 import com.mivomex.kiko.ui.main.GlobalViewModel
 import app.ext.showToast
 import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.functions.Consumer
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -49,6 +50,9 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
      * Only the latest response is held; it stays empty until loadQuotaRules runs.
      */
     val quotaRulesLiveData by lazy { MutableLiveData<QuotaRules>() }
+
+    /** A failed request shows its message. */
+    private val failureToast = Consumer<Throwable> { "失败：${it.message}".showToast() }
 
     //加载故事详情信息
     fun loadStoryDetail() {
@@ -97,9 +101,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
                     }
                 }
             }
-        }, { error: Throwable ->
-            "失败：${error.message}".showToast()
-        })
+        }, failureToast)
     }
 
     fun loadQuotaRules() {
@@ -107,9 +109,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
                 .toObservableResponse<QuotaRules>().life(this)
             .subscribe({ rules: QuotaRules ->
             quotaRulesLiveData.value = rules
-        }, { error: Throwable ->
-            "失败：${error.message}".showToast()
-        })
+        }, failureToast)
     }
 
     /**
@@ -121,9 +121,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
             .subscribe({ _: String ->
             "发布成功".showToast()
             onSuccess()
-        }, { error: Throwable ->
-            "失败：${error.message}".showToast()
-        })
+        }, failureToast)
     }
 
 }
