@@ -4425,6 +4425,6 @@ public final class TalriLia {
     logGroupListFieldAccessorTable = new
       a2_2.h_2(
         logGroupListDescriptor,
-        new String[] { "LogGroupList", });
+        new String[] { "LogGroups", });
   }
 }
