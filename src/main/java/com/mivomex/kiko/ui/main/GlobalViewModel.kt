@@ -60,6 +60,9 @@ class GlobalViewModel(app: Application) : BaseViewModel(app) {
 
     fun isMember(): Boolean = memberInfo.value?.isMember == 1
 
+    /** A member of a level above the plain membership (memberLevel 1). */
+    fun isVip(): Boolean = (memberInfo.value?.memberLevel ?: 0) > 1
+
     /** A member whose membership has ended: its end date (yyyy-MM-dd) is before today. */
     fun isExpired(): Boolean = memberInfo.value?.run {
         isMember == 1 && !endTimeStr.isNullOrEmpty() && endTimeStr < SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.blankj.utilcode.util.ClipboardUtils
 import com.drake.brv.utils.models
 import com.mivomex.kiko.AppTest
@@ -198,9 +199,17 @@ class ConversationTest : AppTest() {
         assertEquals(MemberBuyAct::class.java.name, nextStarted().component?.className)
         waitUntil { act.supportFragmentManager.fragments.none { it is ConversationQuotaDialog } }
 
+        // the app holds this user's membership (none yet), as the main tabs load it
+        GlobalViewModel.instance.loadMemberInfo()
+        val myId = me().id
+        waitUntil { GlobalViewModel.instance.memberInfo.value?.userId == myId }
         act.binding.quotaEntry.performClick()
         quota = shown(act.supportFragmentManager)
-        waitUntil { quota.binding.buyText.text.isNotEmpty() }
+        waitUntil { quota.binding.buyText.text.isNotEmpty() && quota.binding.memberIcon.visibility == View.GONE }
+        // a plain member (not VIP) gets the member icon in place of 开通会员
+        Backend.setMember("13900000915", true)
+        GlobalViewModel.instance.loadMemberInfo()
+        waitUntil { quota.binding.memberIcon.visibility == View.VISIBLE && quota.binding.memberText.visibility == View.GONE }
         quota.binding.ruleDetailText.performClick()
         shown<WebDialog>(act.supportFragmentManager)
         waitUntil { act.supportFragmentManager.fragments.none { it is ConversationQuotaDialog } }

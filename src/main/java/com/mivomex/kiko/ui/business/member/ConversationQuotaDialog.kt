@@ -95,7 +95,7 @@ class ConversationQuotaDialog : BaseVMBottomSheetDialogFragment<ConversationView
         runCatching {
             // VIP is checked first, so a VIP who is also a member never sees the member icon; that
             // branch leaves memberIcon visibility as it was.
-            if (GlobalViewModel.instance.isMember()) {
+            if (GlobalViewModel.instance.isVip()) {
                 binding.memberText.visibility = View.GONE
                 binding.buyText.applyGradientBackground(colors = R.color.colorPrimary, radius = 100f)
             } else if (GlobalViewModel.instance.isMember()) {

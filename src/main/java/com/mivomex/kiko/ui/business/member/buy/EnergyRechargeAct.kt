@@ -202,7 +202,7 @@ class EnergyRechargeAct : BaseVMActivity<MemberViewModel, MemberQuotaRechargeAct
         GlobalViewModel.instance.memberInfo.observe(this) {
             // The promotion shows only when the user is neither a member (isMember != 1) nor a
             // VIP.
-            if(it.isMember != 1 && !GlobalViewModel.instance.isMember()) {
+            if(it.isMember != 1 && !GlobalViewModel.instance.isVip()) {
                 binding.clMember.visibility = View.VISIBLE
             } else {
                 binding.clMember.visibility = View.GONE
