@@ -52,6 +52,12 @@ class UpdateUserInfoGenderDialogFra :
 		binding.ivClose.setOnSafeClickListener {
 			dismissAllowingStateLoss()
 		}
+		binding.clMale.setOnSafeClickListener {
+			viewModel.maleSelectedLive.value = true
+		}
+		binding.clFemale.setOnSafeClickListener {
+			viewModel.maleSelectedLive.value = false
+		}
 		binding.ivSubmit.setOnSafeClickListener {
 			submitGender()
 		}
